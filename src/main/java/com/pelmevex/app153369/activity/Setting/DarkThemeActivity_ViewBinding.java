@@ -1,0 +1,63 @@
+package com.pelmevex.app153369.activity.Setting;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.pelmevex.app153369.R;
+import com.pelmevex.app153369.wedgit.ToggleButton;
+
+public class DarkThemeActivity_ViewBinding implements Unbinder {
+
+    public DarkThemeActivity target;
+
+    @UiThread
+    public DarkThemeActivity_ViewBinding(DarkThemeActivity target) {
+        // Uses the window's decor view as the root, so it finds nothing until setContentView has
+        // run.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public DarkThemeActivity_ViewBinding(DarkThemeActivity target, View source) {
+        this.target = target;
+
+        // Throws if a view is missing or has another type; the quoted field name goes into that
+        // error.
+        target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.tool_bar, "field 'toolbar'", Toolbar.class);
+        target.rlFinish = Utils.findRequiredViewAsType(source, R.ViewIds.rl_finish, "field 'rlFinish'", RelativeLayout.class);
+        target.btnSure = Utils.findRequiredViewAsType(source, R.ViewIds.btn_sure, "field 'btnSure'", Button.class);
+        target.tlbFollowSystem = Utils.findRequiredViewAsType(source, R.ViewIds.tlb_follow_system, "field 'tlbFollowSystem'", ToggleButton.class);
+        target.llChoose = Utils.findRequiredViewAsType(source, R.ViewIds.ll_choose, "field 'llChoose'", LinearLayout.class);
+        target.tvWhite = Utils.findRequiredViewAsType(source, R.ViewIds.tv_white, "field 'tvWhite'", TextView.class);
+        target.tvNight = Utils.findRequiredViewAsType(source, R.ViewIds.tv_night, "field 'tvNight'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        DarkThemeActivity target = this.target;
+        // A second unbind throws, because target is cleared before the fields are.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.toolbar = null;
+        target.rlFinish = null;
+        target.btnSure = null;
+        target.tlbFollowSystem = null;
+        target.llChoose = null;
+        target.tvWhite = null;
+        target.tvNight = null;
+    }
+}

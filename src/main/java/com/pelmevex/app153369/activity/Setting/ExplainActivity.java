@@ -1,0 +1,117 @@
+package com.pelmevex.app153369.activity.Setting;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.pelmevex.app153369.R;
+import com.pelmevex.app153369.base.retrofit.HostManager;
+import com.pelmevex.app153369.util.LoginHelper;
+import com.pelmevex.app153369.webviewlibrary.SystemWebviewActivity;
+import com.qianfanyun.base.base.BaseActivity;
+
+import config.AppConfig;
+
+/**
+ * Lists the user agreement, privacy policy, permission notes, third-party SDK notes and, if
+ * present, credentials. Each row opens its own page.
+ */
+public class ExplainActivity extends BaseActivity implements View.OnClickListener {
+
+    public RelativeLayout backButton;
+    public Toolbar toolbar;
+    public RelativeLayout agreementItem;
+    public RelativeLayout privacyItem;
+    public RelativeLayout permissionItem;
+    public RelativeLayout sdkItem;
+    public RelativeLayout credentialsItem;
+
+
+    @Override
+    public void init(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_explain);
+        initViews();
+    }
+
+    public final void initViews() {
+        backButton = (RelativeLayout) findViewById(R.ViewIds.rl_finish);
+        toolbar = (Toolbar) findViewById(R.ViewIds.tool_bar);
+        agreementItem = (RelativeLayout) findViewById(R.ViewIds.explain_xieyi);
+        privacyItem = (RelativeLayout) findViewById(R.ViewIds.explain_yinsi);
+        permissionItem = (RelativeLayout) findViewById(R.ViewIds.explain_permission);
+        sdkItem = (RelativeLayout) findViewById(R.ViewIds.explain_sdk);
+        credentialsItem = findViewById(R.ViewIds.explain_credentials);
+
+        backButton.setOnClickListener(this);
+        agreementItem.setOnClickListener(this);
+        privacyItem.setOnClickListener(this);
+        permissionItem.setOnClickListener(this);
+        sdkItem.setOnClickListener(this);
+        credentialsItem.setOnClickListener(this);
+
+        // The credentials row shows only for a non-null, non-empty list; both null and empty hide
+        // it.
+        if (AppConfig.getInstance().getCredentials() != null && AppConfig.getInstance().getCredentials().size() > 0) {
+            credentialsItem.setVisibility(View.VISIBLE);
+        } else {
+            credentialsItem.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void setAppTheme() {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            // Goes through onBackPressed rather than finish, so any back handling in the base
+            // class still applies.
+            case R.ViewIds.rl_finish:
+                onBackPressed();
+                break;
+            case R.ViewIds.explain_xieyi:
+                LoginHelper.openUserAgreement(this);
+                break;
+            case R.ViewIds.explain_yinsi:
+                LoginHelper.openPrivacyPolicy(this);
+                break;
+            case R.ViewIds.explain_permission:
+                // The permission notes are a page bundled in the app's assets, so they open
+                // without the network.
+                SystemWebviewActivity.jump(
+                        this,
+                        "file:///android_asset/apppermissiondes.html",
+                        "",
+                        false,
+                        false,
+                        true,
+                        0,
+                        false,
+                        "");
+                break;
+            case R.ViewIds.explain_sdk:
+                // The path is appended to HostManager.HOST directly, so HOST must end with a
+                // slash.
+                SystemWebviewActivity.jump(
+                        this,
+                        HostManager.HOST + "wap/download/third-party-sdk-instruction",
+                        "",
+                        false,
+                        false,
+                        true,
+                        0,
+                        false,
+                        "");
+                break;
+            case R.ViewIds.explain_credentials:
+                CredentialsImageActivity.naveToActivity(this);
+                break;
+            default:
+                break;
+        }
+    }
+}

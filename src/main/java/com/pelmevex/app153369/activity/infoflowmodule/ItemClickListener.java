@@ -1,0 +1,33 @@
+package com.pelmevex.app153369.activity.infoflowmodule;
+
+import android.view.View;
+
+import com.pelmevex.app153369.entity.infoflowmodule.InfoFlowTextGridEntity;
+
+import lib.base.app.util.ScreenUtils;
+import lib.base.app.util.StatUtils;
+import lib.base.app.widget.listener.BaseClickListener;
+
+/**
+ * Click handler for one grid cell. It opens the item's direct link, honoring need_login, then
+ * reports module 2106 with the outer module's index and the item id. It keeps the adapter only to
+ * reach its context and module index.
+ */
+public class ItemClickListener extends BaseClickListener {
+    public final GridItemAdapter gridItemAdapter;
+    public final InfoFlowTextGridEntity.ItemsBean itemBean;
+
+    public ItemClickListener(GridItemAdapter gridItemAdapter, InfoFlowTextGridEntity.ItemsBean item) {
+        super();
+        this.gridItemAdapter = gridItemAdapter;
+        this.itemBean = item;
+    }
+
+    @Override
+    public void onViewClick(View v) {
+        ScreenUtils.jumpByDirect(GridItemAdapter.contextOf(gridItemAdapter), itemBean.direct, itemBean.need_login);
+        StatUtils.reportModuleClick(2106, 0, gridItemAdapter.moduleIndex,itemBean.id);
+
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.pelmevex.app153369.activity.photo.editpic
+
+import android.view.LayoutInflater
+import androidx.viewbinding.ViewBinding
+import com.pelmevex.app153369.databinding.ActivityEditPicBinding
+import com.qianfanyun.base.base.BaseActivity
+
+/**
+ * Inflates the layout binding by reflection and sets it as the activity's content view.
+ */
+class EditPicActivityBindingLambda(private val thisBinding: BaseActivity) : () -> ViewBinding {
+    override fun invoke(): ViewBinding {
+        // The static method "c" is looked up by name at run time, so renaming it fails only when
+        // this runs.
+        val invoke = ActivityEditPicBinding::class.java.getMethod(
+                "c", LayoutInflater::class.java
+        ).invoke(null, thisBinding.layoutInflater)
+        val mbinding = invoke as ActivityEditPicBinding
+        // Extra views are set up before the content view is set.
+        thisBinding.initExtraViews()
+        thisBinding.setContentView(mbinding.root)
+        return mbinding
+    }
+}

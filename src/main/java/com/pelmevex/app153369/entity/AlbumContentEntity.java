@@ -1,0 +1,47 @@
+package com.pelmevex.app153369.entity;
+
+/**
+ * Not Serializable, unlike most entities here; all three values can still be changed after
+ * construction through the setters.
+ */
+public class AlbumContentEntity {
+    private String content;
+    private int side_id;
+    private String direct;
+
+    /**
+     * The only constructor, so every instance is built with content, side_id and direct supplied
+     * together.
+     */
+    public AlbumContentEntity(String content,
+            int side_id,
+            String direct){
+        this.content = content;
+        this.side_id = side_id;
+        this.direct = direct;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getDirect() {
+        return direct;
+    }
+
+    public int getSide_id() {
+        return side_id;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setDirect(String direct) {
+        this.direct = direct;
+    }
+
+    public void setSide_id(int side_id) {
+        this.side_id = side_id;
+    }
+}

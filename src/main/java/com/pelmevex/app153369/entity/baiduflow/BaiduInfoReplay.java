@@ -1,0 +1,8 @@
+package com.pelmevex.app153369.entity.baiduflow;
+
+/**
+ * The count is kept as a string. Nothing here parses it.
+ */
+public class BaiduInfoReplay {
+    public String reply_num;
+}

@@ -1,0 +1,41 @@
+package com.pelmevex.app153369.fragment.packet;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.pelmevex.app153369.R;
+
+/**
+ * Binds both views by id. Each lookup throws if the layout lacks the id or the view is of another
+ * type.
+ */
+public class RedPacketShareFragment_ViewBinding implements Unbinder {
+    public RedPacketShareFragment target;
+
+    @UiThread
+    public RedPacketShareFragment_ViewBinding(RedPacketShareFragment target, View source) {
+        this.target = target;
+
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        RedPacketShareFragment target = this.target;
+        // A second unbind throws, because target is cleared on the first call.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+        target.swipeRefreshLayout = null;
+    }
+}

@@ -1,0 +1,4 @@
+package com.pelmevex.app153369.wedgit;
+
+public final class UnusedUtilJ0 {
+}
