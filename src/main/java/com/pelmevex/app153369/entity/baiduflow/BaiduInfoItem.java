@@ -1,10 +1,10 @@
 package com.pelmevex.app153369.entity.baiduflow;
 
-import f.v.d.a.c.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
-public class BaiduInfoItem implements a {
+public class BaiduInfoItem implements MultiItemEntity {
     public static final int TYPE_NEWS = 0;
     public static final int TYPE_VIDEO = 30;
     public static final int NOIMAGE = 9999;

@@ -1,0 +1,4 @@
+package com.pelmevex.app153369.classify.entity;
+
+public class SearchCategoriesEntity {
+}

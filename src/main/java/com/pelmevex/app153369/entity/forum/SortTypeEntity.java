@@ -1,0 +1,6 @@
+package com.pelmevex.app153369.entity.forum;
+
+import java.io.Serializable;
+
+public class SortTypeEntity implements Serializable {
+}
