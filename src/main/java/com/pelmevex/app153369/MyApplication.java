@@ -1,6 +1,6 @@
 package com.pelmevex.app153369;
 
-import account.UserManager;
+import com.pelmevex.app153369.util.UserManager;
 
 import adsdk.AdSdk;
 
@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import api.UserInfoApi;
 
 import appinfo.RunMode;
-import appinfo.ScreenConfig;
+import appconfig.ScreenConfig;
 
 import blackbox.BlackBoxUtil;
 
@@ -135,7 +135,7 @@ import com.qianfan.qfim.core.ImCore;
 import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
 import com.qianfan.taobaolibrary.AliBcManager;
 import com.qianfanyidong.bury_point.BuryPointManager;
-import com.qianfanyun.base.entity.BaseEntity;
+import com.pelmevex.app153369.base.retrofit.BaseEntity;
 import com.qianfanyun.base.entity.cmd.UpdateUserInfoEvent;
 import com.qianfanyun.base.entity.emoji.Emojicon;
 import com.qianfanyun.base.entity.event.UpdateModuleEvent;
@@ -145,7 +145,7 @@ import com.qianfanyun.base.entity.event.chat.UpdateUnreadLabelEvent;
 import com.qianfanyun.base.entity.forum.ResultAllForumEntity;
 import com.qianfanyun.base.entity.gold.AffairEntity;
 import com.qianfanyun.base.entity.gold.JudgeNewGiftEntity;
-import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
+import com.pelmevex.app153369.entity.infoflowmodule.base.ModuleItemEntity;
 import com.qianfanyun.base.entity.my.TagsData;
 import com.qianfanyun.base.entity.photo.FileEntity;
 import com.qianfanyun.base.entity.user.UserInfoEntity;
@@ -171,17 +171,17 @@ import com.qiniu.pili.droid.shortvideo.PLShortVideoEnv;
 import com.tencent.mmkv.MMKV;
 import com.umeng.commonsdk.UMConfigure;
 import com.wangjing.dbhelper.model.AddImgTextEntity;
-import com.wangjing.dbhelper.model.UserDataEntity;
+import com.pelmevex.app153369.entity.UserDataEntity;
 import com.wangjing.utilslibrary.AppContextHolder;
-import com.wangjing.utilslibrary.LogUtil;
+import com.pelmevex.app153369.util.LogUtil;
 import com.wangjing.utilslibrary.ResourceUtils;
-import com.wangjing.utilslibrary.StringUtil;
+import com.pelmevex.app153369.util.StringUtil;
 
-import config.AppConfig;
+import com.pelmevex.app153369.common.AppConfig;
 
 import csj.CsjSdk;
 
-import database.DbHelper;
+import db.DbHelper;
 import database.DbInitializer;
 
 import de.greenrobot.event.EventBus;
@@ -193,9 +193,9 @@ import event.ShowFullAdEvent;
 
 import ge.g_2;
 
-import imageloader.ImageLoader;
+import com.pelmevex.app153369.util.ImageLoader;
 
-import imclient.ImClient;
+import com.qianfan.qfim.core.ImClient;
 import imclient.NoopImClient;
 
 import java.io.BufferedReader;
@@ -217,7 +217,7 @@ import live.LiveStreamHelper;
 import logging.LogConfig;
 import logging.LogFilter;
 import logging.LogPrinter;
-import logging.Logger;
+import com.pelmevex.app153369.util.Logger;
 
 import map.MapSdkHelper;
 
@@ -240,13 +240,13 @@ import push.PushInitializer;
 
 import recorder.ActivityRecorder;
 
-import router.ActivityTracker;
+import com.pelmevex.app153369.util.ActivityTracker;
 import router.RouterCallback;
 import router.RouterHelper;
 
 import startup.AppStartHelper;
 
-import webview.WebViewHelper;
+import com.pelmevex.app153369.webviewlibrary.WebViewHelper;
 
 public class MyApplication extends Application {
     /**

@@ -8,13 +8,13 @@ import androidx.activity.viewModels
 import com.pelmevex.app153369.R
 import com.pelmevex.app153369.databinding.ActivityAboutUsBinding
 import com.binding.AboutUsViewModel
-import com.qianfanyun.base.base.BaseActivity
-import com.qianfanyun.base.entity.BaseEntity
+import com.pelmevex.app153369.base.BaseActivity
+import com.pelmevex.app153369.base.retrofit.BaseEntity
 import com.qianfanyun.base.entity.my.AboutUsEntity
-import l9.HttpCallback
-import p8.LoginStateEvent
+import callback.HttpCallback
+import event.LoginStateEvent
 import retrofit2.Call
-import yc.ApiClient
+import network.ApiClient
 
 class AboutUsActivity : BaseActivity() {
 

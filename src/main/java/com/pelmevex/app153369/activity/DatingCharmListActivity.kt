@@ -7,7 +7,7 @@ import com.pelmevex.app153369.R
 import com.pelmevex.app153369.activity.adapter.DatingCharmPagerAdapter
 import com.pelmevex.app153369.databinding.ActivityDatingcharmBinding
 import com.pelmevex.app153369.fragment.DatingCharmFragment
-import com.qianfanyun.base.base.BaseActivity
+import com.pelmevex.app153369.base.BaseActivity
 
 class DatingCharmListActivity : BaseActivity() {
 

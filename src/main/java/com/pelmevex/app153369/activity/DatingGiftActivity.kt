@@ -8,7 +8,7 @@ import com.pelmevex.app153369.R
 import com.pelmevex.app153369.activity.adapter.DatingCharmPagerAdapter
 import com.pelmevex.app153369.databinding.ActivityDatinggiftBinding
 import com.pelmevex.app153369.fragment.DatingGiftFragment
-import com.qianfanyun.base.base.BaseActivity
+import com.pelmevex.app153369.base.BaseActivity
 
 /**
  * Shows the received and sent gift lists as two tabs of one pager.

@@ -11,10 +11,10 @@ import com.pelmevex.app153369.activity.adapter.DatingCharmPagerAdapter
 import com.pelmevex.app153369.databinding.ActivityDatinggiftpopuBinding
 import com.pelmevex.app153369.entity.UserSend
 import com.pelmevex.app153369.fragment.DatingGiftPopularityFragment
-import com.qianfanyun.base.base.BaseActivity
-import image.ImageLoader
-import image.ImageOptions
-import user.UserManager
+import com.pelmevex.app153369.base.BaseActivity
+import com.pelmevex.app153369.util.ImageLoader
+import imageloader.ImageOptions
+import com.pelmevex.app153369.util.UserManager
 
 class DatingGiftPopularityActivity : BaseActivity() {
 

@@ -27,23 +27,23 @@ import com.pelmevex.app153369.util.LoginHelper
 import com.pelmevex.app153369.wedgit.dialog.HiDialog
 import com.pelmevex.app153369.wedgit.dialog.SelectDialog
 import com.qianfan.module_delegate_adapter.BaseQfDelegateAdapter
-import com.qianfanyun.base.base.BaseActivity
-import com.qianfanyun.base.entity.BaseEntity
+import com.pelmevex.app153369.base.BaseActivity
+import com.pelmevex.app153369.base.retrofit.BaseEntity
 import com.qianfanyun.base.entity.event.gift.GiftResultEvent
 import com.qianfanyun.base.entity.event.pai.PaiGreetEvent
-import com.qianfanyun.base.entity.event.pai.RewardSuccessEvent
+import com.pelmevex.app153369.event.reward.RewardSuccessEvent
 import com.qianfanyun.base.entity.gift.GiftSourceEntity
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog
 import com.qianfanyun.base.wedgit.dialog.gift.GiftDialog
 import com.wangjing.utilslibrary.ColorUtil
 
-import util.StatusBarUtil
+import statusbar.StatusBarUtil
 
-import user.UserManager
+import com.pelmevex.app153369.util.UserManager
 
 import retrofit2.Call
 
-import http.ApiClient
+import network.ApiClient
 
 import api.BlockUserApi
 

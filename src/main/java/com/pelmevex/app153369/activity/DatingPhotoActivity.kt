@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import com.pelmevex.app153369.activity.My.DatingalbumActivity
 import com.pelmevex.app153369.activity.adapter.DatingBigPhotoAdapter
 import com.pelmevex.app153369.databinding.ActivityDatingphotoBinding
-import com.qianfanyun.base.base.BaseActivity
+import com.pelmevex.app153369.base.BaseActivity
 import com.qianfanyun.base.entity.my.PhotoInfoEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

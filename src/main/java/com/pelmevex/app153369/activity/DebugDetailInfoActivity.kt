@@ -15,7 +15,7 @@ import com.pelmevex.app153369.entity.DebugBean
 import com.pelmevex.app153369.util.DirectLinkOpener
 import com.pelmevex.app153369.util.PermissionUtil
 import com.heytap.msp.push.HeytapPushManager
-import com.qianfanyun.base.base.BaseActivity
+import com.pelmevex.app153369.base.BaseActivity
 import com.qianfanyun.base.entity.LocationResultEntity
 import com.qianfanyun.base.util.DeviceToken
 import com.qianfanyun.base.util.DeviceUtil

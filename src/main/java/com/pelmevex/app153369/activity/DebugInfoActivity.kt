@@ -8,7 +8,7 @@ import com.pelmevex.app153369.R
 import com.pelmevex.app153369.activity.Setting.help.X5SettingActivity
 import com.pelmevex.app153369.databinding.ActivityDebuginfoBinding
 import com.pelmevex.app153369.util.crash.CrashListActivity
-import com.qianfanyun.base.base.BaseActivity
+import com.pelmevex.app153369.base.BaseActivity
 import com.yc.monitorfilelib.FileExplorerActivity
 
 /**

@@ -55,7 +55,7 @@ public class LoginActivity2 extends BaseActivity implements View.OnClickListener
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
         getSupportActionBar().a(false);
-        toolbar.b(0, 0);
+        toolbar.setContentInsetsAbsolute(0, 0);
         initTabs();
     }
 

@@ -21,10 +21,10 @@ public class LoginActivity2_ViewBinding implements Unbinder {
     public LoginActivity2_ViewBinding(LoginActivity2 target, View view) {
         this.target = target;
 
-        target.toolbar = Utils.a(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.rl_finish = Utils.a(view, R.id.rl_finish, "field 'rl_finish'", RelativeLayout.class);
-        target.tl_tab = Utils.a(view, R.id.tl_tab, "field 'tl_tab'", TabLayout.class);
-        target.vp_content = Utils.a(view, R.id.vp_content, "field 'vp_content'", PaiViewPager.class);
+        target.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.rl_finish = Utils.findRequiredViewAsType(view, R.id.rl_finish, "field 'rl_finish'", RelativeLayout.class);
+        target.tl_tab = Utils.findRequiredViewAsType(view, R.id.tl_tab, "field 'tl_tab'", TabLayout.class);
+        target.vp_content = Utils.findRequiredViewAsType(view, R.id.vp_content, "field 'vp_content'", PaiViewPager.class);
     }
 
     @Override

@@ -6,12 +6,12 @@ import android.view.View
 import com.pelmevex.app153369.R
 import com.pelmevex.app153369.databinding.ActivityMatchmakerBinding
 import com.pelmevex.app153369.wedgit.dialog.OptionsDialog
-import com.qianfanyun.base.base.BaseActivity
+import com.pelmevex.app153369.base.BaseActivity
 
-import image.ImageLoader
-import image.ImageOptions
+import com.pelmevex.app153369.util.ImageLoader
+import imageloader.ImageOptions
 
-import config.AppConfig
+import com.pelmevex.app153369.common.AppConfig
 
 /**
  * 显示微信号与二维码的页面

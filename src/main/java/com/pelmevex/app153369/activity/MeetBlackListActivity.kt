@@ -9,8 +9,8 @@ import callback.HttpCallback
 import com.pelmevex.app153369.activity.adapter.MeetBlackListAdapter
 import com.pelmevex.app153369.databinding.ActivityMeetblacklistBinding
 import com.pelmevex.app153369.entity.MeetBlackListEntity
-import com.qianfanyun.base.base.BaseActivity
-import com.qianfanyun.base.entity.BaseEntity
+import com.pelmevex.app153369.base.BaseActivity
+import com.pelmevex.app153369.base.retrofit.BaseEntity
 import network.ApiClient
 import retrofit2.Call
 

@@ -20,14 +20,14 @@ import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.util.DirectLinkOpener;
 import com.pelmevex.app153369.wedgit.Button.VariableStateButton;
 import com.pelmevex.app153369.wedgit.WarningView;
-import com.qianfanyun.base.base.BaseActivity;
-import com.qianfanyun.base.entity.BaseEntity;
-import com.wangjing.dbhelper.model.UserDataEntity;
-import com.wangjing.utilslibrary.StringUtil;
+import com.pelmevex.app153369.base.BaseActivity;
+import com.pelmevex.app153369.base.retrofit.BaseEntity;
+import com.pelmevex.app153369.entity.UserDataEntity;
+import com.pelmevex.app153369.util.StringUtil;
 
-import common.ProgressDialogFactory;
+import dialog.ProgressDialogFactory;
 
-import user.UserManager;
+import com.pelmevex.app153369.util.UserManager;
 
 import retrofit2.Call;
 
@@ -35,7 +35,7 @@ import api.SetPayPasswordApi;
 
 import callback.HttpCallback;
 
-import http.ApiClient;
+import network.ApiClient;
 
 /**
  * Screen where a user whose phone is already verified sets a six-digit payment password. Only the

@@ -10,15 +10,15 @@ import callback.HttpCallback
 import com.pelmevex.app153369.R
 import com.pelmevex.app153369.activity.Chat.ChatActivity
 import com.pelmevex.app153369.databinding.ActivityPairsuccessBinding
-import com.qianfanyun.base.base.BaseActivity
-import com.qianfanyun.base.entity.BaseEntity
+import com.pelmevex.app153369.base.BaseActivity
+import com.pelmevex.app153369.base.retrofit.BaseEntity
 import com.qianfanyun.base.util.AvatarLoader
 import com.wangjing.utilslibrary.ClickUtil
-import config.AppConfig
-import image.ImageUrlHelper
+import com.pelmevex.app153369.common.AppConfig
+import lib.base.tools.image.ImageUrlHelper
 import network.ApiClient
 import retrofit2.Call
-import user.UserManager
+import com.pelmevex.app153369.util.UserManager
 
 class PairSuccessActivity : BaseActivity() {
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.fragment.video.ContentPayVideoListOutFragment;
 import com.pelmevex.app153369.wedgit.playvideo.ListItemVideoPlayView;
-import com.qianfanyun.base.base.BaseActivity;
+import com.pelmevex.app153369.base.BaseActivity;
 
 import common.ListPresenter;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import com.pelmevex.app153369.R
 import com.pelmevex.app153369.databinding.ActivityPrivilegeDescripBinding
-import com.qianfanyun.base.base.BaseActivity
+import com.pelmevex.app153369.base.BaseActivity
 
 class PrivilegeDescripActivity : BaseActivity() {
     private val pages: ArrayList<View> = arrayListOf()

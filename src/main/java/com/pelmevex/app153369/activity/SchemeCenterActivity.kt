@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.pelmevex.app153369.MainTabActivity
 import com.pelmevex.app153369.util.DirectLinkOpener
-import com.wangjing.utilslibrary.ActivityUtils
+import lib.utils.common.ActivityUtils
 
 class SchemeCenterActivity : Activity() {
 

@@ -16,10 +16,10 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.activity.adapter.TagDetailAdapter;
 import com.qianfan.module_delegate_adapter.BaseQfDelegateAdapter;
-import com.qianfanyun.base.base.BaseActivity;
-import com.qianfanyun.base.entity.BaseEntity;
-import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
-import com.qianfanyun.base.module.base.ModuleDivider;
+import com.pelmevex.app153369.base.BaseActivity;
+import com.pelmevex.app153369.base.retrofit.BaseEntity;
+import com.pelmevex.app153369.entity.infoflowmodule.base.ModuleDataEntity;
+import com.pelmevex.app153369.base.module.ModuleDivider;
 import com.qianfanyun.base.wedgit.PreLoader.RecyclerViewMoreLoader;
 
 import callback.HttpCallback;

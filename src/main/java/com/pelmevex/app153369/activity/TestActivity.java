@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 
 import com.pelmevex.app153369.R;
-import com.qianfanyun.base.base.BaseActivity;
+import com.pelmevex.app153369.base.BaseActivity;
 import com.qianfanyun.base.wedgit.expression.ChatExpressionView;
 
 public class TestActivity extends BaseActivity {

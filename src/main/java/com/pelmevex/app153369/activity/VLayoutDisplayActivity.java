@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.activity.infoflowmodule.delegateadapter.InfoFlowDelegateAdapter;
-import com.qianfanyun.base.base.BaseActivity;
-import com.qianfanyun.base.module.base.ModuleDivider;
+import com.pelmevex.app153369.base.BaseActivity;
+import com.pelmevex.app153369.base.module.ModuleDivider;
 
 public class VLayoutDisplayActivity extends BaseActivity {
     public RecyclerView recyclerView;

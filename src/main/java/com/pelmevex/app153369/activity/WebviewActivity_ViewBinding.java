@@ -22,15 +22,15 @@ public class WebviewActivity_ViewBinding implements Unbinder {
     public WebviewActivity_ViewBinding(WebviewActivity target, View view) {
         this.target = target;
 
-        target.tv_title = Utils.a(view, R.id.tv_title, "field 'tv_title'", TextView.class);
-        target.rl_finish = Utils.a(view, R.id.rl_finish, "field 'rl_finish'", RelativeLayout.class);
-        target.progressbar = Utils.a(view, R.id.progressbar, "field 'progressbar'", ProgressBar.class);
+        target.tv_title = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.rl_finish = Utils.findRequiredViewAsType(view, R.id.rl_finish, "field 'rl_finish'", RelativeLayout.class);
+        target.progressbar = Utils.findRequiredViewAsType(view, R.id.progressbar, "field 'progressbar'", ProgressBar.class);
         // rel_root is typed LinearLayout despite its name. The field in WebviewActivity must
         // accept a LinearLayout for this assignment to compile.
-        target.rel_root = Utils.a(view, R.id.rel_root, "field 'rel_root'", LinearLayout.class);
-        target.icon_share = Utils.a(view, R.id.icon_share, "field 'icon_share'", RelativeLayout.class);
-        target.imv_close = Utils.a(view, R.id.imv_close, "field 'imv_close'", ImageButton.class);
-        target.rel_top_refresh = Utils.a(view, R.id.rel_top_refresh, "field 'rel_top_refresh'", RelativeLayout.class);
+        target.rel_root = Utils.findRequiredViewAsType(view, R.id.rel_root, "field 'rel_root'", LinearLayout.class);
+        target.icon_share = Utils.findRequiredViewAsType(view, R.id.icon_share, "field 'icon_share'", RelativeLayout.class);
+        target.imv_close = Utils.findRequiredViewAsType(view, R.id.imv_close, "field 'imv_close'", ImageButton.class);
+        target.rel_top_refresh = Utils.findRequiredViewAsType(view, R.id.rel_top_refresh, "field 'rel_top_refresh'", RelativeLayout.class);
     }
 
     @Override

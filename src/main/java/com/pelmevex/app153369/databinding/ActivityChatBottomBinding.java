@@ -118,7 +118,7 @@ public final class ActivityChatBottomBinding implements ViewBinding {
     // id always holds the last ID tried, so a break reports exactly the view not found. When
     // several views are missing, the order of these lookups decides which ID is named.
     missingId: {
-      id = R.ViewIds.btn_more;
+      id = R.id.btn_more;
       // A view that has this ID but a different type fails with ClassCastException, not with the
       // missing-ID error.
       Button btnMore = ViewBindings.findChildViewById(rootView, id);
@@ -126,55 +126,55 @@ public final class ActivityChatBottomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_press_to_speak;
+      id = R.id.btn_press_to_speak;
       LinearLayout btnPressToSpeak = ViewBindings.findChildViewById(rootView, id);
       if (btnPressToSpeak == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_send;
+      id = R.id.btn_send;
       Button btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_set_mode_keyboard;
+      id = R.id.btn_set_mode_keyboard;
       Button btnSetModeKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (btnSetModeKeyboard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_set_mode_voice;
+      id = R.id.btn_set_mode_voice;
       Button btnSetModeVoice = ViewBindings.findChildViewById(rootView, id);
       if (btnSetModeVoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edittext_layout;
+      id = R.id.edittext_layout;
       RelativeLayout editTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (editTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_sendmessage;
+      id = R.id.et_sendmessage;
       PasteEditText etSendMessage = ViewBindings.findChildViewById(rootView, id);
       if (etSendMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_bottom_menu;
+      id = R.id.imv_bottom_menu;
       ImageView imvBottomMenu = ViewBindings.findChildViewById(rootView, id);
       if (imvBottomMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_emoticons_checked;
+      id = R.id.iv_emoticons_checked;
       ImageView ivEmoticonsChecked = ViewBindings.findChildViewById(rootView, id);
       if (ivEmoticonsChecked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_emoticons_normal;
+      id = R.id.iv_emoticons_normal;
       ImageView ivEmoticonsNormal = ViewBindings.findChildViewById(rootView, id);
       if (ivEmoticonsNormal == null) {
         break missingId;
@@ -185,13 +185,13 @@ public final class ActivityChatBottomBinding implements ViewBinding {
       // first ten lookups have passed.
       LinearLayout containerLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.menu_divider;
+      id = R.id.menu_divider;
       View menuDivider = ViewBindings.findChildViewById(rootView, id);
       if (menuDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_voice_press;
+      id = R.id.tv_voice_press;
       TextView tvVoicePress = ViewBindings.findChildViewById(rootView, id);
       if (tvVoicePress == null) {
         break missingId;

@@ -93,7 +93,7 @@ public final class ActivityChatRecentlyBinding implements ViewBinding {
       // non-LinearLayout root throws ClassCastException before any lookup.
       LinearLayout containerLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       // A view with this ID but a different type throws ClassCastException instead of the
       // missing-ID error.
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -101,31 +101,31 @@ public final class ActivityChatRecentlyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView_search;
+      id = R.id.recyclerView_search;
       SearchRecyclerView recyclerViewSearch = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_finish;
+      id = R.id.tv_finish;
       TextView tvFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right_title;
+      id = R.id.tv_right_title;
       TextView tvRightTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRightTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -91,32 +91,32 @@ public final class ActivityMyShippingAddressBinding implements ViewBinding {
     // Each lookup stores its ID in id first, so the first null breaks out with that ID still set
     // and the message names exactly that view; later views are not checked.
     missingId: {
-      id = R.ViewIds.recyclerView;
-      SwipeMenuRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.recyclerView);
+      id = R.id.recyclerView;
+      SwipeMenuRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_finish;
-      RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, R.ViewIds.rl_finish);
+      id = R.id.rl_finish;
+      RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, R.id.rl_finish);
       if (rlFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_manage;
-      RelativeLayout rlManage = ViewBindings.findChildViewById(rootView, R.ViewIds.rl_manage);
+      id = R.id.rl_manage;
+      RelativeLayout rlManage = ViewBindings.findChildViewById(rootView, R.id.rl_manage);
       if (rlManage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tool_bar;
-      Toolbar toolBar = ViewBindings.findChildViewById(rootView, R.ViewIds.tool_bar);
+      id = R.id.tool_bar;
+      Toolbar toolBar = ViewBindings.findChildViewById(rootView, R.id.tool_bar);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vs_empty_address;
-      ViewStub vsEmptyAddress = ViewBindings.findChildViewById(rootView, R.ViewIds.vs_empty_address);
+      id = R.id.vs_empty_address;
+      ViewStub vsEmptyAddress = ViewBindings.findChildViewById(rootView, R.id.vs_empty_address);
       if (vsEmptyAddress == null) {
         break missingId;
       }

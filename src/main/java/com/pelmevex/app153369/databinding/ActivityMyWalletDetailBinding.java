@@ -272,114 +272,114 @@ public final class ActivityMyWalletDetailBinding implements ViewBinding {
     // the lookups changes which missing view is reported when several are absent.
     int id;
     missingId: {
-      id = R.ViewIds.btn_purchase;
+      id = R.id.btn_purchase;
       // findChildViewById searches the root's children and their descendants, not the root itself.
       // It returns null when the root is not a ViewGroup, in which case this first lookup already
       // fails and btn_purchase is reported.
-      Button btnPurchase = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_purchase);
+      Button btnPurchase = ViewBindings.findChildViewById(rootView, R.id.btn_purchase);
       if (btnPurchase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_recharge;
-      Button btnRecharge = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_recharge);
+      id = R.id.btn_recharge;
+      Button btnRecharge = ViewBindings.findChildViewById(rootView, R.id.btn_recharge);
       if (btnRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_tixian;
-      Button btnTixian = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_tixian);
+      id = R.id.btn_tixian;
+      Button btnTixian = ViewBindings.findChildViewById(rootView, R.id.btn_tixian);
       if (btnTixian == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_withdrawal;
-      Button btnWithdrawal = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_withdrawal);
+      id = R.id.btn_withdrawal;
+      Button btnWithdrawal = ViewBindings.findChildViewById(rootView, R.id.btn_withdrawal);
       if (btnWithdrawal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_rebate;
-      ConstraintLayout clRebate = ViewBindings.findChildViewById(rootView, R.ViewIds.cl_rebate);
+      id = R.id.cl_rebate;
+      ConstraintLayout clRebate = ViewBindings.findChildViewById(rootView, R.id.cl_rebate);
       if (clRebate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_red_packet_record;
-      ConstraintLayout clRedPacketRecord = ViewBindings.findChildViewById(rootView, R.ViewIds.cl_red_packet_record);
+      id = R.id.cl_red_packet_record;
+      ConstraintLayout clRedPacketRecord = ViewBindings.findChildViewById(rootView, R.id.cl_red_packet_record);
       if (clRedPacketRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.des_rebate;
-      TextView desRebate = ViewBindings.findChildViewById(rootView, R.ViewIds.des_rebate);
+      id = R.id.des_rebate;
+      TextView desRebate = ViewBindings.findChildViewById(rootView, R.id.des_rebate);
       if (desRebate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_balance;
-      ImageView ivBalance = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_balance);
+      id = R.id.iv_balance;
+      ImageView ivBalance = ViewBindings.findChildViewById(rootView, R.id.iv_balance);
       if (ivBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_balance1;
-      ImageView ivBalance1 = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_balance1);
+      id = R.id.iv_balance1;
+      ImageView ivBalance1 = ViewBindings.findChildViewById(rootView, R.id.iv_balance1);
       if (ivBalance1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gold;
-      ImageView ivGold = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_gold);
+      id = R.id.iv_gold;
+      ImageView ivGold = ViewBindings.findChildViewById(rootView, R.id.iv_gold);
       if (ivGold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gold1;
-      ImageView ivGold1 = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_gold1);
+      id = R.id.iv_gold1;
+      ImageView ivGold1 = ViewBindings.findChildViewById(rootView, R.id.iv_gold1);
       if (ivGold1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_jiangli_gold;
-      ImageView ivJiangliGold = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_jiangli_gold);
+      id = R.id.iv_jiangli_gold;
+      ImageView ivJiangliGold = ViewBindings.findChildViewById(rootView, R.id.iv_jiangli_gold);
       if (ivJiangliGold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       // line and line2 are typed as plain View, so any view class under these IDs is accepted.
-      View line = ViewBindings.findChildViewById(rootView, R.ViewIds.line);
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
-      View line2 = ViewBindings.findChildViewById(rootView, R.ViewIds.line2);
+      id = R.id.line2;
+      View line2 = ViewBindings.findChildViewById(rootView, R.id.line2);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
-      LinearLayout llBottom = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_bottom);
+      id = R.id.ll_bottom;
+      LinearLayout llBottom = ViewBindings.findChildViewById(rootView, R.id.ll_bottom);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_gold_center;
-      LinearLayout llGoldCenter = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_gold_center);
+      id = R.id.ll_gold_center;
+      LinearLayout llGoldCenter = ViewBindings.findChildViewById(rootView, R.id.ll_gold_center);
       if (llGoldCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_gold_mall;
-      LinearLayout llGoldMall = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_gold_mall);
+      id = R.id.ll_gold_mall;
+      LinearLayout llGoldMall = ViewBindings.findChildViewById(rootView, R.id.ll_gold_mall);
       if (llGoldMall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tips;
-      LinearLayout llTips = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_tips);
+      id = R.id.ll_tips;
+      LinearLayout llTips = ViewBindings.findChildViewById(rootView, R.id.ll_tips);
       if (llTips == null) {
         break missingId;
       }
@@ -389,8 +389,8 @@ public final class ActivityMyWalletDetailBinding implements ViewBinding {
       // passed.
       LinearLayout rootContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.rl_balance;
-      RelativeLayout rlBalance = ViewBindings.findChildViewById(rootView, R.ViewIds.rl_balance);
+      id = R.id.rl_balance;
+      RelativeLayout rlBalance = ViewBindings.findChildViewById(rootView, R.id.rl_balance);
       if (rlBalance == null) {
         break missingId;
       }
@@ -398,155 +398,155 @@ public final class ActivityMyWalletDetailBinding implements ViewBinding {
       // The search is scoped to this root, so views with the same ID in other layouts cannot
       // match. If this layout held two views with one ID, the first child subtree containing it
       // would win.
-      id = R.ViewIds.rl_finish;
-      RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, R.ViewIds.rl_finish);
+      id = R.id.rl_finish;
+      RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, R.id.rl_finish);
       if (rlFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_gold;
-      RelativeLayout rlGold = ViewBindings.findChildViewById(rootView, R.ViewIds.rl_gold);
+      id = R.id.rl_gold;
+      RelativeLayout rlGold = ViewBindings.findChildViewById(rootView, R.id.rl_gold);
       if (rlGold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_jingli_gold;
-      RelativeLayout rlJingliGold = ViewBindings.findChildViewById(rootView, R.ViewIds.rl_jingli_gold);
+      id = R.id.rl_jingli_gold;
+      RelativeLayout rlJingliGold = ViewBindings.findChildViewById(rootView, R.id.rl_jingli_gold);
       if (rlJingliGold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_wallet;
-      RelativeLayout rlWallet = ViewBindings.findChildViewById(rootView, R.ViewIds.rl_wallet);
+      id = R.id.rl_wallet;
+      RelativeLayout rlWallet = ViewBindings.findChildViewById(rootView, R.id.rl_wallet);
       if (rlWallet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swiperefreshlayout;
-      SwipeRefreshLayout swiperefreshlayout = ViewBindings.findChildViewById(rootView, R.ViewIds.swiperefreshlayout);
+      id = R.id.swiperefreshlayout;
+      SwipeRefreshLayout swiperefreshlayout = ViewBindings.findChildViewById(rootView, R.id.swiperefreshlayout);
       if (swiperefreshlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tool_bar;
-      Toolbar toolBar = ViewBindings.findChildViewById(rootView, R.ViewIds.tool_bar);
+      id = R.id.tool_bar;
+      Toolbar toolBar = ViewBindings.findChildViewById(rootView, R.id.tool_bar);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_asset_detail;
-      TextView tvAssetDetail = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_asset_detail);
+      id = R.id.tv_asset_detail;
+      TextView tvAssetDetail = ViewBindings.findChildViewById(rootView, R.id.tv_asset_detail);
       if (tvAssetDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_balance;
-      TextView tvBalance = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_balance);
+      id = R.id.tv_balance;
+      TextView tvBalance = ViewBindings.findChildViewById(rootView, R.id.tv_balance);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_balance1;
-      TextView tvBalance1 = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_balance1);
+      id = R.id.tv_balance1;
+      TextView tvBalance1 = ViewBindings.findChildViewById(rootView, R.id.tv_balance1);
       if (tvBalance1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_balance_title;
-      TextView tvBalanceTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_balance_title);
+      id = R.id.tv_balance_title;
+      TextView tvBalanceTitle = ViewBindings.findChildViewById(rootView, R.id.tv_balance_title);
       if (tvBalanceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_balance_title1;
-      TextView tvBalanceTitle1 = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_balance_title1);
+      id = R.id.tv_balance_title1;
+      TextView tvBalanceTitle1 = ViewBindings.findChildViewById(rootView, R.id.tv_balance_title1);
       if (tvBalanceTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_consumption_detail;
-      TextView tvConsumptionDetail = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_consumption_detail);
+      id = R.id.tv_consumption_detail;
+      TextView tvConsumptionDetail = ViewBindings.findChildViewById(rootView, R.id.tv_consumption_detail);
       if (tvConsumptionDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gold;
-      TextView tvGold = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_gold);
+      id = R.id.tv_gold;
+      TextView tvGold = ViewBindings.findChildViewById(rootView, R.id.tv_gold);
       if (tvGold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gold1;
-      TextView tvGold1 = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_gold1);
+      id = R.id.tv_gold1;
+      TextView tvGold1 = ViewBindings.findChildViewById(rootView, R.id.tv_gold1);
       if (tvGold1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gold_center;
-      TextView tvGoldCenter = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_gold_center);
+      id = R.id.tv_gold_center;
+      TextView tvGoldCenter = ViewBindings.findChildViewById(rootView, R.id.tv_gold_center);
       if (tvGoldCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gold_mall;
-      TextView tvGoldMall = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_gold_mall);
+      id = R.id.tv_gold_mall;
+      TextView tvGoldMall = ViewBindings.findChildViewById(rootView, R.id.tv_gold_mall);
       if (tvGoldMall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gold_title;
-      TextView tvGoldTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_gold_title);
+      id = R.id.tv_gold_title;
+      TextView tvGoldTitle = ViewBindings.findChildViewById(rootView, R.id.tv_gold_title);
       if (tvGoldTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gold_title1;
-      TextView tvGoldTitle1 = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_gold_title1);
+      id = R.id.tv_gold_title1;
+      TextView tvGoldTitle1 = ViewBindings.findChildViewById(rootView, R.id.tv_gold_title1);
       if (tvGoldTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_jiangli_gold;
-      TextView tvJiangliGold = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_jiangli_gold);
+      id = R.id.tv_jiangli_gold;
+      TextView tvJiangliGold = ViewBindings.findChildViewById(rootView, R.id.tv_jiangli_gold);
       if (tvJiangliGold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_jiangli_gold_title;
-      TextView tvJiangliGoldTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_jiangli_gold_title);
+      id = R.id.tv_jiangli_gold_title;
+      TextView tvJiangliGoldTitle = ViewBindings.findChildViewById(rootView, R.id.tv_jiangli_gold_title);
       if (tvJiangliGoldTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_jiangli_question;
+      id = R.id.tv_jiangli_question;
       // This field is typed ImageView and the generic lookup casts at assignment. The layout must
       // declare an ImageView-compatible view under this ID, or binding throws ClassCastException
       // rather than the missing-view exception.
-      ImageView tvJiangliQuestion = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_jiangli_question);
+      ImageView tvJiangliQuestion = ViewBindings.findChildViewById(rootView, R.id.tv_jiangli_question);
       if (tvJiangliQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rebate;
-      TextView tvRebate = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_rebate);
+      id = R.id.tv_rebate;
+      TextView tvRebate = ViewBindings.findChildViewById(rootView, R.id.tv_rebate);
       if (tvRebate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reward_detail;
-      TextView tvRewardDetail = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_reward_detail);
+      id = R.id.tv_reward_detail;
+      TextView tvRewardDetail = ViewBindings.findChildViewById(rootView, R.id.tv_reward_detail);
       if (tvRewardDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
-      TextView tvTips = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_tips);
+      id = R.id.tv_tips;
+      TextView tvTips = ViewBindings.findChildViewById(rootView, R.id.tv_tips);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -76,25 +76,25 @@ public final class ActivityNovelReadrecordBinding implements ViewBinding {
     // id always holds the last id looked up, so a break reports the first missing view in this
     // order.
     missingId: {
-      id = R.ViewIds.finish_novel_record;
+      id = R.id.finish_novel_record;
       RelativeLayout finishNovelRecord = ViewBindings.findChildViewById(rootView, id);
       if (finishNovelRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_novel_record;
+      id = R.id.rv_novel_record;
       RecyclerView rvNovelRecord = ViewBindings.findChildViewById(rootView, id);
       if (rvNovelRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_novel_record;
+      id = R.id.title_novel_record;
       TextView titleNovelRecord = ViewBindings.findChildViewById(rootView, id);
       if (titleNovelRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tool_bar_novel_record;
+      id = R.id.tool_bar_novel_record;
       Toolbar toolBarNovelRecord = ViewBindings.findChildViewById(rootView, id);
       if (toolBarNovelRecord == null) {
         break missingId;

@@ -112,7 +112,7 @@ public final class ActivityOneclickloginUserInfoBinding implements ViewBinding {
     // Views are checked in declaration order and id is reassigned before each lookup, so the
     // exception reports the first absent one. Reordering changes which id a broken layout reports.
     missingId: {
-      id = R.ViewIds.btn_next_oneclick_userinfo;
+      id = R.id.btn_next_oneclick_userinfo;
       // The generic lookup returns whatever view has this id. A view of another class throws
       // ClassCastException at this assignment instead of the missing-id error.
       VariableStateButton button = ViewBindings.findChildViewById(rootView, id);
@@ -120,67 +120,67 @@ public final class ActivityOneclickloginUserInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.et_username_oneclick_userinfo;
+      id = R.id.et_username_oneclick_userinfo;
       ClearableEditText usernameInput = ViewBindings.findChildViewById(rootView, id);
       if (usernameInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_regist_baomi_oneclick_userinfo;
+      id = R.id.icon_regist_baomi_oneclick_userinfo;
       ImageView baomiIcon = ViewBindings.findChildViewById(rootView, id);
       if (baomiIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_regist_female_oneclick_userinfo;
+      id = R.id.icon_regist_female_oneclick_userinfo;
       ImageView femaleIcon = ViewBindings.findChildViewById(rootView, id);
       if (femaleIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_regist_male_oneclick_userinfo;
+      id = R.id.icon_regist_male_oneclick_userinfo;
       ImageView maleIcon = ViewBindings.findChildViewById(rootView, id);
       if (maleIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_finish_oneclick_userinfo;
+      id = R.id.rl_finish_oneclick_userinfo;
       RelativeLayout finishLayout = ViewBindings.findChildViewById(rootView, id);
       if (finishLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_baomi_label_oneclick_userinfo;
+      id = R.id.tv_baomi_label_oneclick_userinfo;
       TextView baomiLabel = ViewBindings.findChildViewById(rootView, id);
       if (baomiLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_female_label_oneclick_userinfo;
+      id = R.id.tv_female_label_oneclick_userinfo;
       TextView femaleLabel = ViewBindings.findChildViewById(rootView, id);
       if (femaleLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_male_label_oneclick_userinfo;
+      id = R.id.tv_male_label_oneclick_userinfo;
       TextView maleLabel = ViewBindings.findChildViewById(rootView, id);
       if (maleLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_oneclick_userinfo;
+      id = R.id.tv_phone_oneclick_userinfo;
       TextView phoneText = ViewBindings.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_username_oneclick_userinfo;
+      id = R.id.tv_username_oneclick_userinfo;
       TextView usernameText = ViewBindings.findChildViewById(rootView, id);
       if (usernameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_username_divider_oneclick_userinfo;
+      id = R.id.v_username_divider_oneclick_userinfo;
       // Typed as plain View, so any widget carrying this id satisfies the check.
       View usernameDivider = ViewBindings.findChildViewById(rootView, id);
       if (usernameDivider == null) {

@@ -57,7 +57,7 @@ public final class ActivityPaiBinding implements ViewBinding {
     // Holds the id being looked up, so the error below can name it.
     int id;
     missingId: {
-      id = R.ViewIds.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;

@@ -78,13 +78,13 @@ public final class ActivityPaiFriendBinding implements ViewBinding {
       // ClassCastException ahead of any missing-id error.
       LinearLayout rootCopy = (LinearLayout) rootView;
 
-      id = R.ViewIds.floatButton;
+      id = R.id.floatButton;
       FloatingActionButton floatButton = ViewBindings.findChildViewById(rootView, id);
       if (floatButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainTabBar;
+      id = R.id.mainTabBar;
       MainTabBar mainTabBar = ViewBindings.findChildViewById(rootView, id);
       if (mainTabBar == null) {
         break missingId;
@@ -92,7 +92,7 @@ public final class ActivityPaiFriendBinding implements ViewBinding {
 
       // The included view is fetched as a plain View first. Its absence is then reported under
       // rl_tips before its own children are bound.
-      id = R.ViewIds.rl_tips;
+      id = R.id.rl_tips;
       View rlTips = ViewBindings.findChildViewById(rootView, id);
       if (rlTips == null) {
         break missingId;
@@ -101,7 +101,7 @@ public final class ActivityPaiFriendBinding implements ViewBinding {
       // missing-id error here.
       LayoutTipsBinding tipsBinding = LayoutTipsBinding.bind(rlTips);
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

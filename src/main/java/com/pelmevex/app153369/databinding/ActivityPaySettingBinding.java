@@ -89,43 +89,43 @@ public final class ActivityPaySettingBinding implements ViewBinding {
         // id holds the ID of the last lookup attempted. On an early break it names the first
         // missing view.
         missingId: {
-            id = R.ViewIds.et_summary;
+            id = R.id.et_summary;
             EditText summaryEdit = ViewBindings.findChildViewById(rootView, id);
             if (summaryEdit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_title_bar;
+            id = R.id.rl_title_bar;
             RelativeLayout titleBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleBarLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_feiyong;
+            id = R.id.rv_feiyong;
             RecyclerView feeRecycler = ViewBindings.findChildViewById(rootView, id);
             if (feeRecycler == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_cancel;
+            id = R.id.tv_cancel;
             TextView cancelText = ViewBindings.findChildViewById(rootView, id);
             if (cancelText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_clear;
+            id = R.id.tv_clear;
             TextView clearText = ViewBindings.findChildViewById(rootView, id);
             if (clearText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_next;
+            id = R.id.tv_next;
             RTextView nextText = ViewBindings.findChildViewById(rootView, id);
             if (nextText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

@@ -297,7 +297,7 @@ public final class ActivitySetPrivateInfoBinding implements ViewBinding {
       // The root itself is cast, so rootView and rootLayout always hold the same object. A root
       // that is not a LinearLayout throws ClassCastException here, before any child lookup runs.
       LinearLayout rootLayout = (LinearLayout) rootView;
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       // The assignment casts the found view to the declared type. If a view with this ID exists
       // but has another class, the result is ClassCastException, not the missing-view error below.
       RelativeLayout btnBack = ViewBindings.findChildViewById(rootView, id);
@@ -305,25 +305,25 @@ public final class ActivitySetPrivateInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imv_check_exit;
+      id = R.id.imv_check_exit;
       ImageView imvCheckExit = ViewBindings.findChildViewById(rootView, id);
       if (imvCheckExit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_check_friend;
+      id = R.id.imv_check_friend;
       ImageView imvCheckFriend = ViewBindings.findChildViewById(rootView, id);
       if (imvCheckFriend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_check_open;
+      id = R.id.imv_check_open;
       ImageView imvCheckOpen = ViewBindings.findChildViewById(rootView, id);
       if (imvCheckOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_check_private;
+      id = R.id.imv_check_private;
       ImageView imvCheckPrivate = ViewBindings.findChildViewById(rootView, id);
       if (imvCheckPrivate == null) {
         break missingId;
@@ -331,79 +331,79 @@ public final class ActivitySetPrivateInfoBinding implements ViewBinding {
 
       // Container rows such as this one are fetched by ID only. Their children are looked up
       // separately, so moving a child into another container does not break binding.
-      id = R.ViewIds.ll_friend;
+      id = R.id.ll_friend;
       LinearLayout llFriend = ViewBindings.findChildViewById(rootView, id);
       if (llFriend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_home_page;
+      id = R.id.ll_home_page;
       LinearLayout llHomePage = ViewBindings.findChildViewById(rootView, id);
       if (llHomePage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_private;
+      id = R.id.ll_private;
       LinearLayout llPrivate = ViewBindings.findChildViewById(rootView, id);
       if (llPrivate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_time_range;
+      id = R.id.ll_time_range;
       LinearLayout llTimeRange = ViewBindings.findChildViewById(rootView, id);
       if (llTimeRange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_video_download;
+      id = R.id.ll_video_download;
       LinearLayout llVideoDownload = ViewBindings.findChildViewById(rootView, id);
       if (llVideoDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pai_participate_title;
+      id = R.id.pai_participate_title;
       TextView paiParticipateTitle = ViewBindings.findChildViewById(rootView, id);
       if (paiParticipateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_friend_exit;
+      id = R.id.rl_friend_exit;
       RelativeLayout rlFriendExit = ViewBindings.findChildViewById(rootView, id);
       if (rlFriendExit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_friend_only;
+      id = R.id.rl_friend_only;
       RelativeLayout rlFriendOnly = ViewBindings.findChildViewById(rootView, id);
       if (rlFriendOnly == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_friend_open;
+      id = R.id.rl_friend_open;
       RelativeLayout rlFriendOpen = ViewBindings.findChildViewById(rootView, id);
       if (rlFriendOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_friend_private;
+      id = R.id.rl_friend_private;
       RelativeLayout rlFriendPrivate = ViewBindings.findChildViewById(rootView, id);
       if (rlFriendPrivate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_private_msg_tips;
+      id = R.id.rl_private_msg_tips;
       RelativeLayout rlPrivateMsgTips = ViewBindings.findChildViewById(rootView, id);
       if (rlPrivateMsgTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_protect;
+      id = R.id.rl_protect;
       RelativeLayout rlProtect = ViewBindings.findChildViewById(rootView, id);
       if (rlProtect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb_protect;
+      id = R.id.tb_protect;
       // The view with this ID must be the app's own ToggleButton class, not the platform widget of
       // the same simple name.
       ToggleButton tbProtect = ViewBindings.findChildViewById(rootView, id);
@@ -411,7 +411,7 @@ public final class ActivitySetPrivateInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // This must be the AndroidX Toolbar. A platform android.widget.Toolbar with this ID fails
       // the cast.
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -419,169 +419,169 @@ public final class ActivitySetPrivateInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_account_logout;
+      id = R.id.tv_account_logout;
       TextView tvAccountLogout = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountLogout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_user;
+      id = R.id.tv_all_user;
       TextView tvAllUser = ViewBindings.findChildViewById(rootView, id);
       if (tvAllUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_allow_down;
+      id = R.id.tv_allow_down;
       TextView tvAllowDown = ViewBindings.findChildViewById(rootView, id);
       if (tvAllowDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_black_list;
+      id = R.id.tv_black_list;
       TextView tvBlackList = ViewBindings.findChildViewById(rootView, id);
       if (tvBlackList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_all;
+      id = R.id.tv_chat_all;
       TextView tvChatAll = ViewBindings.findChildViewById(rootView, id);
       if (tvChatAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_follow;
+      id = R.id.tv_chat_follow;
       TextView tvChatFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvChatFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_follow_fans;
+      id = R.id.tv_chat_follow_fans;
       TextView tvChatFollowFans = ViewBindings.findChildViewById(rootView, id);
       if (tvChatFollowFans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_none;
+      id = R.id.tv_chat_none;
       TextView tvChatNone = ViewBindings.findChildViewById(rootView, id);
       if (tvChatNone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_des_friend_only;
+      id = R.id.tv_des_friend_only;
       TextView tvDesFriendOnly = ViewBindings.findChildViewById(rootView, id);
       if (tvDesFriendOnly == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_des_friend_open;
+      id = R.id.tv_des_friend_open;
       TextView tvDesFriendOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvDesFriendOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_des_friend_private;
+      id = R.id.tv_des_friend_private;
       TextView tvDesFriendPrivate = ViewBindings.findChildViewById(rootView, id);
       if (tvDesFriendPrivate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_des_meetblack_list;
+      id = R.id.tv_des_meetblack_list;
       TextView tvDesMeetBlackList = ViewBindings.findChildViewById(rootView, id);
       if (tvDesMeetBlackList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_follow;
+      id = R.id.tv_follow;
       TextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_follow_fans;
+      id = R.id.tv_follow_fans;
       TextView tvFollowFans = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowFans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_forbid_down;
+      id = R.id.tv_forbid_down;
       TextView tvForbidDown = ViewBindings.findChildViewById(rootView, id);
       if (tvForbidDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_friend_exit;
+      id = R.id.tv_friend_exit;
       TextView tvFriendExit = ViewBindings.findChildViewById(rootView, id);
       if (tvFriendExit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_friend_only;
+      id = R.id.tv_friend_only;
       TextView tvFriendOnly = ViewBindings.findChildViewById(rootView, id);
       if (tvFriendOnly == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_friend_open;
+      id = R.id.tv_friend_open;
       TextView tvFriendOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvFriendOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_friend_private;
+      id = R.id.tv_friend_private;
       TextView tvFriendPrivate = ViewBindings.findChildViewById(rootView, id);
       if (tvFriendPrivate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_half_year;
+      id = R.id.tv_half_year;
       TextView tvHalfYear = ViewBindings.findChildViewById(rootView, id);
       if (tvHalfYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_login;
+      id = R.id.tv_login;
       TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_meetblack_list;
+      id = R.id.tv_meetblack_list;
       TextView tvMeetBlackList = ViewBindings.findChildViewById(rootView, id);
       if (tvMeetBlackList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_one_month;
+      id = R.id.tv_one_month;
       TextView tvOneMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvOneMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_vip_for_private_msg;
+      id = R.id.tv_open_vip_for_private_msg;
       TextView tvOpenVipForPrivateMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenVipForPrivateMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_private_msg_tips;
+      id = R.id.tv_private_msg_tips;
       TextView tvPrivateMsgTips = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivateMsgTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_self;
+      id = R.id.tv_self;
       TextView tvSelf = ViewBindings.findChildViewById(rootView, id);
       if (tvSelf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ten_day;
+      id = R.id.tv_ten_day;
       TextView tvTenDay = ViewBindings.findChildViewById(rootView, id);
       if (tvTenDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_all;
+      id = R.id.tv_time_all;
       TextView tvTimeAll = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeAll == null) {
         break missingId;

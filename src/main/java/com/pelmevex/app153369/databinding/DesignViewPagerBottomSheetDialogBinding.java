@@ -81,19 +81,19 @@ public final class DesignViewPagerBottomSheetDialogBinding implements ViewBindin
       // here, before any id lookup runs.
       FrameLayout container = (FrameLayout) rootView;
 
-      id = R.ViewIds.coordinator;
+      id = R.id.coordinator;
       CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.design_bottom_sheet;
+      id = R.id.design_bottom_sheet;
       FrameLayout designBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (designBottomSheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.touch_outside;
+      id = R.id.touch_outside;
       View touchOutside = ViewBindings.findChildViewById(rootView, id);
       if (touchOutside == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class DialogAddPersonRemarkBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first null. A layout missing several ids
       // reports only the first one.
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_remark;
+      id = R.id.edit_remark;
       EditText editRemark = ViewBindings.findChildViewById(rootView, id);
       if (editRemark == null) {
         break missingId;

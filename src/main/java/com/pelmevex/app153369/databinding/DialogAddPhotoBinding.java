@@ -82,7 +82,7 @@ public final class DialogAddPhotoBinding implements ViewBinding {
     // absent.
     int id;
     missingId: {
-      id = R.ViewIds.btn_open_photo_gallery;
+      id = R.id.btn_open_photo_gallery;
       TextView btnOpenPhotoGallery = ViewBindings.findChildViewById(rootView, id);
       if (btnOpenPhotoGallery == null) {
         break missingId;
@@ -90,31 +90,31 @@ public final class DialogAddPhotoBinding implements ViewBinding {
 
       // findChildViewById is generic. A view with this id but of another type fails with
       // ClassCastException on assignment instead of yielding null.
-      id = R.ViewIds.btn_take_picture;
+      id = R.id.btn_take_picture;
       LinearLayout btnTakePicture = ViewBindings.findChildViewById(rootView, id);
       if (btnTakePicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel;
+      id = R.id.cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_first;
+      id = R.id.tv_first;
       TextView tvFirst = ViewBindings.findChildViewById(rootView, id);
       if (tvFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_first_hint;
+      id = R.id.tv_first_hint;
       TextView tvFirstHint = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_first_photo;
+      id = R.id.tv_first_photo;
       TextView tvFirstPhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstPhoto == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class DialogAddressBinding implements ViewBinding {
   public static DialogAddressBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_close_dialog_address;
+      id = R.id.iv_close_dialog_address;
       ImageView ivCloseDialogAddress = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseDialogAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.picker_dialog_address;
+      id = R.id.picker_dialog_address;
       // pickerDialogAddress is resolved like any other child. A different view class under this id
       // throws ClassCastException, not the missing-view exception.
       AddressPicker pickerDialogAddress = ViewBindings.findChildViewById(rootView, id);
@@ -85,7 +85,7 @@ public final class DialogAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save_dialog_address;
+      id = R.id.tv_save_dialog_address;
       TextView tvSaveDialogAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveDialogAddress == null) {
         break missingId;

@@ -101,7 +101,7 @@ public final class DialogCcbWhiteConfirmBinding implements ViewBinding {
     // The ten lookups stop at the first absent view. Fixing that id may expose the next missing
     // one on the following run.
     missingId: {
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       // btnCancel and btnOk are typed VariableStateButton. A plain Button under these ids throws
       // ClassCastException rather than the missing-view exception.
       VariableStateButton btnCancel = ViewBindings.findChildViewById(rootView, id);
@@ -109,55 +109,55 @@ public final class DialogCcbWhiteConfirmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_ok;
+      id = R.id.btn_ok;
       VariableStateButton btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_avatar;
+      id = R.id.imv_avatar;
       RImageView imvAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imvAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_selector;
+      id = R.id.iv_selector;
       ImageView ivSelector = ViewBindings.findChildViewById(rootView, id);
       if (ivSelector == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agreement;
+      id = R.id.tv_agreement;
       TextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_des;
+      id = R.id.tv_des;
       TextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_h5_name;
+      id = R.id.tv_h5_name;
       TextView tvH5Name = ViewBindings.findChildViewById(rootView, id);
       if (tvH5Name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_info;
+      id = R.id.tv_user_info;
       TextView tvUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvUserInfo == null) {
         break missingId;

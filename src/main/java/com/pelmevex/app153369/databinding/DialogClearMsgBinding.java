@@ -63,13 +63,13 @@ public final class DialogClearMsgBinding implements ViewBinding {
     missingId: {
       // btnCancel is checked before btnClearMsg, so when both are missing the message names
       // btn_cancel.
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_clear_msg;
+      id = R.id.btn_clear_msg;
       Button btnClearMsg = ViewBindings.findChildViewById(rootView, id);
       if (btnClearMsg == null) {
         break missingId;

@@ -22,9 +22,9 @@ import com.pelmevex.app153369.wedgit.PagerSlidingTabStrip;
 import com.pelmevex.app153369.wedgit.QFSwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.qianfanyun.base.wedgit.CustomRecyclerView;
+import com.pelmevex.app153369.wedgit.CustomRecyclerView;
 import com.qianfanyun.base.wedgit.MainTabBar.MainTabBar;
-import com.qianfanyun.base.wedgit.doubleclick.DoubleTapRelativeLayout;
+import com.pelmevex.app153369.wedgit.DoubleTapRelativeLayout;
 
 /**
  * Binds fragment_forum_plate. Once bind returns, all twenty-one fields are non-null, because any

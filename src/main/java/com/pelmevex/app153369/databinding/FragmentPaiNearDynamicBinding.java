@@ -58,7 +58,7 @@ public final class FragmentPaiNearDynamicBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before the lookup so the error path below can name the view that was missing.
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       QfPullRefreshRecycleView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class FragmentPaiNearPersonBinding implements ViewBinding {
   public static FragmentPaiNearPersonBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.nearby_recyclerView;
+      id = R.id.nearby_recyclerView;
       QfPullRefreshRecycleView nearbyRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (nearbyRecyclerView == null) {
         break missingId;

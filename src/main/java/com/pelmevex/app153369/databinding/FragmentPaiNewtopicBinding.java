@@ -80,7 +80,7 @@ public final class FragmentPaiNewtopicBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. Only that one is reported,
     // even if later ones are also absent.
     missingId: {
-      id = R.ViewIds.pai_newtopic_imb_back;
+      id = R.id.pai_newtopic_imb_back;
       RelativeLayout imbBack = ViewBindings.findChildViewById(rootView, id);
       if (imbBack == null) {
         break missingId;
@@ -90,19 +90,19 @@ public final class FragmentPaiNewtopicBinding implements ViewBinding {
       // triggers the missing-view error.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.pai_newtopic_toolbar;
+      id = R.id.pai_newtopic_toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       QfPullRefreshRecycleView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

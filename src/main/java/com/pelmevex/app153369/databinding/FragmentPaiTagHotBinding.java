@@ -56,7 +56,7 @@ public final class FragmentPaiTagHotBinding implements ViewBinding {
   public static FragmentPaiTagHotBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       QfPullRefreshRecycleView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

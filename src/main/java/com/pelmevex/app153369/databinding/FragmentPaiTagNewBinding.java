@@ -58,7 +58,7 @@ public final class FragmentPaiTagNewBinding implements ViewBinding {
     int id;
     missingId: {
       // id is assigned first so the failure path can report which view was absent.
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       QfPullRefreshRecycleView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class FragmentPaiWeekorMonthHotWithChooseBinding implements ViewBin
     int id;
     missingId: {
       // mainTabBar is checked first, so if both views are missing the error names mainTabBar.
-      id = R.ViewIds.mainTabBar;
+      id = R.id.mainTabBar;
       MainTabBar mainTabBar = ViewBindings.findChildViewById(rootView, id);
       if (mainTabBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       PullRefreshRecycleView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

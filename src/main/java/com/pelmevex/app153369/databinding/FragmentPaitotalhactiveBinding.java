@@ -64,14 +64,14 @@ public final class FragmentPaitotalhactiveBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches all descendants, so recyclerView may sit inside the refresh
       // layout.
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // This is checked second, so it is reported only when recyclerView was found.
-      id = R.ViewIds.swiperefreshlayout;
+      id = R.id.swiperefreshlayout;
       SwipeRefreshLayout swiperefreshlayout = ViewBindings.findChildViewById(rootView, id);
       if (swiperefreshlayout == null) {
         break missingId;

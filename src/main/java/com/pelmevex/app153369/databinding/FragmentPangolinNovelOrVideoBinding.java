@@ -93,19 +93,19 @@ public final class FragmentPangolinNovelOrVideoBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view. Later absent views go
     // unreported until this one is present.
     missingId: {
-      id = R.ViewIds.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grid_frame;
+      id = R.id.grid_frame;
       FrameLayout gridFrame = ViewBindings.findChildViewById(rootView, id);
       if (gridFrame == null) {
         break missingId;
@@ -115,7 +115,7 @@ public final class FragmentPangolinNovelOrVideoBinding implements ViewBinding {
       // missing-view check.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.mainTabBar_cloud;
+      id = R.id.mainTabBar_cloud;
       MainTabBar mainTabBarCloud = ViewBindings.findChildViewById(rootView, id);
       if (mainTabBarCloud == null) {
         break missingId;
@@ -123,19 +123,19 @@ public final class FragmentPangolinNovelOrVideoBinding implements ViewBinding {
 
       // The field is named progressBar, but the id it is looked up by is progressbar_pangolin. A
       // search by the field name will not find the layout entry.
-      id = R.ViewIds.progressbar_pangolin;
+      id = R.id.progressbar_pangolin;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sw_pangolin;
+      id = R.id.sw_pangolin;
       AllowSwipeRefreshLayout swPangolin = ViewBindings.findChildViewById(rootView, id);
       if (swPangolin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_layout_pangolin;
+      id = R.id.web_layout_pangolin;
       FrameLayout webLayoutPangolin = ViewBindings.findChildViewById(rootView, id);
       if (webLayoutPangolin == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class FullGuideLayoutBinding implements ViewBinding {
     // Lookups run in field order, so if several views are missing only the first one is named in
     // the exception.
     missingId: {
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       ImageView guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_know;
+      id = R.id.iv_know;
       ImageView ivKnow = ViewBindings.findChildViewById(rootView, id);
       if (ivKnow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_content;
+      id = R.id.rl_content;
       RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class HighlightPaiFriendBinding implements ViewBinding {
     // id holds the last looked-up view, reported if that view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_text;
+      id = R.id.iv_text;
       ImageView ivText = ViewBindings.findChildViewById(rootView, id);
       if (ivText == null) {
         break missingId;

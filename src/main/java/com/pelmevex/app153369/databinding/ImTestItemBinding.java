@@ -58,7 +58,7 @@ public final class ImTestItemBinding implements ViewBinding {
     // id holds the last looked-up view, reported if that view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tv_msg;
+      id = R.id.tv_msg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;

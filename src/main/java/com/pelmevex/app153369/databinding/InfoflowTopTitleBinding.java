@@ -58,7 +58,7 @@ public final class InfoflowTopTitleBinding implements ViewBinding {
     int id;
     missingId: {
       // If this lookup fails, the resource name of this id goes into the exception message.
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -104,25 +104,25 @@ public final class InfoflowTopVideoPlayBinding implements ViewBinding {
     // Children are looked up in field order and the first missing one is reported. Fixing one
     // missing id can therefore reveal the next.
     missingId: {
-      id = R.ViewIds.iv_praise;
+      id = R.id.iv_praise;
       ImageView ivPraise = ViewBindings.findChildViewById(rootView, id);
       if (ivPraise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_comment;
+      id = R.id.ll_comment;
       LinearLayout llComment = ViewBindings.findChildViewById(rootView, id);
       if (llComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_praise;
+      id = R.id.ll_praise;
       LinearLayout llPraise = ViewBindings.findChildViewById(rootView, id);
       if (llPraise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_video;
+      id = R.id.play_video;
       // The view under this id must be a ContentPayVideoPlayView. A different type fails with
       // ClassCastException at this assignment rather than returning null.
       ContentPayVideoPlayView playVideo = ViewBindings.findChildViewById(rootView, id);
@@ -130,37 +130,37 @@ public final class InfoflowTopVideoPlayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_number;
+      id = R.id.tv_comment_number;
       TextView tvCommentNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_jianjian_title;
+      id = R.id.tv_jianjian_title;
       TextView tvJianjianTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvJianjianTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_praise_number;
+      id = R.id.tv_praise_number;
       TextView tvPraiseNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPraiseNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_view_count;
+      id = R.id.tv_view_count;
       TextView tvViewCount = ViewBindings.findChildViewById(rootView, id);
       if (tvViewCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_play_view;
+      id = R.id.web_play_view;
       // The view under this id must be a WebViewPlayView, or the assignment throws
       // ClassCastException.
       WebViewPlayView webPlayView = ViewBindings.findChildViewById(rootView, id);

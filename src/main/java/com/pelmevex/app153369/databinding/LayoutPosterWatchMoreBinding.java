@@ -70,7 +70,7 @@ public final class LayoutPosterWatchMoreBinding implements ViewBinding {
     int id;
     // id always holds the ID being looked up, so on a miss the exception names exactly that view.
     missingId: {
-      id = R.ViewIds.iv_watch_more;
+      id = R.id.iv_watch_more;
       ImageView ivWatchMore = ViewBindings.findChildViewById(rootView, id);
       if (ivWatchMore == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class LayoutPosterWatchMoreBinding implements ViewBinding {
       // this cast.
       ConstraintLayout itemContent = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_watch_more;
+      id = R.id.tv_watch_more;
       TextView tvWatchMore = ViewBindings.findChildViewById(rootView, id);
       if (tvWatchMore == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class LayoutProgressLoadingBinding implements ViewBinding {
       // fails this cast.
       LinearLayout llProgressbar = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_progressbar_msg;
+      id = R.id.tv_progressbar_msg;
       TextView tvProgressbarMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvProgressbarMsg == null) {
         break missingId;

@@ -85,7 +85,7 @@ public final class LayoutPublishFloatviewBinding implements ViewBinding {
     // Views are looked up in field order, and the first absent one ends the block. id still holds
     // its ID, so the exception names only that view, even if later ones are missing too.
     missingId: {
-      id = R.ViewIds.bg;
+      id = R.id.bg;
       // findChildViewById searches the root's descendants, so an ID carried only by the root
       // itself is not matched.
       RRelativeLayout bg = ViewBindings.findChildViewById(rootView, id);
@@ -93,7 +93,7 @@ public final class LayoutPublishFloatviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.image_bg;
+      id = R.id.image_bg;
       RImageView imageBg = ViewBindings.findChildViewById(rootView, id);
       if (imageBg == null) {
         break missingId;
@@ -102,19 +102,19 @@ public final class LayoutPublishFloatviewBinding implements ViewBinding {
       // itemContent needs no lookup. A root that is not a RelativeLayout fails this cast.
       RelativeLayout itemContent = (RelativeLayout) rootView;
 
-      id = R.ViewIds.ll_failed;
+      id = R.id.ll_failed;
       LinearLayout llFailed = ViewBindings.findChildViewById(rootView, id);
       if (llFailed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_floatview;
+      id = R.id.progress_floatview;
       ColorfulRingProgressView progressFloatview = ViewBindings.findChildViewById(rootView, id);
       if (progressFloatview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number;
+      id = R.id.tv_number;
       RTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;

@@ -68,20 +68,20 @@ public final class LayoutRippleLinearlayoutBinding implements ViewBinding {
     // Lookups run in field order, and the first missing view ends the block. id still holds its
     // ID, so the exception names only that one.
     missingId: {
-      id = R.ViewIds.imv_sex;
+      id = R.id.imv_sex;
       // The view with ID imv_sex must be a UserLevelRadarLayout to match this field's type.
       UserLevelRadarLayout imvSex = ViewBindings.findChildViewById(rootView, id);
       if (imvSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_head;
+      id = R.id.sdv_head;
       ImageView sdvHead = ViewBindings.findChildViewById(rootView, id);
       if (sdvHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

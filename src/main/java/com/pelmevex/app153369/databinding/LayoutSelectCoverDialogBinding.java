@@ -75,25 +75,25 @@ public final class LayoutSelectCoverDialogBinding implements ViewBinding {
     // ID, so the exception names only that view, even if later ones are missing too.
     missingId: {
       // The view with ID coverSelectView must be a CoverSelectView to match this field's type.
-      id = R.ViewIds.coverSelectView;
+      id = R.id.coverSelectView;
       CoverSelectView coverSelectView = ViewBindings.findChildViewById(rootView, id);
       if (coverSelectView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_down;
+      id = R.id.imv_down;
       ImageView imvDown = ViewBindings.findChildViewById(rootView, id);
       if (imvDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_finish;
+      id = R.id.tv_finish;
       TextView tvFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvFinish == null) {
         break missingId;

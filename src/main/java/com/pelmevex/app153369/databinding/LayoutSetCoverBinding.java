@@ -57,7 +57,7 @@ public final class LayoutSetCoverBinding implements ViewBinding {
     int id;
     // If rvChooseList is absent, id still holds its ID, so the exception names that view.
     missingId: {
-      id = R.ViewIds.rv_choose_list;
+      id = R.id.rv_choose_list;
       RecyclerView rvChooseList = ViewBindings.findChildViewById(rootView, id);
       if (rvChooseList == null) {
         break missingId;

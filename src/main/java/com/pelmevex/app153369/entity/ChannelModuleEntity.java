@@ -3,7 +3,7 @@ package com.pelmevex.app153369.entity;
 import com.qianfanyun.base.entity.FloatBtnEntity;
 import com.qianfanyun.base.entity.forum.ForumPlateShareEntity;
 import com.qianfanyun.base.entity.home.HomeColumnsEntity;
-import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
+import com.pelmevex.app153369.entity.infoflowmodule.base.ModuleItemEntity;
 import com.wangjing.dbhelper.model.ColumnEditEntity;
 
 import java.io.Serializable;

@@ -1,6 +1,6 @@
 package com.pelmevex.app153369.entity;
 
-import com.wangjing.dbhelper.model.UserDataEntity;
+import com.pelmevex.app153369.entity.UserDataEntity;
 
 /**
  * Same ret/text/data shape as the other responses. Unlike NoticeEntity, getText may return null

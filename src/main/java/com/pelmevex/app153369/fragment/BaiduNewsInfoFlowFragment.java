@@ -37,7 +37,7 @@ import lib.app.core.manager.BaseSettingManager;
 import lib.app.core.util.floatbtn.FloatEntranceUtils;
 import lib.base.net.RetrofitUtils;
 import lib.base.util.ContextHolder;
-import lib.base.util.StringUtils;
+import com.pelmevex.app153369.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

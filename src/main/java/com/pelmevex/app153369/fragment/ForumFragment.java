@@ -22,7 +22,7 @@ import com.pelmevex.app153369.activity.Forum.ForumSearchActivity;
 import com.pelmevex.app153369.activity.Forum.SelectTypeActivity;
 import com.pelmevex.app153369.activity.LoginActivity;
 import com.pelmevex.app153369.activity.Setting.ManagerAccountActivity;
-import com.pelmevex.app153369.callback.JsonResultCallback;
+import com.pelmevex.app153369.common.JsonResultCallback;
 import com.pelmevex.app153369.base.BaseFragment;
 import com.pelmevex.app153369.event.IconChangedEvent;
 import com.pelmevex.app153369.event.RefreshForumEvent;

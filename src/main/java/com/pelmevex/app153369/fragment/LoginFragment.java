@@ -47,23 +47,23 @@ import com.pelmevex.app153369.wedgit.dialog.AlertDialogBuilder;
 import com.pelmevex.app153369.wedgit.dialog.PrivacyDialog;
 import com.pelmevex.app153369.wedgit.MessageDialog;
 import com.google.android.material.snackbar.Snackbar;
-import com.qianfanyun.base.BaseFragment;
-import com.qianfanyun.base.entity.BaseEntity;
+import com.pelmevex.app153369.base.BaseFragment;
+import com.pelmevex.app153369.base.retrofit.BaseEntity;
 import com.qianfanyun.base.entity.event.webview.oldwebview.Webview_ThirdWebLoginEvent;
-import com.qianfanyun.base.util.DrawableUtil;
+import com.pelmevex.app153369.util.DrawableUtil;
 import com.qianfanyun.base.util.UserCacheUtil;
 import com.qianfanyun.base.util.LoginConfigUtil;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
-import com.wangjing.dbhelper.model.UserDataEntity;
+import com.pelmevex.app153369.entity.UserDataEntity;
 import com.wangjing.dbhelper.model.UserLoginEntity;
 import com.wangjing.utilslibrary.AppContextHolder;
 import com.wangjing.utilslibrary.DensityUtil;
-import com.wangjing.utilslibrary.StringUtil;
+import com.pelmevex.app153369.util.StringUtil;
 import com.wangjing.utilslibrary.ResourceUtils;
-import com.wangjing.utilslibrary.LogUtil;
+import com.pelmevex.app153369.util.LogUtil;
 
-import loading.LoadingHelper;
-import loading.ProgressDialogFactory;
+import dialog.LoadingHelper;
+import dialog.ProgressDialogFactory;
 
 import event.LoginSuccessEvent;
 import event.AccountDeletedEvent;
@@ -75,22 +75,22 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import im.ImClient;
+import com.qianfan.qfim.core.ImClient;
 
 import blackbox.BlackBoxUtil;
 
 import api.LoginApi;
 
-import http.ApiClient;
+import network.ApiClient;
 
 import callback.HttpCallback;
 
 import preference.PreferenceStore;
 
-import config.AppConfig;
+import com.pelmevex.app153369.common.AppConfig;
 import config.BaseSettingListener;
 
-import user.UserManager;
+import com.pelmevex.app153369.util.UserManager;
 
 import db.DbHelper;
 

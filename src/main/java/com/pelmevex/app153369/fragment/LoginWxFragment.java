@@ -17,8 +17,8 @@ import com.pelmevex.app153369.util.BackgroundUtil;
 import com.pelmevex.app153369.util.LoginHelper;
 import com.pelmevex.app153369.wedgit.Button.VariableStateButton;
 import com.pelmevex.app153369.wedgit.dialog.PrivacyDialog;
-import com.qianfanyun.base.BaseFragment;
-import com.qianfanyun.base.util.DrawableUtil;
+import com.pelmevex.app153369.base.BaseFragment;
+import com.pelmevex.app153369.util.DrawableUtil;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.wangjing.utilslibrary.PackageUtils;
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
-import api.ApiClient
+import network.ApiClient
 import chat.HiMessageSender
 import com.pelmevex.app153369.R
 import com.pelmevex.app153369.activity.My.EditDatingNameActivity
@@ -12,17 +12,17 @@ import com.pelmevex.app153369.activity.My.PayMakeFriendsActivity
 import com.pelmevex.app153369.entity.home.NameInfoEntity
 import com.pelmevex.app153369.entity.pai.PaiHiEntity
 import com.pelmevex.app153369.wedgit.dialog.SelectDialog
-import com.qianfanyun.base.entity.BaseEntity
+import com.pelmevex.app153369.base.retrofit.BaseEntity
 import com.qianfanyun.base.entity.pai.PaiChatEntity
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog
 import com.wangjing.utilslibrary.AppContextHolder
-import com.wangjing.utilslibrary.StringUtil
-import config.AppConfig
-import http.HttpCallback
+import com.pelmevex.app153369.util.StringUtil
+import com.pelmevex.app153369.common.AppConfig
+import callback.HttpCallback
 import retrofit2.Call
-import service.BlockUserApi
-import service.PaiFriendChooseApi
-import storage.PreferenceStore
+import api.BlockUserApi
+import api.PaiFriendChooseApi
+import preference.PreferenceStore
 
 object DatingHiUtil {
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.pelmevex.app153369.R;
-import com.wangjing.utilslibrary.LogUtil;
+import com.pelmevex.app153369.util.LogUtil;
 
 /**
  * Same three-row pattern as ThreeLineDialog, built on the cash layout, with no divider handling.

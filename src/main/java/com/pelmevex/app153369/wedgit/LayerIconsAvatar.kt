@@ -18,9 +18,9 @@ import com.pelmevex.app153369.R
 import com.facebook.drawee.generic.RoundingParams
 import com.facebook.drawee.view.SimpleDraweeView
 
-import f.b0.e.LogUtils
-import f.b0.e.StringUtils
-import f.d.a.u.ImageLoader
+import com.pelmevex.app153369.util.LogUtils
+import com.pelmevex.app153369.util.StringUtils
+import com.pelmevex.app153369.util.ImageLoader
 import f.h.g.f.a
 import f.h.g.f.b_2
 

@@ -20,7 +20,7 @@ import com.qianfan.classifyinfolib.fragments.ClassifyHomeFragment;
 import com.qianfanyun.base.base.fragment.BaseHomeFragment;
 import com.qianfanyun.skinlibrary.ConfigProvider;
 import com.qianfanyun.skinlibrary.bean.config.Module;
-import account.UserManager;
+import com.pelmevex.app153369.util.UserManager;
 
 public class ModuleFragmentFactory {
 

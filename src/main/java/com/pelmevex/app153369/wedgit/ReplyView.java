@@ -37,7 +37,7 @@ import com.pelmevex.app153369.callback.BaseCallback;
 import com.pelmevex.app153369.entity.BaiduEntity;
 import com.pelmevex.app153369.entity.UserDataEntity;
 import com.pelmevex.app153369.entity.pai.PaiRecommendEntity;
-import com.pelmevex.app153369.entity.pai.SimpleReplyEntity;
+import com.pelmevex.app153369.entity.SimpleReplyEntity;
 import com.pelmevex.app153369.event.PaiReplyEvent;
 import com.pelmevex.app153369.util.DeviceUtils;
 import com.pelmevex.app153369.util.LocationHelper;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.pelmevex.app153369.R;
 import com.wangjing.utilslibrary.DensityUtil;
-import com.wangjing.utilslibrary.LogUtil;
+import com.pelmevex.app153369.util.LogUtil;
 
 /**
  * Dialog with up to three text rows. Visibility of rows two and three is set only by the setter

@@ -25,16 +25,16 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.google.android.material.snackbar.Snackbar;
-import com.qianfanyun.base.base.BaseActivity;
+import com.pelmevex.app153369.base.BaseActivity;
 import com.qianfanyun.base.util.AvatarLoader;
 import com.qianfanyun.base.util.ImageSaver;
-import com.wangjing.utilslibrary.StringUtil;
+import com.pelmevex.app153369.util.StringUtil;
 
 import java.io.File;
 
 import appconfig.ScreenConfig;
 
-import imaging.BitmapUtils;
+import image.BitmapUtils;
 
 public class GroupQrCodeActivity extends BaseActivity implements View.OnClickListener {
 

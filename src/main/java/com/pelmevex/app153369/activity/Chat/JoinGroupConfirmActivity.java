@@ -17,44 +17,44 @@ import butterknife.ButterKnife;
 import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.activity.LoginActivity;
 import com.pelmevex.app153369.entity.chat.GroupInfoEntity;
-import com.qianfanyun.base.base.BaseActivity;
-import com.qianfanyun.base.entity.BaseEntity;
+import com.pelmevex.app153369.base.BaseActivity;
+import com.pelmevex.app153369.base.retrofit.BaseEntity;
 import com.qianfanyun.base.util.AvatarLoader;
 import com.qianfanyun.base.util.ChatJoinUtil;
-import com.qianfanyun.base.wedgit.LoadingView;
+import com.pelmevex.app153369.wedgit.LoadingView;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
-import com.wangjing.utilslibrary.StringUtil;
+import com.pelmevex.app153369.util.StringUtil;
 
 import api.ChatService;
 
 import callback.HttpCallback;
 
-import client.ApiClient;
+import network.ApiClient;
 
 import retrofit2.Call;
 
-import user.UserManager;
+import com.pelmevex.app153369.util.UserManager;
 
 /**
  * Confirmation screen for joining a chat group. It opens either from an ACTION_VIEW link carrying
  * a "gid" query parameter or from an intent with "gid" and "isGoToMain" extras.
  */
 public class JoinGroupConfirmActivity extends BaseActivity {
-    @BindView(R.ViewIds.iv_group)
+    @BindView(R.id.iv_group)
     ImageView ivGroup;
-    @BindView(R.ViewIds.title)
+    @BindView(R.id.title)
     TextView tvTitle;
-    @BindView(R.ViewIds.tv_group_name)
+    @BindView(R.id.tv_group_name)
     TextView tvGroupName;
-    @BindView(R.ViewIds.tv_group_des)
+    @BindView(R.id.tv_group_des)
     TextView tvGroupDes;
-    @BindView(R.ViewIds.tv_num)
+    @BindView(R.id.tv_num)
     TextView tvNum;
-    @BindView(R.ViewIds.btn_join)
+    @BindView(R.id.btn_join)
     Button btnJoin;
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewIds.btn_back)
+    @BindView(R.id.btn_back)
     RelativeLayout btnBack;
 
     public int groupId = 0;

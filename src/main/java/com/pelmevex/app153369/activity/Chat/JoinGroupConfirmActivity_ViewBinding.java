@@ -30,14 +30,14 @@ public class JoinGroupConfirmActivity_ViewBinding implements Unbinder {
 
         // findRequiredViewAsType throws if an id is missing or its view has another type, so
         // layout ids and field types must stay in step.
-        target.ivGroup = Utils.findRequiredViewAsType(source, R.ViewIds.iv_group, "field 'ivGroup'", ImageView.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'tvTitle'", TextView.class);
-        target.tvGroupName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_group_name, "field 'tvGroupName'", TextView.class);
-        target.tvGroupDes = Utils.findRequiredViewAsType(source, R.ViewIds.tv_group_des, "field 'tvGroupDes'", TextView.class);
-        target.tvNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_num, "field 'tvNum'", TextView.class);
-        target.btnJoin = Utils.findRequiredViewAsType(source, R.ViewIds.btn_join, "field 'btnJoin'", Button.class);
-        target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-        target.btnBack = Utils.findRequiredViewAsType(source, R.ViewIds.btn_back, "field 'btnBack'", RelativeLayout.class);
+        target.ivGroup = Utils.findRequiredViewAsType(source, R.id.iv_group, "field 'ivGroup'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'tvTitle'", TextView.class);
+        target.tvGroupName = Utils.findRequiredViewAsType(source, R.id.tv_group_name, "field 'tvGroupName'", TextView.class);
+        target.tvGroupDes = Utils.findRequiredViewAsType(source, R.id.tv_group_des, "field 'tvGroupDes'", TextView.class);
+        target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+        target.btnJoin = Utils.findRequiredViewAsType(source, R.id.btn_join, "field 'btnJoin'", Button.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.btnBack = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btnBack'", RelativeLayout.class);
     }
 
     @Override

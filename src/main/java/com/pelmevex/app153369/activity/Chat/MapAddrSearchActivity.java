@@ -18,10 +18,10 @@ import butterknife.ButterKnife;
 import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.activity.Chat.adapter.MapSeachAdapter;
 import com.pelmevex.app153369.wedgit.SearchForumBar;
-import com.qianfanyun.base.base.BaseActivity;
+import com.pelmevex.app153369.base.BaseActivity;
 import com.qianfanyun.base.entity.MapAddressResultData;
 import com.qianfanyun.base.entity.PoisEntity;
-import com.wangjing.utilslibrary.StringUtil;
+import com.pelmevex.app153369.util.StringUtil;
 
 import poi.PoiSearcher;
 import poi.PoiSearchManager;
@@ -38,9 +38,9 @@ import map.MapAddressCallback;
 public class MapAddrSearchActivity extends BaseActivity {
 
 
-    @BindView(R.ViewIds.search_forum_Bar)
+    @BindView(R.id.search_forum_Bar)
     SearchForumBar searchForumBar;
-    @BindView(R.ViewIds.rv_search)
+    @BindView(R.id.rv_search)
     RecyclerView recyclerView;
 
     public PoiSearcher poiSearcher;

@@ -28,8 +28,8 @@ public class MapAddrSearchActivity_ViewBinding implements Unbinder {
     public MapAddrSearchActivity_ViewBinding(MapAddrSearchActivity target, View source) {
         this.target = target;
 
-        target.searchForumBar = Utils.findRequiredViewAsType(source, R.ViewIds.search_forum_Bar, "field 'searchForumBar'", SearchForumBar.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.rv_search, "field 'recyclerView'", RecyclerView.class);
+        target.searchForumBar = Utils.findRequiredViewAsType(source, R.id.search_forum_Bar, "field 'searchForumBar'", SearchForumBar.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_search, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -21,8 +21,8 @@ import butterknife.OnClick;
 import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.activity.Chat.adapter.ServiceAccountListAdapter;
 import com.pelmevex.app153369.entity.chat.EnterServiceListEntity;
-import com.qianfanyun.base.base.BaseActivity;
-import com.qianfanyun.base.entity.BaseEntity;
+import com.pelmevex.app153369.base.BaseActivity;
+import com.pelmevex.app153369.base.retrofit.BaseEntity;
 import com.wangjing.utilslibrary.DensityUtil;
 
 import java.util.List;
@@ -31,9 +31,9 @@ import callback.HttpCallback;
 
 import retrofit2.b_2;
 
-import http.ApiClient;
+import network.ApiClient;
 
-import service.ChatService;
+import api.ChatService;
 
 /**
  * Lists service accounts with pull-to-refresh; the list loads once on start and again on each

@@ -37,21 +37,21 @@ public class ForumPlateActivity_ViewBinding implements Unbinder {
   public ForumPlateActivity_ViewBinding(ForumPlateActivity target, View source) {
     this.target = target;
 
-    target.tv_forum_name = Utils.a(source, R.id.tv_forum_name, "field 'tv_forum_name'", TextView.class);
-    target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rl_finish = Utils.a(source, R.id.rl_finish, "field 'rl_finish'", RelativeLayout.class);
-    target.imv_filter = Utils.a(source, R.id.imv_filter, "field 'imv_filter'", ImageView.class);
-    target.imv_collect = Utils.a(source, R.id.imv_collect, "field 'imv_collect'", ImageView.class);
-    target.rl_toolbar = Utils.a(source, R.id.rl_toolbar, "field 'rl_toolbar'", DoubleTapRelativeLayout.class);
-    target.iv_publish = Utils.a(source, R.id.iv_publish, "field 'iv_publish'", FloatingActionButton.class);
-    target.aml_layout = Utils.a(source, R.id.aml_layout, "field 'aml_layout'", AlphaMaskLayout.class);
-    target.iv_forward = Utils.a(source, R.id.iv_forward, "field 'iv_forward'", ImageView.class);
-    target.rv_content = Utils.a(source, R.id.rv_content, "field 'rv_content'", RecyclerView.class);
-    target.tabLayout = Utils.a(source, R.id.tabLayout, "field 'tabLayout'", PagerSlidingTabStrip.class);
-    target.viewpager = Utils.a(source, R.id.viewpager, "field 'viewpager'", NoHScrollFixedViewPager.class);
-    target.scrollable_layout = Utils.a(source, R.id.scrollable_layout, "field 'scrollable_layout'", ScrollableLayout.class);
-    target.srf_refresh = Utils.a(source, R.id.srf_refresh, "field 'srf_refresh'", QFSwipeRefreshLayout.class);
-    target.icon_share = Utils.a(source, R.id.icon_share, "field 'icon_share'", LinearLayout.class);
+    target.tv_forum_name = Utils.findRequiredViewAsType(source, R.id.tv_forum_name, "field 'tv_forum_name'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rl_finish = Utils.findRequiredViewAsType(source, R.id.rl_finish, "field 'rl_finish'", RelativeLayout.class);
+    target.imv_filter = Utils.findRequiredViewAsType(source, R.id.imv_filter, "field 'imv_filter'", ImageView.class);
+    target.imv_collect = Utils.findRequiredViewAsType(source, R.id.imv_collect, "field 'imv_collect'", ImageView.class);
+    target.rl_toolbar = Utils.findRequiredViewAsType(source, R.id.rl_toolbar, "field 'rl_toolbar'", DoubleTapRelativeLayout.class);
+    target.iv_publish = Utils.findRequiredViewAsType(source, R.id.iv_publish, "field 'iv_publish'", FloatingActionButton.class);
+    target.aml_layout = Utils.findRequiredViewAsType(source, R.id.aml_layout, "field 'aml_layout'", AlphaMaskLayout.class);
+    target.iv_forward = Utils.findRequiredViewAsType(source, R.id.iv_forward, "field 'iv_forward'", ImageView.class);
+    target.rv_content = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rv_content'", RecyclerView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", PagerSlidingTabStrip.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", NoHScrollFixedViewPager.class);
+    target.scrollable_layout = Utils.findRequiredViewAsType(source, R.id.scrollable_layout, "field 'scrollable_layout'", ScrollableLayout.class);
+    target.srf_refresh = Utils.findRequiredViewAsType(source, R.id.srf_refresh, "field 'srf_refresh'", QFSwipeRefreshLayout.class);
+    target.icon_share = Utils.findRequiredViewAsType(source, R.id.icon_share, "field 'icon_share'", LinearLayout.class);
   }
 
   @Override

@@ -28,29 +28,29 @@ public class PostActivity_ViewBinding implements Unbinder {
     public PostActivity_ViewBinding(final PostActivity target, View view) {
         this.target = target;
 
-        target.rl_forum_detail_like = Utils.a(view, R.id.rl_forum_detail_like, "field 'rl_forum_detail_like'", RelativeLayout.class);
-        target.imgWriteComment = Utils.a(view, R.id.img_write_comment, "field 'imgWriteComment'", ImageView.class);
-        target.linBottom = Utils.a(view, R.id.lin_poi_detail_bottom, "field 'linBottom'", LinearLayout.class);
-        target.post_share = Utils.a(view, R.id.post_share, "field 'post_share'", RelativeLayout.class);
-        target.post_comment = Utils.a(view, R.id.post_comment, "field 'post_comment'", RelativeLayout.class);
-        target.post_zan_num = Utils.a(view, R.id.post_zan_num, "field 'post_zan_num'", TextView.class);
-        target.imvComment = Utils.a(view, R.id.imv_comment, "field 'imvComment'", ImageView.class);
-        target.ll_bottom = Utils.a(view, R.id.ll_bottom, "field 'll_bottom'", LinearLayout.class);
-        target.tv_reply_num = Utils.a(view, R.id.tv_reply_num, "field 'tv_reply_num'", TextView.class);
-        target.imvLike = Utils.a(view, R.id.imv_like, "field 'imvLike'", ImageView.class);
+        target.rl_forum_detail_like = Utils.findRequiredViewAsType(view, R.id.rl_forum_detail_like, "field 'rl_forum_detail_like'", RelativeLayout.class);
+        target.imgWriteComment = Utils.findRequiredViewAsType(view, R.id.img_write_comment, "field 'imgWriteComment'", ImageView.class);
+        target.linBottom = Utils.findRequiredViewAsType(view, R.id.lin_poi_detail_bottom, "field 'linBottom'", LinearLayout.class);
+        target.post_share = Utils.findRequiredViewAsType(view, R.id.post_share, "field 'post_share'", RelativeLayout.class);
+        target.post_comment = Utils.findRequiredViewAsType(view, R.id.post_comment, "field 'post_comment'", RelativeLayout.class);
+        target.post_zan_num = Utils.findRequiredViewAsType(view, R.id.post_zan_num, "field 'post_zan_num'", TextView.class);
+        target.imvComment = Utils.findRequiredViewAsType(view, R.id.imv_comment, "field 'imvComment'", ImageView.class);
+        target.ll_bottom = Utils.findRequiredViewAsType(view, R.id.ll_bottom, "field 'll_bottom'", LinearLayout.class);
+        target.tv_reply_num = Utils.findRequiredViewAsType(view, R.id.tv_reply_num, "field 'tv_reply_num'", TextView.class);
+        target.imvLike = Utils.findRequiredViewAsType(view, R.id.imv_like, "field 'imvLike'", ImageView.class);
 
-        target.rel_root = Utils.a(view, R.id.rel_root, "field 'rel_root'", LinearLayout.class);
-        target.icon_share = Utils.a(view, R.id.icon_share, "field 'icon_share'", RelativeLayout.class);
+        target.rel_root = Utils.findRequiredViewAsType(view, R.id.rel_root, "field 'rel_root'", LinearLayout.class);
+        target.icon_share = Utils.findRequiredViewAsType(view, R.id.icon_share, "field 'icon_share'", RelativeLayout.class);
         // The field toolbar maps to the id tool_bar, not toolbar, so the layout must use that id.
-        target.toolbar = Utils.a(view, R.id.tool_bar, "field 'toolbar'", Toolbar.class);
-        target.progressbar = Utils.a(view, R.id.progressbar, "field 'progressbar'", ProgressBar.class);
-        target.tvPage = Utils.a(view, R.id.tv_page, "field 'tvPage'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(view, R.id.tool_bar, "field 'toolbar'", Toolbar.class);
+        target.progressbar = Utils.findRequiredViewAsType(view, R.id.progressbar, "field 'progressbar'", ProgressBar.class);
+        target.tvPage = Utils.findRequiredViewAsType(view, R.id.tv_page, "field 'tvPage'", TextView.class);
         // cover is bound as a plain View. findRequiredView fails if the layout lacks this id.
         target.cover = Utils.findRequiredView(view, R.id.cover, "field 'cover'");
-        target.rotate_header_web_view_frame= Utils.a(view, R.id.rotate_header_web_view_frame, "field 'rotate_header_web_view_frame'", PtrClassicFrameLayout.class);
+        target.rotate_header_web_view_frame= Utils.findRequiredViewAsType(view, R.id.rotate_header_web_view_frame, "field 'rotate_header_web_view_frame'", PtrClassicFrameLayout.class);
 
-        target.imvCollect = Utils.a(view, R.id.imv_collect, "field 'imvCollect'", ImageView.class);
-        target.rlCollect = Utils.a(view, R.id.rl_collect, "field 'rlCollect'", RelativeLayout.class);
+        target.imvCollect = Utils.findRequiredViewAsType(view, R.id.imv_collect, "field 'imvCollect'", ImageView.class);
+        target.rlCollect = Utils.findRequiredViewAsType(view, R.id.rl_collect, "field 'rlCollect'", RelativeLayout.class);
 
         // rl_finish has no field here; only its click is bound. The text names the binding in the
         // failure message.

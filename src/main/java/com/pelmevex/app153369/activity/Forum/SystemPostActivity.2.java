@@ -26,28 +26,28 @@ import com.pelmevex.app153369.js.system.SystemCookieUtil;
 import com.pelmevex.app153369.webviewlibrary.WebViewHelper;
 import com.pelmevex.app153369.wedgit.dialog.OptionsDialog;
 import com.pelmevex.app153369.wedgit.dialog.PostDialog;
-import com.qianfanyun.base.base.BaseActivity;
+import com.pelmevex.app153369.base.BaseActivity;
 import com.qianfanyun.base.entity.WxParams;
 import com.qianfanyun.base.entity.webview.ShareEntity;
-import com.qianfanyun.base.util.DrawableUtil;
+import com.pelmevex.app153369.util.DrawableUtil;
 import com.qianfanyun.base.util.FaceAuthLimitUtil;
 import com.qianfanyun.base.util.LoginChecker;
 import com.qianfanyun.base.wedgit.JsReplyView;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
-import com.wangjing.dbhelper.model.ForumViewStateEntity;
+import com.pelmevex.app153369.entity.forum.ForumViewStateEntity;
 import com.wangjing.utilslibrary.DensityUtil;
-import com.wangjing.utilslibrary.LogUtil;
+import com.pelmevex.app153369.util.LogUtil;
 
-import fa.CusShareHelper;
-import fa.ProgressDialogFactory;
+import share.CusShareHelper;
+import dialog.ProgressDialogFactory;
 
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import oc.UserManager;
-import r9.AppConfig;
-import r9.BaseSettingListener;
-import w8.ViewStateDao;
+import com.pelmevex.app153369.util.UserManager;
+import com.pelmevex.app153369.common.AppConfig;
+import config.BaseSettingListener;
+import dao.ViewStateDao;
 import wa.ShareCallback;
 
 public class SystemPostActivity extends BaseActivity {

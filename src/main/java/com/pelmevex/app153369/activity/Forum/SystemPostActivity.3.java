@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
-import account.UserManager;
+import com.pelmevex.app153369.util.UserManager;
 import api.ForumApi;
 import butterknife.BindView;
 import callback.HttpCallback;
@@ -22,27 +22,27 @@ import com.pelmevex.app153369.wedgit.PostBottomRedPacket;
 import com.pelmevex.app153369.wedgit.dialog.PhotoDialog;
 import com.pelmevex.app153369.wedgit.dialog.OptionsDialog;
 import com.pelmevex.app153369.wedgit.dialog.PostDialog;
-import com.qianfanyun.base.base.BaseActivity;
-import com.qianfanyun.base.entity.BaseEntity;
+import com.pelmevex.app153369.base.BaseActivity;
+import com.pelmevex.app153369.base.retrofit.BaseEntity;
 import com.qianfanyun.base.entity.WxParams;
 import com.qianfanyun.base.entity.forum.Params;
 import com.qianfanyun.base.entity.forum.PostData;
-import com.qianfanyun.base.util.DrawableUtil;
+import com.pelmevex.app153369.util.DrawableUtil;
 import com.qianfanyun.base.wedgit.JsReplyView;
-import com.qianfanyun.base.wedgit.LoadingView;
+import com.pelmevex.app153369.wedgit.LoadingView;
 import com.qianfanyun.base.wedgit.custom.ReplyConfig;
 import com.qianfanyun.qfui.rlayout.RLinearLayout;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
-import com.wangjing.dbhelper.model.ForumViewStateEntity;
-import com.wangjing.utilslibrary.LogUtil;
-import com.wangjing.utilslibrary.StringUtil;
+import com.pelmevex.app153369.entity.forum.ForumViewStateEntity;
+import com.pelmevex.app153369.util.LogUtil;
+import com.pelmevex.app153369.util.StringUtil;
 
-import config.AppConfig;
+import com.pelmevex.app153369.common.AppConfig;
 import dao.ViewStateDao;
 import db.DbHelper;
 import delegate.PostDelegate;
-import http.ApiClient;
+import network.ApiClient;
 
 import image.ImageLoaderHolder;
 import java.util.HashMap;
@@ -50,7 +50,7 @@ import java.util.Map;
 
 import preference.PreferenceStore;
 import retrofit2.Call;
-import screen.ScreenConfig;
+import appconfig.ScreenConfig;
 import url.UrlConfig;
 import webview.IWebviewHolder;
 

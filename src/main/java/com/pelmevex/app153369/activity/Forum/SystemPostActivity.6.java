@@ -32,12 +32,12 @@ import com.pelmevex.app153369.wedgit.dialog.MoreDialog;
 import com.pelmevex.app153369.wedgit.dialog.OptionsDialog;
 import com.pelmevex.app153369.wedgit.dialog.PostDialog;
 import com.pelmevex.app153369.wedgit.postview.NewSharePosterView;
-import com.qianfanyun.base.base.BaseActivity;
+import com.pelmevex.app153369.base.BaseActivity;
 import com.qianfanyun.base.entity.WxParams;
 import com.qianfanyun.base.entity.gift.GiftSourceEntity;
 import com.qianfanyun.base.entity.webview.ShareEntity;
 import com.qianfanyun.base.util.SessionUtil;
-import com.qianfanyun.base.util.WebSettingsUtil;
+import com.pelmevex.app153369.util.WebSettingsUtil;
 import com.qianfanyun.base.wedgit.dialog.gift.GiftDialog;
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
 import com.tencent.smtt.export.external.interfaces.JsResult;
@@ -47,12 +47,12 @@ import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 import com.tencent.smtt.sdk.DownloadListener;
 import com.wangjing.utilslibrary.DensityUtil;
-import com.wangjing.utilslibrary.LogUtil;
+import com.pelmevex.app153369.util.LogUtil;
 import com.wangjing.utilslibrary.ResourceUtils;
 
 import presenter.PostPresenter;
 
-import sharing.ShareHelper;
+import com.pelmevex.app153369.util.ShareHelper;
 
 import webcontainer.OnWebScrollChangedListener;
 import webcontainer.WebviewBuilder;

@@ -34,7 +34,7 @@ import com.pelmevex.app153369.util.ActionTracker;
 import com.pelmevex.app153369.webviewlibrary.SystemWebviewActivity;
 import com.pelmevex.app153369.wedgit.PostBottomRedPacket;
 import com.pelmevex.app153369.wedgit.dialog.PhotoDialog;
-import com.qianfanyun.base.base.BaseActivity;
+import com.pelmevex.app153369.base.BaseActivity;
 import com.qianfanyun.base.entity.WxParams;
 import com.qianfanyun.base.entity.event.webview.QfH5_AddressEvent;
 import com.qianfanyun.base.entity.event.webview.QfH5_JumpBindMobileEvent;
@@ -43,29 +43,29 @@ import com.qianfanyun.base.entity.webview.LocalShareEntity;
 import com.qianfanyun.base.entity.webview.ShareEntity;
 import com.qianfanyun.base.util.FaceAuthLimitUtil;
 import com.qianfanyun.base.util.LoginChecker;
-import com.wangjing.utilslibrary.LogUtil;
+import com.pelmevex.app153369.util.LogUtil;
 import share.CusShareHelper;
 
 import event.LoginSuccessEvent;
-import event.WebviewLoginEvent;
+import com.pelmevex.app153369.event.WebviewLoginEvent;
 import event.ReloadEvent;
-import event.CaptureEvent;
+import com.pelmevex.app153369.event.CaptureEvent;
 
-import webevent.RefreshEvent;
-import webevent.LoginStateEvent;
+import com.pelmevex.app153369.event.js.RefreshEvent;
+import event.LoginStateEvent;
 import webevent.JsCallbackEvent;
 
 import webcore.WebViewController;
 
-import screenshot.ShareHelper;
+import com.pelmevex.app153369.util.ShareHelper;
 
-import im.ImClient;
+import com.qianfan.qfim.core.ImClient;
 
-import user.UserManager;
+import com.pelmevex.app153369.util.UserManager;
 
 import video.VideoPlayerManager;
 
-import debug.DebugConfig;
+import com.qianfanyun.base.wedgit.DebugConfig;
 
 import jsbridge.JsBridge;
 import jsbridge.X5Checker;

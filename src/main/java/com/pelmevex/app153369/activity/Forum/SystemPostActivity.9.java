@@ -18,7 +18,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.activity.advertisement.RewardVideoActivity;
 import com.pelmevex.app153369.wedgit.PostBottomRedPacket;
-import com.qianfanyun.base.base.BaseActivity;
+import com.pelmevex.app153369.base.BaseActivity;
 import com.qianfanyun.base.entity.CusShareEntity;
 import com.qianfanyun.base.entity.event.forum.CustomForumReplyEvent;
 import com.qianfanyun.base.entity.event.gift.GiftResultEvent;
@@ -39,7 +39,7 @@ import com.qianfanyun.base.util.FaceAuthLimitUtil;
 import com.qianfanyun.base.util.ImageSaveUtil;
 import com.qianfanyun.base.util.InspireVideoHelper;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
-import com.wangjing.utilslibrary.LogUtil;
+import com.pelmevex.app153369.util.LogUtil;
 
 import image.SaveImageEvent;
 
@@ -58,10 +58,10 @@ import reward.InspireVideoResultEvent;
 import share.CusShareHelper;
 
 import upload.UploadForumFailedEvent;
-import upload.UploadPaiFailedEvent;
+import com.pelmevex.app153369.event.pai.UploadPaiFailedEvent;
 import upload.UploadPublishForumSuccessEvent;
 
-import user.UserDataManager;
+import lib.utils.user.data.UserDataManager;
 
 /**
  * Post page hosting a web view; each onEvent handler runs for bus events, and most act only when

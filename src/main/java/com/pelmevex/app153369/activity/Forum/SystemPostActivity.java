@@ -24,20 +24,20 @@ import com.pelmevex.app153369.wedgit.dialog.OptionsDialog;
 import com.pelmevex.app153369.wedgit.dialog.PostDialog;
 import com.pelmevex.app153369.wedgit.dialog.ConfirmDialog;
 import com.pelmevex.app153369.wedgit.previewredpacket.CircleTaskProgress;
-import com.qianfanyun.base.base.BaseActivity;
+import com.pelmevex.app153369.base.BaseActivity;
 import com.qianfanyun.base.entity.WxParams;
 import com.qianfanyun.base.entity.webview.ShareEntity;
 import com.qianfanyun.base.wedgit.JsReplyView;
 import com.qianfanyun.base.wedgit.custom.ReplyConfig;
 import com.qianfanyun.qfui.rlayout.RLinearLayout;
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
-import share.ShareHelper;
+import com.pelmevex.app153369.util.ShareHelper;
 
 import image.ImageLoaderHolder;
 
 import poster.PosterHelper;
 import tracking.PageTracker;
-import webview.WebViewHelper;
+import com.pelmevex.app153369.webviewlibrary.WebViewHelper;
 
 /**
  * Screen state for a post shown in a WebView, with bottom-bar controls bound from the layout.

@@ -121,7 +121,7 @@ import com.pelmevex.app153369.util.LogUtil;
 import com.pelmevex.app153369.util.ImageUtil;
 import com.pelmevex.app153369.service.ForumViewStateService;
 import com.pelmevex.app153369.scanner.util.BitmapUtil;
-import com.pelmevex.app153369.wedgit.share.ShareDialog;
+import com.pelmevex.app153369.wedgit.dialog.ShareDialog;
 import com.pelmevex.app153369.wedgit.dialog.PhotoDialog;
 import com.pelmevex.app153369.wedgit.dialog.PageJumpDialog;
 import com.pelmevex.app153369.wedgit.dialog.PageSelectDialog;
@@ -809,7 +809,7 @@ public class X5PostActivity extends BaseActivity {
         setSlidrCanBack();
         setSupportActionBar(toolbar);
         rel_root.setFitsSystemWindows(true);
-        toolbar.b(0, 0);
+        toolbar.setContentInsetsAbsolute(0, 0);
         likeImage = (ImageView) findViewById(R.id.imv_like);
         pageSelectDialog = new PageSelectDialog(mContext);
         pageJumpDialog = new PageJumpDialog(mContext);

@@ -47,20 +47,20 @@ import com.pelmevex.app153369.wedgit.dialog.HiDialog;
 import com.pelmevex.app153369.wedgit.dialog.ShareDialog;
 import com.qianfan.qfim.core.ImCore;
 import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
-import com.qianfanyun.base.base.BaseActivity;
-import com.qianfanyun.base.entity.BaseEntity;
+import com.pelmevex.app153369.base.BaseActivity;
+import com.pelmevex.app153369.base.retrofit.BaseEntity;
 import com.qianfanyun.base.entity.NoDataEntity;
 import com.qianfanyun.base.entity.PrivacyEntity;
 import com.qianfanyun.base.entity.event.gift.GiftResultEvent;
 import com.qianfanyun.base.entity.event.pai.PaiGreetEvent;
 import com.qianfanyun.base.entity.gift.GiftSourceEntity;
-import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
+import com.pelmevex.app153369.entity.infoflowmodule.base.ModuleItemEntity;
 import com.qianfanyun.base.entity.my.CompanyActivityEntity;
 import com.qianfanyun.base.entity.pai.PaiChatEntity;
 import com.qianfanyun.base.entity.webview.LocalShareEntity;
 import com.qianfanyun.base.entity.webview.ShareEntity;
-import com.qianfanyun.base.module.base.ModuleDivider;
-import com.qianfanyun.base.util.DrawableUtil;
+import com.pelmevex.app153369.base.module.ModuleDivider;
+import com.pelmevex.app153369.util.DrawableUtil;
 import com.qianfanyun.base.util.EditApiService;
 import com.qianfanyun.base.wedgit.dialog.gift.GiftDialog;
 import com.qianfanyun.base.wedgit.myscrolllayout.ScrollableHelper;
@@ -70,10 +70,10 @@ import com.qianfanyun.skinlibrary.bean.config.Chat;
 import com.qianfanyun.skinlibrary.bean.config.Global_icon;
 import com.wangjing.utilslibrary.ColorUtil;
 import com.wangjing.utilslibrary.DensityUtil;
-import com.wangjing.utilslibrary.LogUtil;
-import com.wangjing.utilslibrary.StringUtil;
+import com.pelmevex.app153369.util.LogUtil;
+import com.pelmevex.app153369.util.StringUtil;
 
-import dialog.ConfirmDialog;
+import com.pelmevex.app153369.wedgit.dialog.ConfirmDialog;
 import dialog.ProgressDialogFactory;
 
 import event.PhotoListChangedEvent;
@@ -97,7 +97,7 @@ import share.ShareItemClickListener;
 
 import statusbar.StatusBarUtil;
 
-import user.UserManager;
+import com.pelmevex.app153369.util.UserManager;
 
 public class AnonymousPersonHomeActivity extends BaseActivity {
 

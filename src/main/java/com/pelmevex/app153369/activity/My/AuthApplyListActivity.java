@@ -21,9 +21,9 @@ import com.pelmevex.app153369.activity.LoginActivity;
 import com.pelmevex.app153369.fragment.my.AuthApplyListFragment;
 import com.pelmevex.app153369.fragment.my.AuthenticatedFragment;
 import com.pelmevex.app153369.wedgit.PagerSlidingTabStrip;
-import com.qianfanyun.base.base.BaseActivity;
-import com.wangjing.utilslibrary.StringUtil;
-import account.UserManager;
+import com.pelmevex.app153369.base.BaseActivity;
+import com.pelmevex.app153369.util.StringUtil;
+import com.pelmevex.app153369.util.UserManager;
 
 import java.util.ArrayList;
 

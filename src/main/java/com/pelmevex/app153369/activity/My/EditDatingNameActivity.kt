@@ -8,7 +8,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.Toast
-import api.ApiClient
+import network.ApiClient
 import callback.HttpCallback
 import com.pelmevex.app153369.MyApplication
 import com.pelmevex.app153369.R
@@ -16,13 +16,13 @@ import com.pelmevex.app153369.activity.adapter.EditDatingNameAdapter
 import com.pelmevex.app153369.databinding.ActivityEditDatingnameBinding
 import com.pelmevex.app153369.entity.my.BasicInfoEntity
 import com.pelmevex.app153369.wedgit.AutoLineFeedLayoutManager
-import com.qianfanyun.base.base.BaseActivity
-import com.qianfanyun.base.entity.BaseEntity
+import com.pelmevex.app153369.base.BaseActivity
+import com.pelmevex.app153369.base.retrofit.BaseEntity
 import com.wangjing.utilslibrary.ClickUtil
 import dialog.ShareConfirmDialog
 import event.ItemSelectedEvent
 import retrofit2.Call
-import service.BlockUserApi
+import api.BlockUserApi
 
 class EditDatingNameActivity : BaseActivity() {
     /**

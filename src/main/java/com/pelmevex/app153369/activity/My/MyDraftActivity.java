@@ -31,34 +31,34 @@ import com.greendao.ImageEntityDao;
 import com.greendao.ImagePathEntityDao;
 import com.greendao.Pai_PublishEntityDao;
 import com.greendao.PublishVideoEntityDao;
-import com.qianfanyun.base.base.BaseActivity;
-import com.qianfanyun.base.entity.BaseEntity;
+import com.pelmevex.app153369.base.BaseActivity;
+import com.pelmevex.app153369.base.retrofit.BaseEntity;
 import com.qianfanyun.base.entity.event.my.PayResultEvent;
 import com.qianfanyun.base.entity.event.pai.UpdateDraftEvent;
 import com.qianfanyun.base.entity.forum.newforum.ForumPublishResultData;
 import com.qianfanyun.base.entity.forum.newforum.PublishForumPageData;
 import com.wangjing.dbhelper.model.MyDraftEntity;
-import com.wangjing.dbhelper.model.Pai_PublishEntity;
+import com.pelmevex.app153369.entity.pai.Pai_PublishEntity;
 import com.wangjing.utilslibrary.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mc.DbHelper;
+import db.DbHelper;
 
-import n9.ImClient;
+import com.qianfan.qfim.core.ImClient;
 
-import w8.ViewStateDao;
+import dao.ViewStateDao;
 
-import l9.HttpCallback;
+import callback.HttpCallback;
 
-import oc.UserManager;
+import com.pelmevex.app153369.util.UserManager;
 
-import p8.ForumApi;
+import api.ForumApi;
 
 import retrofit2.Call;
 
-import yc.ApiClient;
+import network.ApiClient;
 
 /**
  * @Description: 我的草稿箱

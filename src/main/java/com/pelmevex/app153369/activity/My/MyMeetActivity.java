@@ -19,9 +19,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.activity.LoginActivity;
 import com.pelmevex.app153369.fragment.my.MyMeetFragment;
-import com.qianfanyun.base.base.BaseActivity;
+import com.pelmevex.app153369.base.BaseActivity;
 import com.qianfanyun.qfui.tablelayout.QFSlidingTabLayout;
-import com.wangjing.utilslibrary.StringUtil;
+import com.pelmevex.app153369.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -30,9 +30,9 @@ import kotlin.jvm.functions.Function2;
 
 import n3.MeetStatusPopup;
 
-import oc.UserManager;
+import com.pelmevex.app153369.util.UserManager;
 
-import r9.AppConfig;
+import com.pelmevex.app153369.common.AppConfig;
 
 /**
  * Description:我的邂逅

@@ -48,21 +48,21 @@ import com.pelmevex.app153369.wedgit.dialog.ShareDialog;
 import com.pelmevex.app153369.wedgit.dialog.HiDialog;
 import com.qianfan.qfim.core.ImCore;
 import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
-import com.qianfanyun.base.base.BaseActivity;
-import com.qianfanyun.base.entity.BaseEntity;
+import com.pelmevex.app153369.base.BaseActivity;
+import com.pelmevex.app153369.base.retrofit.BaseEntity;
 import com.qianfanyun.base.entity.NoDataEntity;
 import com.qianfanyun.base.entity.PrivacyEntity;
 import com.qianfanyun.base.entity.event.gift.GiftResultEvent;
 import com.qianfanyun.base.entity.event.pai.PaiGreetEvent;
 import com.qianfanyun.base.entity.gift.GiftSourceEntity;
-import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
+import com.pelmevex.app153369.entity.infoflowmodule.base.ModuleItemEntity;
 import com.qianfanyun.base.entity.my.CompanyActivityEntity;
 import com.qianfanyun.base.entity.my.PersonHeadItemEntity;
 import com.qianfanyun.base.entity.pai.PaiChatEntity;
 import com.qianfanyun.base.entity.webview.LocalShareEntity;
 import com.qianfanyun.base.entity.webview.ShareEntity;
-import com.qianfanyun.base.module.base.ModuleDivider;
-import com.qianfanyun.base.util.DrawableUtil;
+import com.pelmevex.app153369.base.module.ModuleDivider;
+import com.pelmevex.app153369.util.DrawableUtil;
 import com.qianfanyun.base.util.EditApiService;
 import com.qianfanyun.base.util.GuideUtil;
 import com.qianfanyun.base.wedgit.dialog.gift.GiftDialog;
@@ -75,20 +75,20 @@ import com.qianfanyun.skinlibrary.bean.config.Chat;
 import com.qianfanyun.skinlibrary.bean.config.Global_icon;
 import com.wangjing.utilslibrary.ColorUtil;
 import com.wangjing.utilslibrary.DensityUtil;
-import com.wangjing.utilslibrary.LogUtil;
-import com.wangjing.utilslibrary.StringUtil;
+import com.pelmevex.app153369.util.LogUtil;
+import com.pelmevex.app153369.util.StringUtil;
 
 import api.BlacklistApi;
 import api.UserInfoApi;
 
 import appconfig.ScreenConfig;
 
-import config.AppConfig;
+import com.pelmevex.app153369.common.AppConfig;
 
-import dialog.ConfirmDialog;
+import com.pelmevex.app153369.wedgit.dialog.ConfirmDialog;
 import dialog.ProgressDialogFactory;
 
-import event.RefreshEvent;
+import com.pelmevex.app153369.event.js.RefreshEvent;
 import event.ItemEvent;
 import event.ActiveFollowEvent;
 import event.ActivePageEvent;
@@ -96,19 +96,19 @@ import event.FollowStateEvent;
 import event.FollowEvent;
 import event.NameChangeEvent;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import im.ImMessageHelper;
 
-import image.ImageLoader;
-import image.ImageOptions;
+import com.pelmevex.app153369.util.ImageLoader;
+import imageloader.ImageOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import net.ApiClient;
+import network.ApiClient;
 
-import paiapi.PaiFriendChooseApi;
+import api.PaiFriendChooseApi;
 
 import remark.RemarkEvent;
 
@@ -122,7 +122,7 @@ import tab.TabSelectListener;
 
 import update.UpdateEvent;
 
-import user.UserManager;
+import com.pelmevex.app153369.util.UserManager;
 
 /**
  * Profile screen for a personal account (is_user 1) or a business account, whose page is shown as

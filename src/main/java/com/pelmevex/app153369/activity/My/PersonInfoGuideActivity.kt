@@ -3,7 +3,7 @@ package com.pelmevex.app153369.activity.My
 import android.os.Bundle
 import android.view.View
 import com.pelmevex.app153369.databinding.ActivityPersonInfoGuideBinding
-import com.qianfanyun.base.base.BaseActivity
+import com.pelmevex.app153369.base.BaseActivity
 
 class PersonInfoGuideActivity : BaseActivity() {
     /**

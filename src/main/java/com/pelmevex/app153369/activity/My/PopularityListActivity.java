@@ -21,17 +21,17 @@ import com.pelmevex.app153369.activity.LoginActivity;
 import com.pelmevex.app153369.fragment.adapter.GiftListPagerAdapter;
 import com.pelmevex.app153369.webviewlibrary.SystemWebviewActivity;
 import com.pelmevex.app153369.wedgit.PagerSlidingTabStrip;
-import com.qianfanyun.base.base.BaseActivity;
+import com.pelmevex.app153369.base.BaseActivity;
 import com.qianfanyun.base.util.AvatarLoader;
 import com.wangjing.utilslibrary.DensityUtil;
-import com.wangjing.utilslibrary.StringUtil;
+import com.pelmevex.app153369.util.StringUtil;
 
-import image.ImageLoader;
+import com.pelmevex.app153369.util.ImageLoader;
 
 import event.LoginStateEvent;
 import event.PageSelectedEvent;
 
-import user.UserManager;
+import com.pelmevex.app153369.util.UserManager;
 
 /**
  * Screen with a tabbed gift list for the user whose id comes in the "uid" extra, plus a bottom bar

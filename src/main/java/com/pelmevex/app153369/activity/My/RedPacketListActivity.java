@@ -25,10 +25,10 @@ import com.pelmevex.app153369.fragment.packet.RedPacketActivitiesFragment;
 import com.pelmevex.app153369.fragment.packet.RedPacketShareFragment;
 import com.pelmevex.app153369.webviewlibrary.SystemWebviewActivity;
 import com.pelmevex.app153369.wedgit.PagerSlidingTabStrip;
-import com.qianfanyun.base.base.BaseActivity;
+import com.pelmevex.app153369.base.BaseActivity;
 import com.qianfanyun.qfui.rlayout.RTextView;
 import com.wangjing.utilslibrary.AppContextHolder;
-import com.wangjing.utilslibrary.StringUtil;
+import com.pelmevex.app153369.util.StringUtil;
 
 import listener.NoDoubleClickListener;
 

@@ -19,8 +19,8 @@ import com.pelmevex.app153369.MyApplication;
 import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.util.AccountUtil;
 import com.pelmevex.app153369.webviewlibrary.SystemWebviewActivity;
-import com.qianfanyun.base.base.BaseActivity;
-import com.qianfanyun.base.entity.BaseEntity;
+import com.pelmevex.app153369.base.BaseActivity;
+import com.pelmevex.app153369.base.retrofit.BaseEntity;
 import com.qianfanyun.base.entity.event.LoginOutEvent;
 import com.qianfanyun.base.entity.my.PrivateStatusEntity;
 import com.qianfanyun.base.util.UserCacheUtil;
@@ -28,11 +28,11 @@ import com.qianfanyun.base.util.UserCacheUtil;
 import dialog.LoadingHelper;
 import dialog.ProgressDialogFactory;
 
-import event.ScrollToBottomHelper;
+import com.pelmevex.app153369.util.ScrollToBottomHelper;
 
 import callback.HttpCallback;
 
-import user.UserManager;
+import com.pelmevex.app153369.util.UserManager;
 
 import api.UserInfoApi;
 

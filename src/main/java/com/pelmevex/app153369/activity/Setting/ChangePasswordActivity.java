@@ -19,11 +19,11 @@ import com.pelmevex.app153369.util.AccountUtil;
 import com.pelmevex.app153369.wedgit.Button.VariableStateButton;
 import com.pelmevex.app153369.wedgit.WarningView;
 import com.greendao.UserLoginEntityDao;
-import com.qianfanyun.base.base.BaseActivity;
-import com.qianfanyun.base.entity.BaseEntity;
+import com.pelmevex.app153369.base.BaseActivity;
+import com.pelmevex.app153369.base.retrofit.BaseEntity;
 import com.qianfanyun.base.util.LoginConfigUtil;
 import com.wangjing.dbhelper.model.UserLoginEntity;
-import com.wangjing.utilslibrary.StringUtil;
+import com.pelmevex.app153369.util.StringUtil;
 
 import dialog.ProgressDialogFactory;
 import dialog.ShareConfirmDialog;
@@ -32,7 +32,7 @@ import callback.HttpCallback;
 
 import db.DbHelper;
 
-import user.UserManager;
+import com.pelmevex.app153369.util.UserManager;
 
 import retrofit2.Call;
 

@@ -8,12 +8,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelmevex.app153369.R;
-import com.qianfanyun.base.base.BaseActivity;
+import com.pelmevex.app153369.base.BaseActivity;
 import com.qianfanyun.qfui.recycleview.PullRefreshRecycleView;
 
 import java.util.List;
 
-import config.AppConfig;
+import com.pelmevex.app153369.common.AppConfig;
 
 import listener.NoDoubleClickListener;
 

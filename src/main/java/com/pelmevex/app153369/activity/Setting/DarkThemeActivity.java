@@ -23,8 +23,8 @@ import butterknife.ButterKnife;
 import com.pelmevex.app153369.MainTabActivity;
 import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.wedgit.ToggleButton;
-import com.qianfanyun.base.base.BaseActivity;
-import com.qianfanyun.base.util.DrawableUtil;
+import com.pelmevex.app153369.base.BaseActivity;
+import com.pelmevex.app153369.util.DrawableUtil;
 import com.qianfanyun.base.util.NightModeUtil;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 
@@ -34,19 +34,19 @@ import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
  */
 public class DarkThemeActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.tool_bar)
+    @BindView(R.id.tool_bar)
     Toolbar toolbar;
-    @BindView(R.ViewIds.rl_finish)
+    @BindView(R.id.rl_finish)
     RelativeLayout rlFinish;
-    @BindView(R.ViewIds.btn_sure)
+    @BindView(R.id.btn_sure)
     Button btnSure;
-    @BindView(R.ViewIds.tlb_follow_system)
+    @BindView(R.id.tlb_follow_system)
     ToggleButton tlbFollowSystem;
-    @BindView(R.ViewIds.ll_choose)
+    @BindView(R.id.ll_choose)
     LinearLayout llChoose;
-    @BindView(R.ViewIds.tv_white)
+    @BindView(R.id.tv_white)
     TextView tvWhite;
-    @BindView(R.ViewIds.tv_night)
+    @BindView(R.id.tv_night)
     TextView tvNight;
 
     /**

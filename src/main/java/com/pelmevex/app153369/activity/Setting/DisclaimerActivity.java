@@ -38,7 +38,7 @@ public class DisclaimerActivity extends BaseActivity {
         setContentView(R.layout.activity_disclaimer);
         setSlidrCanBack();
         ButterKnife.bind(this);
-        toolbar.b(0, 0);
+        toolbar.setContentInsetsAbsolute(0, 0);
         String content = AppUtils.readAssetFile(this, "mianzeshenming.html");
         // Only text containing "html" is parsed as markup. Anything else is shown as plain text,
         // tags included.

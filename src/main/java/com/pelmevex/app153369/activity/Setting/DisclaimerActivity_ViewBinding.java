@@ -25,9 +25,9 @@ public class DisclaimerActivity_ViewBinding implements Unbinder {
   public DisclaimerActivity_ViewBinding(DisclaimerActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvDisclaimer = Utils.a(source, R.id.tv_disclaimer, "field 'tvDisclaimer'", TextView.class);
-    target.btnBack = Utils.a(source, R.id.btn_back, "field 'btnBack'", RelativeLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvDisclaimer = Utils.findRequiredViewAsType(source, R.id.tv_disclaimer, "field 'tvDisclaimer'", TextView.class);
+    target.btnBack = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btnBack'", RelativeLayout.class);
   }
 
   @Override

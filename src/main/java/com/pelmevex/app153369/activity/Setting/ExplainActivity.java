@@ -10,9 +10,9 @@ import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.base.retrofit.HostManager;
 import com.pelmevex.app153369.util.LoginHelper;
 import com.pelmevex.app153369.webviewlibrary.SystemWebviewActivity;
-import com.qianfanyun.base.base.BaseActivity;
+import com.pelmevex.app153369.base.BaseActivity;
 
-import config.AppConfig;
+import com.pelmevex.app153369.common.AppConfig;
 
 /**
  * Lists the user agreement, privacy policy, permission notes, third-party SDK notes and, if
@@ -36,13 +36,13 @@ public class ExplainActivity extends BaseActivity implements View.OnClickListene
     }
 
     public final void initViews() {
-        backButton = (RelativeLayout) findViewById(R.ViewIds.rl_finish);
-        toolbar = (Toolbar) findViewById(R.ViewIds.tool_bar);
-        agreementItem = (RelativeLayout) findViewById(R.ViewIds.explain_xieyi);
-        privacyItem = (RelativeLayout) findViewById(R.ViewIds.explain_yinsi);
-        permissionItem = (RelativeLayout) findViewById(R.ViewIds.explain_permission);
-        sdkItem = (RelativeLayout) findViewById(R.ViewIds.explain_sdk);
-        credentialsItem = findViewById(R.ViewIds.explain_credentials);
+        backButton = (RelativeLayout) findViewById(R.id.rl_finish);
+        toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        agreementItem = (RelativeLayout) findViewById(R.id.explain_xieyi);
+        privacyItem = (RelativeLayout) findViewById(R.id.explain_yinsi);
+        permissionItem = (RelativeLayout) findViewById(R.id.explain_permission);
+        sdkItem = (RelativeLayout) findViewById(R.id.explain_sdk);
+        credentialsItem = findViewById(R.id.explain_credentials);
 
         backButton.setOnClickListener(this);
         agreementItem.setOnClickListener(this);
@@ -70,16 +70,16 @@ public class ExplainActivity extends BaseActivity implements View.OnClickListene
         switch (v.getId()) {
             // Goes through onBackPressed rather than finish, so any back handling in the base
             // class still applies.
-            case R.ViewIds.rl_finish:
+            case R.id.rl_finish:
                 onBackPressed();
                 break;
-            case R.ViewIds.explain_xieyi:
+            case R.id.explain_xieyi:
                 LoginHelper.openUserAgreement(this);
                 break;
-            case R.ViewIds.explain_yinsi:
+            case R.id.explain_yinsi:
                 LoginHelper.openPrivacyPolicy(this);
                 break;
-            case R.ViewIds.explain_permission:
+            case R.id.explain_permission:
                 // The permission notes are a page bundled in the app's assets, so they open
                 // without the network.
                 SystemWebviewActivity.jump(
@@ -93,7 +93,7 @@ public class ExplainActivity extends BaseActivity implements View.OnClickListene
                         false,
                         "");
                 break;
-            case R.ViewIds.explain_sdk:
+            case R.id.explain_sdk:
                 // The path is appended to HostManager.HOST directly, so HOST must end with a
                 // slash.
                 SystemWebviewActivity.jump(
@@ -107,7 +107,7 @@ public class ExplainActivity extends BaseActivity implements View.OnClickListene
                         false,
                         "");
                 break;
-            case R.ViewIds.explain_credentials:
+            case R.id.explain_credentials:
                 CredentialsImageActivity.naveToActivity(this);
                 break;
             default:

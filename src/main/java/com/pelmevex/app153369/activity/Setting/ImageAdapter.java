@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.pelmevex.app153369.R;
-import com.qianfanyun.base.BaseView;
+import com.pelmevex.app153369.activity.infoflowmodule.viewholder.BaseView;
 import com.qianfanyun.qfui.recycleview.adapter.BaseQuickAdapter;
 
-import image.ImageLoader;
+import com.pelmevex.app153369.util.ImageLoader;
 
 import java.util.List;
 

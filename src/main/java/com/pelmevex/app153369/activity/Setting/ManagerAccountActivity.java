@@ -21,7 +21,7 @@ import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.activity.Setting.adapter.AccountManagerAdapter;
 import com.pelmevex.app153369.js.system.SystemCookieUtil;
 import com.pelmevex.app153369.util.AccountUtil;
-import com.qianfanyun.base.base.BaseActivity;
+import com.pelmevex.app153369.base.BaseActivity;
 import com.qianfanyun.base.entity.cmd.UpdateUserInfoEvent;
 import com.wangjing.dbhelper.model.UserLoginEntity;
 import com.wangjing.utilslibrary.DensityUtil;
@@ -42,8 +42,8 @@ import java.util.List;
 
 import db.DbHelper;
 import account.AccountRefresher;
-import user.UserManager;
-import config.AppConfig;
+import com.pelmevex.app153369.util.UserManager;
+import com.pelmevex.app153369.common.AppConfig;
 
 /**
  * Lists the saved accounts with a swipe-to-delete menu. Deleting the signed-in account logs out on
@@ -51,9 +51,9 @@ import config.AppConfig;
  */
 public class ManagerAccountActivity extends BaseActivity implements MenuItemClickListener {
 
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     SwipeMenuRecyclerView recyclerView;
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     public LinearLayoutManager layoutManager;

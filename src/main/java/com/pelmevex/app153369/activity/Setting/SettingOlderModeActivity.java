@@ -10,11 +10,11 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.pelmevex.app153369.MainTabActivity;
 import com.pelmevex.app153369.R;
-import com.qianfanyun.base.base.BaseActivity;
+import com.pelmevex.app153369.base.BaseActivity;
 import com.qianfanyun.base.util.FontScaleUtil;
 import com.qianfanyun.base.wedgit.slideback.SwipePanel;
 
-import dd.PreferenceStore;
+import preference.PreferenceStore;
 
 /**
  * Lets the user pick standard or older mode; the choice stays in memory and is only stored when

@@ -20,20 +20,20 @@ import butterknife.ButterKnife;
 
 import com.pelmevex.app153369.MyApplication;
 import com.pelmevex.app153369.R;
-import com.qianfanyun.base.base.BaseActivity;
-import com.qianfanyun.base.entity.BaseEntity;
+import com.pelmevex.app153369.base.BaseActivity;
+import com.pelmevex.app153369.base.retrofit.BaseEntity;
 import com.qianfanyun.skinlibrary.resource.ResourcesHelper;
-import com.wangjing.utilslibrary.StringUtil;
+import com.pelmevex.app153369.util.StringUtil;
 
-import fa.ProgressDialogFactory;
+import dialog.ProgressDialogFactory;
 
-import l9.HttpCallback;
+import callback.HttpCallback;
 
-import p8.UserInfoApi;
+import api.UserInfoApi;
 
 import retrofit2.Call;
 
-import yc.ApiClient;
+import network.ApiClient;
 
 /**
  * Edits the reward text and saves it to the server; the local copy is updated only after the save

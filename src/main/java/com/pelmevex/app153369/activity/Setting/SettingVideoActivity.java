@@ -12,10 +12,10 @@ import butterknife.ButterKnife;
 import com.pelmevex.app153369.MyApplication;
 import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.wedgit.ToggleButton;
-import com.qianfanyun.base.base.BaseActivity;
+import com.pelmevex.app153369.base.BaseActivity;
 import com.qianfanyun.base.entity.event.pai.AutoPlayVideoEvent;
 
-import dd.PreferenceStore;
+import preference.PreferenceStore;
 
 /**
  * Turns video autoplay on or off, stored under "wifi_video" and announced on the event bus.

@@ -13,7 +13,7 @@ import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.entity.login.AllCountryEntity;
 import com.pelmevex.app153369.entity.login.CountryDetailEntity;
 import com.pelmevex.app153369.entity.login.SelectCountryEntity;
-import com.wangjing.utilslibrary.StringUtil;
+import com.pelmevex.app153369.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -190,7 +190,7 @@ public class CountryListAdapter extends BaseAdapter implements SectionIndexer {
         if (position == 0) {
             view = inflater.inflate(R.layout.item_country_top, parent, false);
 
-            LinearLayout linearLayout = view.findViewById(R.ViewIds.rl_searchbar);
+            LinearLayout linearLayout = view.findViewById(R.id.rl_searchbar);
             linearLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -206,12 +206,12 @@ public class CountryListAdapter extends BaseAdapter implements SectionIndexer {
 
             if (!StringUtil.isEmpty(entity.getLetter())) {             //首字母
                 view = inflater.inflate(R.layout.item_country_letter, parent, false);
-                TextView letterView = view.findViewById(R.ViewIds.tv_letter);
+                TextView letterView = view.findViewById(R.id.tv_letter);
                 letterView.setText("" + entity.getLetter());
             } else {
                 view = inflater.inflate(R.layout.item_country_detail, parent, false);
-                TextView countryNameView = view.findViewById(R.ViewIds.tv_country_name);
-                TextView countryCodeView = view.findViewById(R.ViewIds.tv_country_code);
+                TextView countryNameView = view.findViewById(R.id.tv_country_name);
+                TextView countryCodeView = view.findViewById(R.id.tv_country_code);
 
                 countryNameView.setText(entity.getCountryEntity().getCountry());
                 countryCodeView.setText(entity.getCountryEntity().getMobile_prefix());

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.activity.Pai.PaiDetailActivity;
 import com.qianfanyun.base.entity.pai.newpai.PaiRecommendVideoEntity;
-import com.wangjing.utilslibrary.StringUtil;
+import com.pelmevex.app153369.util.StringUtil;
 
 import imageloader.ImageOptions;
-import imageloader.ImageLoader;
+import com.pelmevex.app153369.util.ImageLoader;
 
 import java.util.List;
 
@@ -83,7 +83,7 @@ public class VideoRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public VideoViewHolder(@NonNull View itemView) {
             super(itemView);
-            imageView = itemView.findViewById(R.ViewIds.imageView);
+            imageView = itemView.findViewById(R.id.imageView);
         }
     }
 }

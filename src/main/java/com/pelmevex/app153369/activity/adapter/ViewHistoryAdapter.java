@@ -18,12 +18,12 @@ import com.pelmevex.app153369.activity.Forum.SystemPostActivity;
 import com.pelmevex.app153369.activity.Pai.PaiDetailActivity;
 import com.greendao.ViewHistoryItemEntityDao;
 import com.qianfanyun.base.util.ChatLinkUtils;
-import com.wangjing.dbhelper.model.ViewHistoryItemEntity;
+import com.pelmevex.app153369.entity.ViewHistoryItemEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import database.DbHelper;
+import db.DbHelper;
 
 /**
  * Lists viewed posts from the local history table. Rows can be deleted one at a time or all at
@@ -120,17 +120,17 @@ public class ViewHistoryAdapter extends RecyclerView.Adapter {
     }
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.content)
+        @BindView(R.id.content)
         TextView content;
-        @BindView(R.ViewIds.time)
+        @BindView(R.id.time)
         TextView time;
-        @BindView(R.ViewIds.user_name)
+        @BindView(R.id.user_name)
         TextView userName;
-        @BindView(R.ViewIds.num_like)
+        @BindView(R.id.num_like)
         TextView numLike;
-        @BindView(R.ViewIds.num_comment)
+        @BindView(R.id.num_comment)
         TextView numComment;
-        @BindView(R.ViewIds.container)
+        @BindView(R.id.container)
         LinearLayout container;
 
         public ItemViewHolder(View itemView) {

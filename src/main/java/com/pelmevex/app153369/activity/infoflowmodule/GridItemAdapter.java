@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.entity.infoflowmodule.InfoFlowTextGridEntity;
 import com.qianfanyun.qfui.recycleview.adapter.BaseQuickAdapter;
-import com.qianfanyun.qfui.recycleview.adapter.BaseViewHolder;
+import com.pelmevex.app153369.base.BaseRecyclerViewAdapterHelper.BaseViewHolder;
 
 import java.util.List;
 

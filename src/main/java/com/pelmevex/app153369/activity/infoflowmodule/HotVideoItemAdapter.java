@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 
 import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.entity.infoflowmodule.InfoFlowHotVideoEntity;
-import com.common.image.ImageLoader;
-import com.common.util.StringUtils;
+import com.pelmevex.app153369.util.ImageLoader;
+import com.pelmevex.app153369.util.StringUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.qianfanyun.qfui.recycleview.adapter.BaseQuickAdapter;
-import com.qianfanyun.qfui.recycleview.adapter.BaseViewHolder;
+import com.pelmevex.app153369.base.BaseRecyclerViewAdapterHelper.BaseViewHolder;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import f.b.a.a.j.h_2;
 import f.h.g.e.p_2;
 import lib.base.app.module.view.topview.config.TopViewConfig;
 import lib.base.app.util.PlaceholderUtils;
-import lib.base.app.util.ScreenUtils;
+import com.pelmevex.app153369.util.ScreenUtils;
 import lib.base.app.util.StatUtils;
 import lib.utils.image.WatermarkUtil;
 

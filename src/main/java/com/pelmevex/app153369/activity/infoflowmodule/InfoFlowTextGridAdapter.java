@@ -20,7 +20,7 @@ import com.qianfanyun.qfui.recycleview.divider.SimpleGridDivider;
 import f.b.a.a.b_2;
 import f.b.a.a.j.h_2;
 import lib.base.app.module.view.topview.config.TopViewConfig;
-import lib.base.app.util.ScreenUtils;
+import com.pelmevex.app153369.util.ScreenUtils;
 
 import java.util.Random;
 

@@ -20,11 +20,11 @@ import com.pelmevex.app153369.entity.infoflowmodule.InfoFlowListEntity;
 import f.b.a.a.b_2;
 import f.b.a.a.j.h_2;
 import lib.base.app.db.ReadHistoryUtils;
-import lib.base.app.util.ScreenUtils;
+import com.pelmevex.app153369.util.ScreenUtils;
 import lib.base.app.util.StatUtils;
-import lib.base.app.widget.listener.BaseClickListener;
+import com.pelmevex.app153369.wedgit.listener.BaseClickListener;
 import lib.utils.common.ActivityUtils;
-import lib.utils.common.StringUtils;
+import com.pelmevex.app153369.util.StringUtils;
 
 import java.util.List;
 

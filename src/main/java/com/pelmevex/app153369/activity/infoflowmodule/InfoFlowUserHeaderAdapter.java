@@ -22,8 +22,8 @@ import com.pelmevex.app153369.wedgit.UserLevelLayout;
 
 import f.b.a.a.b_2;
 import f.b.a.a.j.h_2;
-import lib.base.core.user.UserManager;
-import lib.common.core.util.ScreenUtils;
+import com.pelmevex.app153369.util.UserManager;
+import com.pelmevex.app153369.util.ScreenUtils;
 
 /**
  * Module adapter that shows one header cell for the current user. What it shows depends on the

@@ -18,8 +18,8 @@ import com.pelmevex.app153369.wedgit.CustomRecyclerView;
 
 import f.b.a.a.b_2;
 import f.b.a.a.j.h_2;
-import lib.common.core.component.home.commonview.topview.TopViewConfig;
-import lib.common.core.util.ScreenUtils;
+import lib.base.app.module.view.topview.config.TopViewConfig;
+import com.pelmevex.app153369.util.ScreenUtils;
 
 /**
  * Single-row module made of a title bar and a nested vertical list of setting items.

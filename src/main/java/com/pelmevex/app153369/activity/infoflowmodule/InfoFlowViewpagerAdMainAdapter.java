@@ -25,10 +25,10 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import f.b.a.a.b_2;
 import f.b.a.a.j.h_2;
-import lib.base.image.ImageLoader;
+import com.pelmevex.app153369.util.ImageLoader;
 import lib.base.tools.image.ImageUrlHelper;
-import lib.common.core.util.ScreenUtils;
-import lib.common.core.util.StatisticsUtils;
+import com.pelmevex.app153369.util.ScreenUtils;
+import com.pelmevex.app153369.util.StatisticsUtils;
 
 import java.util.List;
 

@@ -22,9 +22,9 @@ import com.pelmevex.app153369.wedgit.autoviewpager.AutoPagerAdapter;
 import com.pelmevex.app153369.wedgit.autoviewpager.AutoViewPager;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import lib.app.core.util.ScreenUtils;
-import lib.app.core.util.StatisticsUtils;
-import lib.common.image.ImageLoader;
+import com.pelmevex.app153369.util.ScreenUtils;
+import com.pelmevex.app153369.util.StatisticsUtils;
+import com.pelmevex.app153369.util.ImageLoader;
 import lib.common.util.ActivityStack;
 import lib.common.util.image.ImageUrls;
 import lib.layout.core.base.ItemLayout;

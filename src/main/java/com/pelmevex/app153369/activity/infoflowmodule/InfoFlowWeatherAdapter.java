@@ -18,9 +18,9 @@ import com.pelmevex.app153369.base.module.QfModuleAdapter;
 import com.pelmevex.app153369.entity.infoflowmodule.InfoFlowWeatherEntity;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import lib.app.core.util.StatisticsUtils;
-import lib.common.image.ImageLoader;
-import lib.common.util.StringUtils;
+import com.pelmevex.app153369.util.StatisticsUtils;
+import com.pelmevex.app153369.util.ImageLoader;
+import com.pelmevex.app153369.util.StringUtils;
 import lib.layout.core.base.ItemLayout;
 import lib.layout.core.base.helper.SingleItemLayout;
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.pelmevex.app153369.entity.infoflowmodule.InfoFlowTextGridEntity;
 
-import lib.base.app.util.ScreenUtils;
+import com.pelmevex.app153369.util.ScreenUtils;
 import lib.base.app.util.StatUtils;
-import lib.base.app.widget.listener.BaseClickListener;
+import com.pelmevex.app153369.wedgit.listener.BaseClickListener;
 
 /**
  * Click handler for one grid cell. It opens the item's direct link, honoring need_login, then

@@ -15,8 +15,8 @@ import com.pelmevex.app153369.base.module.QfModuleAdapter;
 import com.pelmevex.app153369.entity.infoflowmodule.InfoFlowListEntity;
 
 import lib.app.core.record.ReadRecords;
-import lib.app.core.util.ScreenUtils;
-import lib.app.core.util.StatisticsUtils;
+import com.pelmevex.app153369.util.ScreenUtils;
+import com.pelmevex.app153369.util.StatisticsUtils;
 import lib.layout.core.base.ItemLayout;
 import lib.layout.core.base.helper.SingleItemLayout;
 

@@ -3,7 +3,7 @@ package com.pelmevex.app153369.activity.live
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 import com.pelmevex.app153369.databinding.ActivityStartliveBinding
-import com.qianfanyun.base.base.BaseActivity
+import com.pelmevex.app153369.base.BaseActivity
 
 /**
  * Inflates the layout binding by reflection and sets it as the activity's content view.

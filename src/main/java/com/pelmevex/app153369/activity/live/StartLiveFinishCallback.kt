@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import callback.HttpCallback
 import com.pelmevex.app153369.entity.live.LiveEntity
-import com.qianfanyun.base.entity.BaseEntity
-import livestream.LiveStreamHelper
+import com.pelmevex.app153369.base.retrofit.BaseEntity
+import live.LiveStreamHelper
 import livestream.MusicPlayerHelper
 import retrofit2.Call
 

@@ -2,7 +2,7 @@ package com.pelmevex.app153369.activity.live
 
 import callback.HttpCallback
 import com.pelmevex.app153369.entity.live.LiveEntity
-import com.qianfanyun.base.entity.BaseEntity
+import com.pelmevex.app153369.base.retrofit.BaseEntity
 import retrofit2.Call
 
 class StartLiveHttpCallback(private val activity: StartLiveActivity) : HttpCallback<BaseEntity<LiveEntity>>() {

@@ -3,7 +3,7 @@ package com.pelmevex.app153369.activity.live
 import android.view.View
 import android.widget.Toast
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog
-import livestream.LiveStreamHelper
+import live.LiveStreamHelper
 import livestream.MusicPlayerHelper
 
 class StartLiveMusicDialogListener(private val dialog: Custom2btnDialog, private val action: String, private val activity: StartLiveActivity) : View.OnClickListener {

@@ -1,6 +1,6 @@
 package com.pelmevex.app153369.activity.live
 
-import livestream.LiveStreamHelper
+import live.LiveStreamHelper
 import streaming.StreamListener
 
 class StartLiveRestartListener : StreamListener {

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.pelmevex.app153369.activity.LoginActivity;
 import com.pelmevex.app153369.util.AccountUtil;
-import com.wangjing.dbhelper.model.UserDataEntity;
+import com.pelmevex.app153369.entity.UserDataEntity;
 
 /**
  * 账号处理回调，成功或失败都保存第三方账号信息并跳转上传头像

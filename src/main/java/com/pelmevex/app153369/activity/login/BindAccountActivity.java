@@ -23,21 +23,21 @@ import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.activity.LoginActivity;
 import com.pelmevex.app153369.util.AccountUtil;
 import com.pelmevex.app153369.wedgit.Button.VariableStateButton;
-import com.qianfanyun.base.base.BaseActivity;
-import com.qianfanyun.base.entity.BaseEntity;
+import com.pelmevex.app153369.base.BaseActivity;
+import com.pelmevex.app153369.base.retrofit.BaseEntity;
 import com.qianfanyun.base.util.LoginConfigUtil;
 import com.qianfanyun.base.wedgit.slideback.SwipePanel;
-import com.wangjing.dbhelper.model.UserDataEntity;
+import com.pelmevex.app153369.entity.UserDataEntity;
 import com.wangjing.utilslibrary.AppContextHolder;
-import com.wangjing.utilslibrary.LogUtil;
-import com.wangjing.utilslibrary.StringUtil;
+import com.pelmevex.app153369.util.LogUtil;
+import com.pelmevex.app153369.util.StringUtil;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import callback.HttpCallback;
 
-import config.AppConfig;
+import com.pelmevex.app153369.common.AppConfig;
 
 import config.BaseSettingListener;
 
@@ -47,11 +47,11 @@ import event.LoginEvent;
 
 import retrofit2.Call;
 
-import api.ApiClient;
+import network.ApiClient;
 
-import service.LoginApi;
+import api.LoginApi;
 
-import user.UserManager;
+import com.pelmevex.app153369.util.UserManager;
 
 /**
  * Links a third-party login to an existing account by username and password. The third-party

@@ -46,20 +46,20 @@ import com.pelmevex.app153369.util.LoginHelper;
 import com.pelmevex.app153369.wedgit.Button.VariableStateButton;
 import com.pelmevex.app153369.wedgit.WarningView;
 import com.pelmevex.app153369.wedgit.dialog.PrivacyDialog;
-import com.qianfanyun.base.base.BaseActivity;
-import com.qianfanyun.base.entity.BaseEntity;
-import com.qianfanyun.base.util.DrawableUtil;
+import com.pelmevex.app153369.base.BaseActivity;
+import com.pelmevex.app153369.base.retrofit.BaseEntity;
+import com.pelmevex.app153369.util.DrawableUtil;
 import com.qianfanyun.base.util.UserCacheUtil;
 import com.qianfanyun.base.util.LoginConfigUtil;
 import com.qianfanyun.base.util.ChatLinkUtils;
-import com.qianfanyun.base.wedgit.LoadingView;
+import com.pelmevex.app153369.wedgit.LoadingView;
 import com.qianfanyun.skinlibrary.ConfigProvider;
 import com.qianfanyun.skinlibrary.bean.config.Login;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
-import com.wangjing.dbhelper.model.UserDataEntity;
+import com.pelmevex.app153369.entity.UserDataEntity;
 import com.wangjing.utilslibrary.AppContextHolder;
 import com.wangjing.utilslibrary.DensityUtil;
-import com.wangjing.utilslibrary.StringUtil;
+import com.pelmevex.app153369.util.StringUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -67,11 +67,11 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import config.AppConfig;
+import com.pelmevex.app153369.common.AppConfig;
 
 import retrofit2.Call;
 
-import listener.BaseSettingListener;
+import config.BaseSettingListener;
 
 import network.ApiClient;
 
@@ -79,9 +79,9 @@ import api.LoginApi;
 
 import callback.HttpCallback;
 
-import im.ImClient;
+import com.qianfan.qfim.core.ImClient;
 
-import user.UserManager;
+import com.pelmevex.app153369.util.UserManager;
 
 import dialog.ProgressDialogFactory;
 

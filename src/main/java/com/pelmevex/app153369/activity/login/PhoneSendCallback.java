@@ -1,7 +1,7 @@
 package com.pelmevex.app153369.activity.login;
 
-import com.qianfanyun.base.entity.BaseEntity;
-import com.wangjing.utilslibrary.StringUtil;
+import com.pelmevex.app153369.base.retrofit.BaseEntity;
+import com.pelmevex.app153369.util.StringUtil;
 
 import callback.HttpCallback;
 

@@ -48,16 +48,16 @@ import com.pelmevex.app153369.wedgit.Button.VariableStateButton;
 import com.pelmevex.app153369.wedgit.WarningView;
 import com.pelmevex.app153369.wedgit.dialog.PrivacyDialog;
 import com.pelmevex.app153369.wedgit.MessageDialog;
-import com.qianfanyun.base.base.BaseActivity;
-import com.qianfanyun.base.entity.BaseEntity;
+import com.pelmevex.app153369.base.BaseActivity;
+import com.pelmevex.app153369.base.retrofit.BaseEntity;
 import com.qianfanyun.base.entity.user.FindPwdEntity;
-import com.qianfanyun.base.util.DrawableUtil;
+import com.pelmevex.app153369.util.DrawableUtil;
 import com.qianfanyun.base.util.ChatLinkUtils;
-import com.qianfanyun.base.wedgit.LoadingView;
+import com.pelmevex.app153369.wedgit.LoadingView;
 import com.qianfanyun.skinlibrary.ConfigProvider;
 import com.qianfanyun.skinlibrary.bean.config.Login;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
-import com.wangjing.utilslibrary.StringUtil;
+import com.pelmevex.app153369.util.StringUtil;
 
 import dialog.ProgressDialogFactory;
 
@@ -69,18 +69,18 @@ import kotlin.jvm.functions.Function0;
 
 import callback.HttpCallback;
 
-import api.LoginStateEvent;
+import event.LoginStateEvent;
 
-import config.AppConfig;
+import com.pelmevex.app153369.common.AppConfig;
 import config.BaseSettingListener;
 
 import event.RefreshImageEvent;
 
-import http.ApiClient;
+import network.ApiClient;
 
 import retrofit2.Call;
 
-import service.LoginApi;
+import api.LoginApi;
 
 /**
  * 用户注册的filterphone界面

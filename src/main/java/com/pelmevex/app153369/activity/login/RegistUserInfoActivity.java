@@ -32,11 +32,11 @@ import com.pelmevex.app153369.util.LoginHelper;
 import com.pelmevex.app153369.wedgit.Button.VariableStateButton;
 import com.pelmevex.app153369.wedgit.WarningView;
 import com.pelmevex.app153369.wedgit.dialog.PrivacyDialog;
-import com.qianfanyun.base.base.BaseActivity;
-import com.qianfanyun.base.entity.BaseEntity;
+import com.pelmevex.app153369.base.BaseActivity;
+import com.pelmevex.app153369.base.retrofit.BaseEntity;
 import com.qianfanyun.base.util.UserCacheUtil;
-import com.wangjing.dbhelper.model.UserDataEntity;
-import com.wangjing.utilslibrary.StringUtil;
+import com.pelmevex.app153369.entity.UserDataEntity;
+import com.pelmevex.app153369.util.StringUtil;
 
 import dialog.LoadingHelper;
 import dialog.ProgressDialogFactory;
@@ -49,13 +49,13 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
-import user.UserManager;
+import com.pelmevex.app153369.util.UserManager;
 
-import device.BlackBoxUtil;
+import blackbox.BlackBoxUtil;
 
-import config.AppConfig;
+import com.pelmevex.app153369.common.AppConfig;
 import config.BaseSettingListener;
 
 import retrofit2.Call;

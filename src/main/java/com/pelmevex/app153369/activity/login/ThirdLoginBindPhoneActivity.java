@@ -38,12 +38,12 @@ import com.pelmevex.app153369.wedgit.Button.VariableStateButton;
 import com.pelmevex.app153369.wedgit.WarningView;
 import com.pelmevex.app153369.wedgit.MessageDialog;
 import com.pelmevex.app153369.wedgit.dialog.PrivacyDialog;
-import com.qianfanyun.base.base.BaseActivity;
-import com.qianfanyun.base.entity.BaseEntity;
+import com.pelmevex.app153369.base.BaseActivity;
+import com.pelmevex.app153369.base.retrofit.BaseEntity;
 import com.qianfanyun.base.entity.user.FindPwdEntity;
 import com.qianfanyun.base.util.ChatLinkUtils;
-import com.wangjing.utilslibrary.StringUtil;
-import com.wangjing.utilslibrary.LogUtil;
+import com.pelmevex.app153369.util.StringUtil;
+import com.pelmevex.app153369.util.LogUtil;
 import com.wangjing.utilslibrary.ResourceUtils;
 
 import java.util.HashMap;
@@ -54,9 +54,9 @@ import kotlin.jvm.functions.Function0;
 
 import callback.HttpCallback;
 
-import user.LoginStateEvent;
+import event.LoginStateEvent;
 
-import config.AppConfig;
+import com.pelmevex.app153369.common.AppConfig;
 import config.BaseSettingListener;
 
 import retrofit2.Call;
@@ -67,7 +67,7 @@ import api.LoginApi;
 
 import preference.PreferenceStore;
 
-import progress.ProgressDialogFactory;
+import dialog.ProgressDialogFactory;
 
 import event.RefreshImageEvent;
 

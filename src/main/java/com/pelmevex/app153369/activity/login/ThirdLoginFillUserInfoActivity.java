@@ -25,8 +25,8 @@ import com.pelmevex.app153369.util.LoginHelper;
 import com.pelmevex.app153369.wedgit.Button.VariableStateButton;
 import com.pelmevex.app153369.wedgit.ClearableEditText;
 import com.pelmevex.app153369.wedgit.dialog.PrivacyDialog;
-import com.qianfanyun.base.base.BaseActivity;
-import com.wangjing.utilslibrary.StringUtil;
+import com.pelmevex.app153369.base.BaseActivity;
+import com.pelmevex.app153369.util.StringUtil;
 
 import dialog.ProgressDialogFactory;
 

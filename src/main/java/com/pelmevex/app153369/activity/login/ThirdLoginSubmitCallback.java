@@ -4,15 +4,15 @@ import android.content.Intent;
 
 import com.pelmevex.app153369.activity.LoginActivity;
 import com.pelmevex.app153369.util.AccountUtil;
-import com.qianfanyun.base.entity.BaseEntity;
+import com.pelmevex.app153369.base.retrofit.BaseEntity;
 import com.qianfanyun.base.util.UserCacheUtil;
-import com.wangjing.dbhelper.model.UserDataEntity;
+import com.pelmevex.app153369.entity.UserDataEntity;
 
 import dialog.LoadingHelper;
 
-import http.HttpCallback;
+import callback.HttpCallback;
 
-import account.UserManager;
+import com.pelmevex.app153369.util.UserManager;
 
 import retrofit2.Call;
 

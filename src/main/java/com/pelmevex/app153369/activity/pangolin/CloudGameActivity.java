@@ -22,8 +22,8 @@ import com.pelmevex.app153369.entity.CloudDataEntity;
 import com.pelmevex.app153369.util.LoginHelper;
 import com.pelmevex.app153369.webviewlibrary.SystemWebViewFragment;
 import com.pelmevex.app153369.wedgit.dialog.AlertDialogBuilder;
-import com.qianfanyun.base.base.BaseActivity;
-import com.qianfanyun.base.entity.BaseEntity;
+import com.pelmevex.app153369.base.BaseActivity;
+import com.pelmevex.app153369.base.retrofit.BaseEntity;
 import com.qianfanyun.base.entity.event.LoginOutEvent;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
 
@@ -33,7 +33,7 @@ import event.LoginSuccessEvent;
 
 import callback.HttpCallback;
 
-import account.UserManager;
+import com.pelmevex.app153369.util.UserManager;
 
 import retrofit2.Call;
 

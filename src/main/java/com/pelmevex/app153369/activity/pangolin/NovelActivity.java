@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.wedgit.dialog.AlertDialogBuilder;
-import com.qianfanyun.base.base.BaseActivity;
+import com.pelmevex.app153369.base.BaseActivity;
 
 import preference.PreferenceStore;
 

@@ -27,14 +27,14 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.qfui.banner.indicator.NormalIndicator;
 import com.qfui.banner.view.BannerViewPager;
-import com.qianfanyun.base.base.BaseActivity;
+import com.pelmevex.app153369.base.BaseActivity;
 import com.qianfanyun.base.entity.my.EnvelopeDetail;
-import com.qianfanyun.base.wedgit.LoadingView;
+import com.pelmevex.app153369.wedgit.LoadingView;
 import com.wangjing.utilslibrary.SpanUtils;
 import com.wangjing.utilslibrary.AppContextHolder;
 import com.wangjing.utilslibrary.DensityUtil;
-import com.wangjing.utilslibrary.StringUtil;
-import account.UserManager;
+import com.pelmevex.app153369.util.StringUtil;
+import com.pelmevex.app153369.util.UserManager;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 

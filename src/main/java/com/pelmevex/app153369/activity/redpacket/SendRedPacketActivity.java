@@ -9,14 +9,14 @@ import com.pelmevex.app153369.MyApplication;
 import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.fragment.chat.sendGroupRedPacketFragment;
 import com.pelmevex.app153369.fragment.chat.sendPersonRedPacketFragment;
-import com.qianfanyun.base.base.BaseActivity;
+import com.pelmevex.app153369.base.BaseActivity;
 import com.qianfanyun.base.entity.event.my.PayResultEvent;
 import com.qianfanyun.base.entity.packet.SendPacketEntity;
-import com.qianfanyun.base.wedgit.LoadingView;
+import com.pelmevex.app153369.wedgit.LoadingView;
 
 import event.RedPacketSentEvent;
 
-import config.AppConfig;
+import com.pelmevex.app153369.common.AppConfig;
 
 import setting.BaseSettingCallback;
 

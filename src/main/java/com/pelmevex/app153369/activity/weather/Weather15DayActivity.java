@@ -8,11 +8,11 @@ import butterknife.ButterKnife;
 
 import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.util.ValueUtils;
-import com.qianfanyun.base.base.BaseActivity;
-import com.qianfanyun.base.entity.BaseEntity;
+import com.pelmevex.app153369.base.BaseActivity;
+import com.pelmevex.app153369.base.retrofit.BaseEntity;
 import com.qianfanyun.base.entity.weather.Weather15DayEntity;
 import com.qianfanyun.base.wedgit.WeatherView.Weather15DayView;
-import com.wangjing.utilslibrary.StringUtil;
+import com.pelmevex.app153369.util.StringUtil;
 
 import java.util.List;
 

@@ -101,8 +101,8 @@ import com.pelmevex.app153369.entity.infoflowmodule.base.ModuleItemBaseData;
 import com.pelmevex.app153369.entity.infoflowmodule.base.ModuleItemEntity;
 import com.pelmevex.app153369.entity.weather.HomeWeatherEntity;
 
-import lib.common.util.StringUtils;
-import lib.app.base.util.ScreenUtils;
+import com.pelmevex.app153369.util.StringUtils;
+import com.pelmevex.app153369.util.ScreenUtils;
 import lib.app.base.util.json.JsonUtils;
 
 import java.util.ArrayList;

@@ -31,10 +31,10 @@ import com.wangjing.utilslibrary.DensityUtil
 import com.wangjing.utilslibrary.ClickUtil
 import com.wangjing.utilslibrary.ShapeUtil
 
-import image.ImageLoader
-import image.ImageOptions
+import com.pelmevex.app153369.util.ImageLoader
+import imageloader.ImageOptions
 
-import user.UserManager
+import com.pelmevex.app153369.util.UserManager
 
 import java.util.regex.Matcher
 import java.util.regex.Pattern

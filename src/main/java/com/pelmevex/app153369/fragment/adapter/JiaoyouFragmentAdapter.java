@@ -23,15 +23,15 @@ import com.pelmevex.app153369.util.DatingHiUtil;
 import com.pelmevex.app153369.util.LoginHelper;
 import com.pelmevex.app153369.wedgit.dialog.HiDialog;
 import com.qianfan.module_delegate_adapter.BaseQfDelegateAdapter;
-import com.qianfanyun.base.BaseView;
-import com.qianfanyun.base.entity.BaseEntity;
-import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
-import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
+import com.pelmevex.app153369.activity.infoflowmodule.viewholder.BaseView;
+import com.pelmevex.app153369.base.retrofit.BaseEntity;
+import com.pelmevex.app153369.entity.infoflowmodule.base.ModuleDataEntity;
+import com.pelmevex.app153369.entity.infoflowmodule.base.ModuleItemEntity;
 import com.wangjing.utilslibrary.ClickUtil;
 
-import imageloader.ImageLoader;
+import com.pelmevex.app153369.util.ImageLoader;
 import imageloader.ImageOptions;
-import account.UserManager;
+import com.pelmevex.app153369.util.UserManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,9 +12,9 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.pelmevex.app153369.MyApplication
 import com.pelmevex.app153369.R
 import com.pelmevex.app153369.entity.home.DatingAnnouncementEntity
-import com.qianfanyun.base.module.base.QfModuleAdapter
-import image.ImageLoader
-import image.ImageOptions
+import com.pelmevex.app153369.base.module.QfModuleAdapter
+import com.pelmevex.app153369.util.ImageLoader
+import imageloader.ImageOptions
 import preference.PreferenceStore
 
 class JiaoyouFragmentNoticeAdapter(mContext: Context, var announcementEntity: DatingAnnouncementEntity) :

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.pelmevex.app153369.entity.home.DatingAnnouncementEntity;
 import com.qianfan.module_delegate_adapter.BaseQfDelegateAdapter;
-import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
-import com.qianfanyun.base.module.base.QfModuleAdapter;
+import com.pelmevex.app153369.entity.infoflowmodule.base.ModuleItemEntity;
+import com.pelmevex.app153369.base.module.QfModuleAdapter;
 
 import preference.PreferenceStore;
 

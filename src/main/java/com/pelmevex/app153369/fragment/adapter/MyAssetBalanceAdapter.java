@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.activity.My.wallet.MyAssetBalanceDetailActivity;
 import com.pelmevex.app153369.entity.my.MyAssetBalanceEntity;
-import com.wangjing.utilslibrary.LogUtil;
+import com.pelmevex.app153369.util.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;

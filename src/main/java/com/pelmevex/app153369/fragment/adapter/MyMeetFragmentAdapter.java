@@ -30,22 +30,22 @@ import com.pelmevex.app153369.util.DatingHiUtil;
 import com.pelmevex.app153369.util.LoginHelper;
 import com.pelmevex.app153369.wedgit.dialog.SelectDialog;
 import com.pelmevex.app153369.wedgit.dialog.HiDialog;
-import com.qianfanyun.base.entity.BaseEntity;
+import com.pelmevex.app153369.base.retrofit.BaseEntity;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.wangjing.utilslibrary.DensityUtil;
-import com.wangjing.utilslibrary.LogUtil;
+import com.pelmevex.app153369.util.LogUtil;
 import com.wangjing.utilslibrary.ShapeUtil;
 
-import image.ImageOptions;
-import image.ImageLoader;
+import imageloader.ImageOptions;
+import com.pelmevex.app153369.util.ImageLoader;
 
 import api.MeetRecordService;
 import callback.HttpCallback;
-import config.AppConfig;
+import com.pelmevex.app153369.common.AppConfig;
 import dialog.ProgressDialogFactory;
 import event.MeetChangedEvent;
 import network.ApiClient;
-import user.UserManager;
+import com.pelmevex.app153369.util.UserManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,7 +21,7 @@ import com.pelmevex.app153369.activity.Pai.PaiDetailActivity;
 import com.pelmevex.app153369.entity.my.MyRewardBalanceEntity;
 import com.pelmevex.app153369.util.LoginHelper;
 import com.qianfanyun.base.util.AvatarLoader;
-import com.wangjing.utilslibrary.LogUtil;
+import com.pelmevex.app153369.util.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;

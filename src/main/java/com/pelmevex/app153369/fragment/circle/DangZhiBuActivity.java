@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.pelmevex.app153369.R;
-import com.qianfanyun.base.base.BaseActivity;
-import com.wangjing.utilslibrary.StringUtil;
+import com.pelmevex.app153369.base.BaseActivity;
+import com.pelmevex.app153369.util.StringUtil;
 
 public class DangZhiBuActivity extends BaseActivity {
 

@@ -8,10 +8,10 @@ import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.wedgit.QfPullRefreshRecycleView;
 import com.qianfan.module_delegate_adapter.BaseQfDelegateAdapter;
 import com.qianfanyun.base.base.fragment.BaseLazyFragment;
-import com.qianfanyun.base.entity.BaseEntity;
-import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
-import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
-import com.qianfanyun.base.module.base.QfModuleAdapter;
+import com.pelmevex.app153369.base.retrofit.BaseEntity;
+import com.pelmevex.app153369.entity.infoflowmodule.base.ModuleDataEntity;
+import com.pelmevex.app153369.entity.infoflowmodule.base.ModuleItemEntity;
+import com.pelmevex.app153369.base.module.QfModuleAdapter;
 
 import java.util.List;
 
@@ -19,9 +19,9 @@ import callback.HttpCallback;
 
 import retrofit2.Call;
 
-import http.ApiClient;
+import network.ApiClient;
 
-import api.UrlUtils;
+import com.wangjing.utilslibrary.UrlUtils;
 
 /**
  * Shows one tab of a tribe's module data, paged by the recycler view's page counter together with

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.pelmevex.app153369.R;
-import com.qianfanyun.base.base.BaseActivity;
+import com.pelmevex.app153369.base.BaseActivity;
 
 public class OtherZhibuActivity extends BaseActivity {
     public static void navToActivity(Context context) {

@@ -24,9 +24,9 @@ import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.entity.ZhiBuEntity;
 import com.pelmevex.app153369.entity.ZhiBuResponseEntity;
 import com.pelmevex.app153369.util.DirectLinkOpener;
-import com.qianfanyun.base.BaseView;
+import com.pelmevex.app153369.activity.infoflowmodule.viewholder.BaseView;
 import com.qianfanyun.base.base.fragment.BaseHomeFragment;
-import com.qianfanyun.base.entity.BaseEntity;
+import com.pelmevex.app153369.base.retrofit.BaseEntity;
 import com.qianfanyun.base.util.AvatarLoader;
 import com.qianfanyun.base.wedgit.MainTabBar.MainTabBar;
 import com.qianfanyun.qfui.recycleview.PullRefreshRecycleView;
@@ -34,7 +34,7 @@ import com.qianfanyun.qfui.recycleview.adapter.BaseQuickAdapter;
 import com.qianfanyun.skinlibrary.ConfigProvider;
 import com.qianfanyun.skinlibrary.bean.config.Module;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
-import com.wangjing.utilslibrary.LogUtil;
+import com.pelmevex.app153369.util.LogUtil;
 
 import event.LoginSuccessEvent;
 
@@ -45,9 +45,9 @@ import callback.HttpCallback;
 
 import retrofit2.Call;
 
-import client.ApiClient;
+import network.ApiClient;
 
-import service.UrlUtils;
+import com.wangjing.utilslibrary.UrlUtils;
 
 /**
  * 子部集合页

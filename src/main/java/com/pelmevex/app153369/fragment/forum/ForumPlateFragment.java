@@ -43,28 +43,28 @@ import com.pelmevex.app153369.wedgit.ForumTypePopup;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.qianfanyun.base.base.fragment.BaseHomeFragment;
-import com.qianfanyun.base.entity.BaseEntity;
+import com.pelmevex.app153369.base.retrofit.BaseEntity;
 import com.qianfanyun.base.entity.cmd.UpdateUserInfoEvent;
 import com.qianfanyun.base.entity.event.LoginOutEvent;
 import com.qianfanyun.base.entity.forum.ForumPlateFilterEntity;
 import com.qianfanyun.base.entity.forum.ForumPlateShareEntity;
-import com.qianfanyun.base.entity.forum.ThemeTypeEntity;
+import com.pelmevex.app153369.entity.forum.ThemeTypeEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowForumExtEntity;
-import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
+import com.pelmevex.app153369.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.entity.webview.LocalShareEntity;
 import com.qianfanyun.base.entity.webview.ShareEntity;
-import com.qianfanyun.base.module.base.ModuleDivider;
+import com.pelmevex.app153369.base.module.ModuleDivider;
 import com.qianfanyun.base.util.AdUtil;
 import com.qianfanyun.base.util.FaceAuthLimitUtil;
 import com.qianfanyun.base.util.LoginChecker;
-import com.qianfanyun.base.util.DrawableUtil;
+import com.pelmevex.app153369.util.DrawableUtil;
 import com.qianfanyun.base.wedgit.MainTabBar.MainTabBar;
-import com.qianfanyun.base.wedgit.doubleclick.DoubleTapRelativeLayout;
+import com.pelmevex.app153369.wedgit.DoubleTapRelativeLayout;
 import com.qianfanyun.skinlibrary.bean.config.Module;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
 import com.wangjing.dbhelper.model.TypesBean;
 import com.wangjing.utilslibrary.ResourceUtils;
-import com.wangjing.utilslibrary.StringUtil;
+import com.pelmevex.app153369.util.StringUtil;
 import com.wangjing.utilslibrary.UrlBuilder;
 
 import java.util.ArrayList;
@@ -80,13 +80,13 @@ import callback.HttpCallback;
 
 import api.ForumApi;
 
-import config.AppConfig;
+import com.pelmevex.app153369.common.AppConfig;
 
 import retrofit2.Call;
 
 import listener.DoubleClickListener;
 
-import account.UserManager;
+import com.pelmevex.app153369.util.UserManager;
 
 import network.ApiClient;
 

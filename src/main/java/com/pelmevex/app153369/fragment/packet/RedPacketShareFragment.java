@@ -14,11 +14,11 @@ import butterknife.BindView;
 import com.pelmevex.app153369.MyApplication;
 import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.fragment.adapter.RedPacketShareAdapter;
-import com.qianfanyun.base.BaseFragment;
-import com.qianfanyun.base.entity.BaseEntity;
+import com.pelmevex.app153369.base.BaseFragment;
+import com.pelmevex.app153369.base.retrofit.BaseEntity;
 import com.qianfanyun.base.entity.packet.RedPacketShareEntity;
 
-import events.LoginSuccessEvent;
+import event.LoginSuccessEvent;
 
 import callback.HttpCallback;
 
@@ -34,10 +34,10 @@ import network.ApiClient;
  */
 public class RedPacketShareFragment extends BaseFragment {
 
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
-    @BindView(R.ViewIds.swipeRefreshLayout)
+    @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
     public RedPacketShareAdapter adapter;
     public LinearLayoutManager layoutManager;

@@ -11,9 +11,9 @@ import com.pelmevex.app153369.fragment.pai.adapter.Pai24hActiveAdapter;
 import com.pelmevex.app153369.fragment.pai.adapter.PaiActiveDeletgateAdapter;
 import com.pelmevex.app153369.wedgit.QfPullRefreshRecycleView;
 import com.qianfanyun.base.base.fragment.BaseLazyFragment;
-import com.qianfanyun.base.entity.BaseEntity;
-import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
-import com.wangjing.utilslibrary.LogUtil;
+import com.pelmevex.app153369.base.retrofit.BaseEntity;
+import com.pelmevex.app153369.entity.infoflowmodule.base.ModuleDataEntity;
+import com.pelmevex.app153369.util.LogUtil;
 
 import events.PaiActiveChangeEvent;
 
@@ -31,7 +31,7 @@ import network.ApiClient;
  */
 public class PaiActiveFragment extends BaseLazyFragment {
 
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     QfPullRefreshRecycleView recyclerView;
     public Pai24hActiveAdapter adapter;
     public PaiActiveDeletgateAdapter delegateAdapter;

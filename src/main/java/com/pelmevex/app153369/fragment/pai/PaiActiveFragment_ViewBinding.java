@@ -22,7 +22,7 @@ public class PaiActiveFragment_ViewBinding implements Unbinder {
     public PaiActiveFragment_ViewBinding(PaiActiveFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", QfPullRefreshRecycleView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", QfPullRefreshRecycleView.class);
     }
 
     @Override

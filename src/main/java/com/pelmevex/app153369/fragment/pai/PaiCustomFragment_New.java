@@ -19,7 +19,7 @@ import com.qianfanyun.base.base.fragment.BaseScrollHomeFragment;
 public class PaiCustomFragment_New extends BaseScrollHomeFragment {
 
 
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
 

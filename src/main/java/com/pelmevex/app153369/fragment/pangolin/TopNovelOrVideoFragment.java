@@ -17,18 +17,18 @@ import com.pelmevex.app153369.activity.pangolin.NovelActivity;
 import com.pelmevex.app153369.util.ValueUtils;
 import com.pelmevex.app153369.util.LoginHelper;
 import com.pelmevex.app153369.webviewlibrary.SystemWebViewFragment;
-import com.qianfanyun.base.base.fragment.BaseColumnFragment;
-import com.qianfanyun.base.entity.BaseEntity;
+import com.pelmevex.app153369.base.BaseColumnFragment;
+import com.pelmevex.app153369.base.retrofit.BaseEntity;
 import com.qianfanyun.base.entity.channel.ChannelAuthEntity;
 import com.qianfanyun.base.entity.event.LoginOutEvent;
-import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
+import com.pelmevex.app153369.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.pangolin.videoandarticle.VideoMethodType;
 import com.qianfanyun.skinlibrary.bean.config.FloatEntrance;
 import com.qianfanyun.skinlibrary.bean.config.Module;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
-import com.wangjing.utilslibrary.LogUtil;
+import com.pelmevex.app153369.util.LogUtil;
 
-import preferences.PreferenceStore;
+import preference.PreferenceStore;
 
 import novel.FragmentFactory;
 
@@ -43,9 +43,9 @@ import api.ModuleApi;
 
 import retrofit2.Call;
 
-import http.ApiClient;
+import network.ApiClient;
 
-import user.UserManager;
+import com.pelmevex.app153369.util.UserManager;
 
 import callback.HttpCallback;
 

@@ -41,19 +41,19 @@ import com.pelmevex.app153369.wedgit.AutoLineFeedLayoutManager;
 import com.pelmevex.app153369.wedgit.ThreeLineDialog;
 import com.pelmevex.app153369.wedgit.labelLayout.LabelLayout;
 import com.qianfanyun.base.base.fragment.BaseScrollFragment;
-import com.qianfanyun.base.entity.AttachesEntity;
-import com.qianfanyun.base.entity.BaseEntity;
+import com.pelmevex.app153369.entity.AttachesEntity;
+import com.pelmevex.app153369.base.retrofit.BaseEntity;
 import com.qianfanyun.base.entity.my.AudioInfoEntity;
 import com.qianfanyun.base.entity.my.MakeFriendsData;
 import com.qianfanyun.base.entity.my.PhotoInfoEntity;
 import com.qianfanyun.base.entity.my.TagsData;
-import com.qianfanyun.base.entity.my.UserTagEntity;
+import com.pelmevex.app153369.entity.my.UserTagEntity;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.qianfanyun.base.wedgit.myscrolllayout.ScrollableChild;
 import com.qianfanyun.skinlibrary.bean.config.Module;
 import com.wangjing.utilslibrary.DensityUtil;
-import com.wangjing.utilslibrary.LogUtil;
-import com.wangjing.utilslibrary.StringUtil;
+import com.pelmevex.app153369.util.LogUtil;
+import com.pelmevex.app153369.util.StringUtil;
 
 import event.LoginSuccessEvent;
 import event.PhotoListChangedEvent;
@@ -63,13 +63,13 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import service.UserInfoApi;
+import api.UserInfoApi;
 
-import config.AppConfig;
+import com.pelmevex.app153369.common.AppConfig;
 
 import retrofit2.Call;
 
-import http.ApiClient;
+import network.ApiClient;
 
 import api.PaiFriendChooseApi;
 
@@ -77,7 +77,7 @@ import callback.HttpCallback;
 
 import message.DistanceEvent;
 
-import account.UserManager;
+import com.pelmevex.app153369.util.UserManager;
 
 public class DataListFragment extends BaseScrollFragment implements ScrollableChild {
     /**

@@ -17,14 +17,14 @@ import com.qianfan.qfim.qiniu.uploadtoken.Position
 import com.qianfan.qfim.qiniu.uploadtoken.QiNiuTokenProvider
 import com.qianfan.qfim.qiniu.uploadtoken.SpaceType
 import com.qianfan.qfim.qiniu.uploadtoken.TokenMineType
-import com.qianfanyun.base.base.BaseActivity
+import com.pelmevex.app153369.base.BaseActivity
 import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity
 import com.qianfanyun.base.util.QiniuErrorHandler
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UploadManager
-import com.wangjing.utilslibrary.LogUtil
+import com.pelmevex.app153369.util.LogUtil
 import com.wangjing.utilslibrary.MainThreadHandler
-import account.UserManager
+import com.pelmevex.app153369.util.UserManager
 import callback.DataCallback
 import java.io.File
 import java.text.SimpleDateFormat

@@ -17,7 +17,7 @@ import com.qianfan.qfim.qiniu.uploadtoken.QiNiuBean
 import com.qianfan.qfim.qiniu.uploadtoken.QiNiuTokenProvider
 import com.qianfan.qfim.qiniu.uploadtoken.SpaceType
 import com.qianfan.qfim.qiniu.uploadtoken.TokenMineType
-import com.qianfanyun.base.base.BaseActivity
+import com.pelmevex.app153369.base.BaseActivity
 import com.qianfanyun.base.util.UploadErrorHandler
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UploadManager
@@ -25,7 +25,7 @@ import com.wangjing.dbhelper.model.SongEntity
 import com.wangjing.utilslibrary.AppContextHolder
 import com.wangjing.utilslibrary.MainThreadHandler
 import song.SongStore
-import user.UserManager
+import com.pelmevex.app153369.util.UserManager
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date

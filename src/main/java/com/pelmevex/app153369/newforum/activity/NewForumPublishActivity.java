@@ -42,11 +42,11 @@ import com.pelmevex.app153369.newforum.entity.ForumPublishPageParmer;
 import com.pelmevex.app153369.newforum.utils.ForumPublishDataManager;
 import com.pelmevex.app153369.newforum.widget.ExpressionView;
 import com.qianfan.qfim.qiniu.uploadtoken.Position;
-import com.qianfanyun.base.base.BaseActivity;
-import com.qianfanyun.base.entity.BaseEntity;
+import com.pelmevex.app153369.base.BaseActivity;
+import com.pelmevex.app153369.base.retrofit.BaseEntity;
 import com.qianfanyun.base.entity.MapAddressResultData;
 import com.qianfanyun.base.entity.chat.ContactsDetailEntity;
-import com.qianfanyun.base.entity.common.CommonAttachEntity;
+import com.pelmevex.app153369.entity.common.CommonAttachEntity;
 import com.qianfanyun.base.entity.emoji.Emojicon;
 import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity;
 import com.qianfanyun.base.entity.forum.newforum.PublishForumPageData;
@@ -62,10 +62,10 @@ import com.qianfanyun.skinlibrary.helper.ConfigHelper;
 import com.wangjing.dbhelper.model.NewDraftEntity;
 import com.wangjing.dbhelper.model.TypesBean;
 import com.wangjing.utilslibrary.AppContextHolder;
-import com.wangjing.utilslibrary.StringUtil;
-import com.wangjing.utilslibrary.LogUtil;
+import com.pelmevex.app153369.util.StringUtil;
+import com.pelmevex.app153369.util.LogUtil;
 
-import config.AppConfig;
+import com.pelmevex.app153369.common.AppConfig;
 
 import dao.ViewStateDao;
 
@@ -80,9 +80,9 @@ import keyboard.KeyboardUtil;
 
 import network.ApiClient;
 
-import service.ForumApi;
+import api.ForumApi;
 
-import user.UserManager;
+import com.pelmevex.app153369.util.UserManager;
 
 public class NewForumPublishActivity extends BaseActivity {
     @BindView(R.id.iv_emoje)

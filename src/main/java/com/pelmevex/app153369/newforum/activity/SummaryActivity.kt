@@ -9,8 +9,8 @@ import android.view.View
 import android.widget.Toast
 import callback.ResultCallback
 import com.pelmevex.app153369.databinding.ActivitySummaryBinding
-import com.qianfanyun.base.base.BaseActivity
-import com.wangjing.utilslibrary.StringUtil
+import com.pelmevex.app153369.base.BaseActivity
+import com.pelmevex.app153369.util.StringUtil
 import keyboard.InputMethodUtil
 
 class SummaryActivity : BaseActivity() {

@@ -1,6 +1,6 @@
 package com.pelmevex.app153369.newforum.entity;
 
-import com.qianfanyun.base.entity.common.CommonAttachEntity;
+import com.pelmevex.app153369.entity.common.CommonAttachEntity;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.pelmevex.app153369.qfim.sync
 
 import com.pelmevex.app153369.qfim.entity.GroupIdsEntity
-import com.qianfanyun.base.entity.BaseEntity
+import com.pelmevex.app153369.base.retrofit.BaseEntity
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Query

@@ -15,8 +15,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.qianfanyun.base.util.AvatarLoader
 import com.wangjing.utilslibrary.DensityUtil
 import com.wangjing.utilslibrary.ResourceUtils
-import com.wangjing.utilslibrary.StringUtil
-import userdata.UserManager
+import com.pelmevex.app153369.util.StringUtil
+import com.pelmevex.app153369.util.UserManager
 
 class CcbWhiteConfirmDialog(context: Context) : BottomSheetDialog(context) {
     private var behavior: BottomSheetBehavior<FrameLayout>? = null

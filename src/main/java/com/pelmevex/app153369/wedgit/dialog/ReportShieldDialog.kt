@@ -9,13 +9,13 @@ import android.widget.Toast
 import callback.HttpCallback
 import com.pelmevex.app153369.R
 import com.pelmevex.app153369.util.LoginHelper
-import com.qianfanyun.base.entity.BaseEntity
+import com.pelmevex.app153369.base.retrofit.BaseEntity
 import com.qianfanyun.base.util.ReportHelper
 import com.wangjing.utilslibrary.DensityUtil
 import network.ApiClient
 import retrofit2.Call
-import service.BlockUserApi
-import userdata.UserManager
+import api.BlockUserApi
+import com.pelmevex.app153369.util.UserManager
 
 class ReportShieldDialog constructor(
     context: Context,

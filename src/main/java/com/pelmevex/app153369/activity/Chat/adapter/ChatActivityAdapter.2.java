@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import account.UserDataManager;
+import lib.utils.user.data.UserDataManager;
 import annotations.NeverNull;
 import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.activity.My.PersonHomeActivity;
@@ -30,14 +30,14 @@ import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.qianfanyun.base.wedgit.freecopy.FreeCopyView;
 import com.wangjing.utilslibrary.video.VideoUtils;
 
-import config.ConfigProvider;
+import com.qianfanyun.skinlibrary.ConfigProvider;
 import constants.AppConstants;
 import dialog.ProgressDialogFactory;
 import download.DownloadCallback;
 import download.FileDownloader;
 import imagedownload.ImageDownloadCallback;
 import imagedownload.MessageImageDownloader;
-import imageloader.ImageLoader;
+import com.pelmevex.app153369.util.ImageLoader;
 import imageloader.ImageOptions;
 
 import java.io.File;

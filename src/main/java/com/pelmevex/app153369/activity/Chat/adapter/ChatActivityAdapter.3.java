@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import account.UserManager;
+import com.pelmevex.app153369.util.UserManager;
 
 import com.alibaba.fastjson.JSON;
 import com.pelmevex.app153369.R;
@@ -33,11 +33,11 @@ import com.qianfanyun.base.entity.chat.ServicePushImageEntity;
 import com.qianfanyun.base.util.AvatarLoader;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.wangjing.utilslibrary.AppContextHolder;
-import com.wangjing.utilslibrary.LogUtil;
-import com.wangjing.utilslibrary.StringUtil;
-import imageloader.ImageLoader;
+import com.pelmevex.app153369.util.LogUtil;
+import com.pelmevex.app153369.util.StringUtil;
+import com.pelmevex.app153369.util.ImageLoader;
 import imageloader.ImageOptions;
-import imageutil.ImageUrlHelper;
+import lib.base.tools.image.ImageUrlHelper;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Hashtable;
@@ -129,12 +129,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public ReceivedImageViewHolder(View itemView) {
             super(itemView);
-            timeText = (TextView) itemView.findViewById(R.ViewIds.timestamp);
-            nameText = (TextView) itemView.findViewById(R.ViewIds.tv_receive_name);
-            avatarView = (ImageView) itemView.findViewById(R.ViewIds.iv_userhead);
-            picture = (ImageView) itemView.findViewById(R.ViewIds.iv_receive_Picture);
-            progressBar = (ProgressBar) itemView.findViewById(R.ViewIds.progressBar);
-            percentage = (TextView) itemView.findViewById(R.ViewIds.percentage);
+            timeText = (TextView) itemView.findViewById(R.id.timestamp);
+            nameText = (TextView) itemView.findViewById(R.id.tv_receive_name);
+            avatarView = (ImageView) itemView.findViewById(R.id.iv_userhead);
+            picture = (ImageView) itemView.findViewById(R.id.iv_receive_Picture);
+            progressBar = (ProgressBar) itemView.findViewById(R.id.progressBar);
+            percentage = (TextView) itemView.findViewById(R.id.percentage);
         }
     }
 
@@ -145,8 +145,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public GroupNoticeAltHolder(View view) {
             super(view);
 
-            timeText = (TextView) view.findViewById(R.ViewIds.timestamp);
-            groupNoticeView = (TextView) view.findViewById(R.ViewIds.tv_group_notice);
+            timeText = (TextView) view.findViewById(R.id.timestamp);
+            groupNoticeView = (TextView) view.findViewById(R.id.tv_group_notice);
 
         }
     }

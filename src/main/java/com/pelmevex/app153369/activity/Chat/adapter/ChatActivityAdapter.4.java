@@ -53,12 +53,12 @@ import com.qianfanyun.base.wedgit.freecopy.FreeCopyListener;
 import com.wangjing.utilslibrary.AppContextHolder;
 import com.wangjing.utilslibrary.ClickUtil;
 import com.wangjing.utilslibrary.DensityUtil;
-import com.wangjing.utilslibrary.LogUtil;
-import com.wangjing.utilslibrary.StringUtil;
+import com.pelmevex.app153369.util.LogUtil;
+import com.pelmevex.app153369.util.StringUtil;
 
 import fileuri.FileUriHelper;
 
-import imageloader.ImageLoader;
+import com.pelmevex.app153369.util.ImageLoader;
 import imageloader.ImageOptions;
 
 import java.io.File;

@@ -35,13 +35,13 @@ import com.qianfanyun.base.util.RedPacketHelper;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.wangjing.utilslibrary.AppContextHolder;
 import com.wangjing.utilslibrary.ClickUtil;
-import com.wangjing.utilslibrary.StringUtil;
+import com.pelmevex.app153369.util.StringUtil;
 
-import config.AppConfig;
+import com.pelmevex.app153369.common.AppConfig;
 import listener.NoDoubleClickListener;
 import messagedb.MessageDao;
 import messagetype.MessageTypeChecker;
-import user.UserManager;
+import com.pelmevex.app153369.util.UserManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -16,15 +16,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import account.UserManager;
+import com.pelmevex.app153369.util.UserManager;
 import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.activity.My.PersonHomeActivity;
 import com.pelmevex.app153369.util.DirectLinkOpener;
 import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
-import com.qianfanyun.base.BaseView;
+import com.pelmevex.app153369.activity.infoflowmodule.viewholder.BaseView;
 import com.qianfanyun.base.util.AvatarLoader;
 import imageload.ImageHelper;
-import imageload.ImageOptions;
+import imageloader.ImageOptions;
 import java.util.ArrayList;
 import java.util.List;
 import org.json.JSONException;

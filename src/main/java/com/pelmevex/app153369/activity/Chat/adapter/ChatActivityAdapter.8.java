@@ -19,10 +19,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import fileutil.FileSizeFormatter;
-import imageloader.ImageLoader;
+import filesize.FileSizeFormatter;
+import com.pelmevex.app153369.util.ImageLoader;
 import imageloader.ImageOptions;
-import msgtype.MessageTypeChecker;
+import messagetype.MessageTypeChecker;
 import timeutil.DateUtils;
 
 import com.alibaba.fastjson.JSON;

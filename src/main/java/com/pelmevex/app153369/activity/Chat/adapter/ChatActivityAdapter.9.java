@@ -16,7 +16,7 @@ import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.wedgit.Button.VariableStateButton;
 import com.pelmevex.app153369.wedgit.FullyLinearLayoutManager;
 import com.pelmevex.app153369.wedgit.MaxWidthRecyclerView;
-import com.qianfanyun.base.BaseView;
+import com.pelmevex.app153369.activity.infoflowmodule.viewholder.BaseView;
 
 public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 

@@ -25,9 +25,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import chat.ChatHelper;
 import filesize.FileSizeFormatter;
-import imageloader.ImageLoader;
+import com.pelmevex.app153369.util.ImageLoader;
 import imageloader.ImageOptions;
-import media.ImageUrlHelper;
+import lib.base.tools.image.ImageUrlHelper;
 import timeutil.DateUtils;
 
 import com.alibaba.fastjson.JSON;

@@ -25,13 +25,13 @@ import com.pelmevex.app153369.entity.chat.ChatMessageEntity;
 import com.pelmevex.app153369.util.DirectLinkOpener;
 import com.qianfanyun.base.util.ChatLinkUtils;
 import com.qianfanyun.base.wedgit.LayerIconsAvatar;
-import com.wangjing.utilslibrary.LogUtil;
-import image.ImageLoader;
-import image.ImageOptions;
+import com.pelmevex.app153369.util.LogUtil;
+import com.pelmevex.app153369.util.ImageLoader;
+import imageloader.ImageOptions;
 
 import java.util.List;
 
-import account.UserManager;
+import com.pelmevex.app153369.util.UserManager;
 
 public class MessageAtAdapter extends RecyclerView.Adapter{
 

@@ -18,10 +18,10 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.activity.My.PersonHomeActivity;
 import com.qianfanyun.base.entity.my.PayListEntity;
-import com.qianfanyun.base.module.base.QfModuleAdapter;
+import com.pelmevex.app153369.base.module.QfModuleAdapter;
 import com.qianfanyun.qfui.rlayout.RImageView;
 
-import imageloader.ImageLoader;
+import com.pelmevex.app153369.util.ImageLoader;
 import imageloader.ImageOptions;
 
 /**

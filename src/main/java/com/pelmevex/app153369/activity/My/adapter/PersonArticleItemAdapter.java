@@ -17,12 +17,12 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.util.DirectLinkOpener;
-import com.qianfanyun.base.entity.infoflowmodule.InfoFlowListEntity;
-import com.qianfanyun.base.module.base.QfModuleAdapter;
+import com.pelmevex.app153369.entity.infoflowmodule.InfoFlowListEntity;
+import com.pelmevex.app153369.base.module.QfModuleAdapter;
 import com.qianfanyun.base.util.ChatLinkUtils;
 import com.qianfanyun.qfui.rlayout.RImageView;
 
-import imageloader.ImageLoader;
+import com.pelmevex.app153369.util.ImageLoader;
 import imageloader.ImageOptions;
 
 /**

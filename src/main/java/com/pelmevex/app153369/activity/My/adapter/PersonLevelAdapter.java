@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.pelmevex.app153369.R;
-import com.qianfanyun.base.entity.my.UserTagEntity;
+import com.pelmevex.app153369.entity.my.UserTagEntity;
 import com.wangjing.utilslibrary.DensityUtil;
 
 import java.util.List;

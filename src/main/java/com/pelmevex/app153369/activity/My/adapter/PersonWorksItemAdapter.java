@@ -18,7 +18,7 @@ import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.entity.my.PersonWorksItemEntity;
 import com.pelmevex.app153369.util.DirectLinkOpener;
 
-import imageloader.ImageLoader;
+import com.pelmevex.app153369.util.ImageLoader;
 import imageloader.ImageOptions;
 
 import java.util.List;

@@ -11,7 +11,7 @@ import com.pelmevex.app153369.activity.My.adapter.NewDraftListAdapter;
 import com.pelmevex.app153369.entity.draft.NewDraftDelegateEntity;
 import com.pelmevex.app153369.wedgit.LinearSpacesBottomItemDecoration;
 import com.qianfanyun.base.base.fragment.BaseLazyFragment;
-import com.qianfanyun.base.entity.BaseEntity;
+import com.pelmevex.app153369.base.retrofit.BaseEntity;
 import com.qianfanyun.base.entity.my.PublishFailDraftEntity;
 import com.qianfanyun.base.entity.my.PublishFailDraftResponse;
 import com.qianfanyun.base.entity.photo.FileEntity;
@@ -22,15 +22,15 @@ import com.wangjing.utilslibrary.DensityUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import l9.HttpCallback;
+import callback.HttpCallback;
 
-import p8.ForumApi;
+import api.ForumApi;
 
 import retrofit2.Call;
 
-import w8.ViewStateDao;
+import dao.ViewStateDao;
 
-import yc.ApiClient;
+import network.ApiClient;
 
 /**
  * Lists drafts that failed to send, server entries first and local drafts after. The whole list is

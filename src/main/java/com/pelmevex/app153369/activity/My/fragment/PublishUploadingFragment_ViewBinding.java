@@ -21,7 +21,7 @@ public class PublishUploadingFragment_ViewBinding implements Unbinder {
 	public PublishUploadingFragment_ViewBinding(PublishUploadingFragment target, View source) {
 		this.target = target;
 
-		target.pullRecyclerView = Utils.f(source, R.id.pull_recyclerView, "field 'pullRecyclerView'", PullRefreshRecycleView.class);
+		target.pullRecyclerView = Utils.findRequiredViewAsType(source, R.id.pull_recyclerView, "field 'pullRecyclerView'", PullRefreshRecycleView.class);
 	}
 
 	@Override

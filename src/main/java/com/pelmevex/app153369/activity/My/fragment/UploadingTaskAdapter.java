@@ -15,7 +15,7 @@ import com.pelmevex.app153369.entity.pai.PaiPublishPageData;
 import com.pelmevex.app153369.entity.pai.PaiPublishTask;
 import com.pelmevex.app153369.newforum.entity.NewAddImgTextEntity;
 import com.pelmevex.app153369.newforum.entity.OldPublishForumPageData;
-import com.qianfanyun.base.BaseView;
+import com.pelmevex.app153369.activity.infoflowmodule.viewholder.BaseView;
 import com.qianfanyun.base.entity.forum.newforum.PublishForumPageData;
 import com.qianfanyun.base.entity.photo.FileEntity;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
@@ -26,9 +26,9 @@ import g2.FileUploadTask;
 import g2.PublishForumTask;
 import g2.UploadTask;
 
-import j8.ImageLoader;
+import com.pelmevex.app153369.util.ImageLoader;
 
-import sa.NoDoubleClickListener;
+import listener.NoDoubleClickListener;
 
 import java.util.List;
 

@@ -11,12 +11,12 @@ import com.qianfanyun.base.base.fragment.BaseLazyFragment;
 import com.qianfanyun.qfui.recycleview.PullRefreshRecycleView;
 import com.wangjing.dbhelper.model.NewDraftEntity;
 import com.wangjing.utilslibrary.DensityUtil;
-import com.wangjing.utilslibrary.LogUtil;
+import com.pelmevex.app153369.util.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import w8.ViewStateDao;
+import dao.ViewStateDao;
 
 /**
  * @Describe 待发布

@@ -14,22 +14,22 @@ import butterknife.ButterKnife;
 
 import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.activity.My.adapter.CashDetailAdapter;
-import com.qianfanyun.base.base.BaseActivity;
-import com.qianfanyun.base.entity.BaseEntity;
+import com.pelmevex.app153369.base.BaseActivity;
+import com.pelmevex.app153369.base.retrofit.BaseEntity;
 import com.qianfanyun.base.entity.gift.GiftCashDetailEntity;
-import com.wangjing.utilslibrary.LogUtil;
+import com.pelmevex.app153369.util.LogUtil;
 
 import java.util.List;
 
-import l9.HttpCallback;
+import callback.HttpCallback;
 
-import r9.AppConfig;
+import com.pelmevex.app153369.common.AppConfig;
 
 import retrofit2.Call;
 
-import yc.ApiClient;
+import network.ApiClient;
 
-import p8.UserInfoApi;
+import api.UserInfoApi;
 
 /**
  * Paged list of cash details for the cash_type passed in the intent. A swipe refresh reloads page

@@ -30,25 +30,25 @@ import com.pelmevex.app153369.activity.My.RedPacketListActivity;
 import com.pelmevex.app153369.activity.VerifySetPayPwdActivity;
 import com.pelmevex.app153369.activity.login.OneClickVerifyPhoneActivity;
 import com.pelmevex.app153369.util.LoginHelper;
-import com.qianfanyun.base.base.BaseActivity;
-import com.qianfanyun.base.entity.BaseEntity;
+import com.pelmevex.app153369.base.BaseActivity;
+import com.pelmevex.app153369.base.retrofit.BaseEntity;
 import com.qianfanyun.base.entity.BaseSettingDataEntity;
 import com.qianfanyun.base.entity.event.my.PayResultEvent;
 import com.qianfanyun.base.entity.wallet.MyWalletDetailEntity;
 import com.qianfanyun.base.util.LoginConfigUtil;
-import com.qianfanyun.base.wedgit.LoadingView;
+import com.pelmevex.app153369.wedgit.LoadingView;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.wangjing.utilslibrary.SpanUtils;
 import com.wangjing.utilslibrary.DensityUtil;
-import com.wangjing.utilslibrary.StringUtil;
+import com.pelmevex.app153369.util.StringUtil;
 import com.wangjing.utilslibrary.ClickUtil;
-import com.wangjing.utilslibrary.LogUtil;
+import com.pelmevex.app153369.util.LogUtil;
 
 import callback.HttpCallback;
 
 import event.PayRefreshEvent;
 
-import config.AppConfig;
+import com.pelmevex.app153369.common.AppConfig;
 
 import retrofit2.Call;
 
@@ -58,7 +58,7 @@ import network.ApiClient;
 
 import api.WalletApi;
 
-import account.UserManager;
+import com.pelmevex.app153369.util.UserManager;
 
 /**
  * Wallet overview screen with balance, gold, encouragement funds, an optional rebate card and

@@ -20,9 +20,9 @@ import com.greendao.UserLoginEntityDao;
 import com.qianfanyun.base.entity.event.LoginOutEvent;
 import com.qianfanyun.base.util.AvatarLoader;
 import com.qianfanyun.base.util.UserCacheUtil;
-import com.qianfanyun.qfui.recycleview.adapter.BaseViewHolder;
+import com.pelmevex.app153369.base.BaseRecyclerViewAdapterHelper.BaseViewHolder;
 import com.wangjing.dbhelper.model.UserLoginEntity;
-import com.wangjing.utilslibrary.LogUtil;
+import com.pelmevex.app153369.util.LogUtil;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 
 import dialog.ProgressDialogFactory;
@@ -30,9 +30,9 @@ import dialog.ProgressDialogFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-import database.DbHelper;
+import db.DbHelper;
 import session.SessionManager;
-import account.UserManager;
+import com.pelmevex.app153369.util.UserManager;
 
 /**
  * Position 0 is always the add-account row. Every later position p shows accountList.get(p - 1),

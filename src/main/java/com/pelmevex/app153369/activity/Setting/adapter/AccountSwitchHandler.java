@@ -2,9 +2,9 @@ package com.pelmevex.app153369.activity.Setting.adapter;
 
 import com.pelmevex.app153369.js.system.SystemCookieUtil;
 import com.pelmevex.app153369.util.AccountUtil;
-import com.wangjing.utilslibrary.StringUtil;
+import com.pelmevex.app153369.util.StringUtil;
 
-import setting.AppConfig;
+import com.pelmevex.app153369.common.AppConfig;
 
 /**
  * Handles the switch result. Cancel and failure dismiss the spinner here; on success,

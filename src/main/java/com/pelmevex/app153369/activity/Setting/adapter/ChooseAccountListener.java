@@ -3,7 +3,7 @@ package com.pelmevex.app153369.activity.Setting.adapter;
 import android.view.View;
 
 import com.pelmevex.app153369.util.AccountUtil;
-import com.qianfanyun.qfui.recycleview.adapter.BaseViewHolder;
+import com.pelmevex.app153369.base.BaseRecyclerViewAdapterHelper.BaseViewHolder;
 import com.wangjing.dbhelper.model.UserLoginEntity;
 
 /**

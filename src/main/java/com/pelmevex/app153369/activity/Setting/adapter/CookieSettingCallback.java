@@ -2,7 +2,7 @@ package com.pelmevex.app153369.activity.Setting.adapter;
 
 import android.widget.Toast;
 
-import setting.BaseSettingListener;
+import config.BaseSettingListener;
 
 /**
  * Last step of an account switch, run once base settings have been fetched.

@@ -24,8 +24,8 @@ public class SettingEMChatAdapter$MyViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both fields are assigned in the constructor, so they are set as soon as this binding exists.
-    target.title = Utils.f(source, R.id.setting_title, "field 'title'", TextView.class);
-    target.setting_togglebutton = Utils.f(source, R.id.setting_togglebutton, "field 'setting_togglebutton'", ToggleButton.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.setting_title, "field 'title'", TextView.class);
+    target.setting_togglebutton = Utils.findRequiredViewAsType(source, R.id.setting_togglebutton, "field 'setting_togglebutton'", ToggleButton.class);
   }
 
   @Override

@@ -14,9 +14,9 @@ import butterknife.ButterKnife;
 
 import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.wedgit.ToggleButton;
-import com.qianfanyun.base.entity.BaseEntity;
+import com.pelmevex.app153369.base.retrofit.BaseEntity;
 import com.qianfanyun.base.entity.my.SettingEMChatEntity;
-import com.wangjing.utilslibrary.LogUtil;
+import com.pelmevex.app153369.util.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;

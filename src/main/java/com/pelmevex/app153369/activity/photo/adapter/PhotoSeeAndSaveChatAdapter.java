@@ -18,9 +18,9 @@ import com.pelmevex.app153369.photoview.PhotoImageView.PhotoImageView;
 import com.pelmevex.app153369.wedgit.dialog.OptionsDialog;
 import com.qianfanyun.base.entity.photo.PhotoPreviewEntity;
 import com.wangjing.utilslibrary.AppContextHolder;
-import com.wangjing.utilslibrary.LogUtil;
+import com.pelmevex.app153369.util.LogUtil;
 import com.wangjing.utilslibrary.MainThreadHandler;
-import com.wangjing.utilslibrary.StringUtil;
+import com.pelmevex.app153369.util.StringUtil;
 
 import api.ImageInfoService;
 
@@ -31,7 +31,7 @@ import digest.HashUtil;
 import download.DownloadListener;
 import download.PicDownloader;
 
-import format.FileSizeFormatter;
+import filesize.FileSizeFormatter;
 
 import imagelistener.OnFileReadyListener;
 import imagelistener.OnTapListener;

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.entity.photo.SelectImageEntity;
 
-import imageloader.ImageLoader;
+import com.pelmevex.app153369.util.ImageLoader;
 import imageloader.ImageOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import screen.ScreenConfig;
+import appconfig.ScreenConfig;
 
 /**
  * Thumbnail strip. A border marks selectedPosition, and a translucent overlay covers images that

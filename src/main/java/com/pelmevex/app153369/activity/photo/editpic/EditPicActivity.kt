@@ -10,11 +10,11 @@ import com.pelmevex.app153369.activity.photo.editpic.core.EditImage
 import com.pelmevex.app153369.activity.photo.editpic.core.IMGMode
 import com.pelmevex.app153369.activity.photo.editpic.core.MskStyleMode
 import com.pelmevex.app153369.databinding.ActivityEditPicBinding
-import com.qianfanyun.base.base.BaseActivity
-import com.qianfanyun.base.util.StringUtil
-import com.wangjing.utilslibrary.LogUtil
-import config.ScreenConfig
-import imagesaver.ImageSaver
+import com.pelmevex.app153369.base.BaseActivity
+import com.pelmevex.app153369.util.StringUtil
+import com.pelmevex.app153369.util.LogUtil
+import appconfig.ScreenConfig
+import com.qianfanyun.base.util.ImageSaver
 import picedit.result.EditPicResultHolder
 import java.io.File
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.qianfanyun.base.BaseFragment;
+import com.pelmevex.app153369.base.BaseFragment;
 
 import java.util.List;
 

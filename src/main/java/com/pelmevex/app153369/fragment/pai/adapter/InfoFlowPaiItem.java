@@ -1,6 +1,6 @@
 package com.pelmevex.app153369.fragment.pai.adapter;
 
-import com.qianfanyun.base.entity.infoflowmodule.InfoFlowPaiEntity;
+import com.pelmevex.app153369.entity.infoflowmodule.InfoFlowPaiEntity;
 
 import item.BaseItem;
 

@@ -22,13 +22,13 @@ import butterknife.ButterKnife;
 import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.activity.My.PersonHomeActivity;
 import com.pelmevex.app153369.entity.pai.PaiFriendRecommendEntity;
-import com.wangjing.utilslibrary.LogUtil;
+import com.pelmevex.app153369.util.LogUtil;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.pelmevex.app153369.util.ImageLoader;
 import imageloader.ImageOptions;
-import account.UserManager;
+import com.pelmevex.app153369.util.UserManager;
 
 /**
  * Recycler adapter for recommended users. One footer row always follows the data rows, and

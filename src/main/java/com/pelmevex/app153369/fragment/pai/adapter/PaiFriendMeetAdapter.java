@@ -9,12 +9,12 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import util.ImageUrlHelper;
+import lib.base.tools.image.ImageUrlHelper;
 
 import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.entity.pai.PaiFriendMeetEntity;
 
-import imageloader.ImageLoader;
+import com.pelmevex.app153369.util.ImageLoader;
 import imageloader.ImageOptions;
 
 import java.util.List;

@@ -9,13 +9,13 @@ import com.qianfan.module.adapter.a_117.InfoFlowTopicRankAdapter;
 import com.qianfan.module.adapter.a_1170.InfoFlowTopicHeardAdapter;
 import com.qianfan.module.adapter.a_118.InfoFlowNewOrSearchTopicAdapter;
 import com.qianfan.module_delegate_adapter.BaseQfDelegateAdapter;
-import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
+import com.pelmevex.app153369.entity.infoflowmodule.base.ModuleItemEntity;
 import com.qianfanyun.base.entity.pai.InfoFlowTopicEntity;
-import com.qianfanyun.base.module.base.QfModuleAdapter;
+import com.pelmevex.app153369.base.module.QfModuleAdapter;
 
 import java.util.List;
 
-import config.ScreenConfig;
+import appconfig.ScreenConfig;
 
 /**
  * Delegate adapter for topic pages. Each module item becomes at most one sub-adapter, chosen by

@@ -8,9 +8,9 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.pelmevex.app153369.R;
 import com.qianfan.module.adapter.a_213.InfoFlowPaiHotAdapter3;
 import com.qianfan.module_delegate_adapter.BaseQfDelegateAdapter;
-import com.qianfanyun.base.entity.infoflowmodule.InfoFlowPaiEntity;
-import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
-import com.qianfanyun.base.module.base.QfModuleAdapter;
+import com.pelmevex.app153369.entity.infoflowmodule.InfoFlowPaiEntity;
+import com.pelmevex.app153369.entity.infoflowmodule.base.ModuleItemEntity;
+import com.pelmevex.app153369.base.module.QfModuleAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
