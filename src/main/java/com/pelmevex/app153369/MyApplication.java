@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.res.Resources;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.database.CursorWindow;
 import android.os.Build;
 import android.os.Bundle;
@@ -111,6 +113,7 @@ import com.pelmevex.app153369.base.retrofit.NetErrorHandler;
 import com.pelmevex.app153369.entity.chat.MyGroupEntity;
 import com.pelmevex.app153369.entity.chat.ResultContactsEntity;
 import com.pelmevex.app153369.entity.forum.ForumListActivityEntity;
+import com.pelmevex.app153369.entity.gold.ResultGoldLevelEntity;
 import com.pelmevex.app153369.fragment.HomeFragment;
 import com.pelmevex.app153369.fragment.channel.ChannelFragment;
 import com.pelmevex.app153369.fragment.circle.OtherZhibuActivity;
@@ -142,13 +145,13 @@ import com.qianfanyun.base.entity.event.UpdateModuleEvent;
 import com.qianfanyun.base.entity.event.chat.RefreshChatEvent;
 import com.qianfanyun.base.entity.event.chat.RefreshChatHistoryEvent;
 import com.qianfanyun.base.entity.event.chat.UpdateUnreadLabelEvent;
-import com.qianfanyun.base.entity.forum.ResultAllForumEntity;
+import com.pelmevex.app153369.entity.forum.ResultAllForumEntity;
 import com.qianfanyun.base.entity.gold.AffairEntity;
 import com.qianfanyun.base.entity.gold.JudgeNewGiftEntity;
 import com.pelmevex.app153369.entity.infoflowmodule.base.ModuleItemEntity;
 import com.qianfanyun.base.entity.my.TagsData;
 import com.qianfanyun.base.entity.photo.FileEntity;
-import com.qianfanyun.base.entity.user.UserInfoEntity;
+import com.pelmevex.app153369.entity.UserInfoEntity;
 import com.qianfanyun.base.retrofit.rx.RxIoTransformer;
 import com.qianfanyun.base.retrofit.rx.RxMainTransformer;
 import com.qianfanyun.base.retrofit.rx.RxObserver;
@@ -191,7 +194,8 @@ import delegate.DelegateResult;
 
 import event.ShowFullAdEvent;
 
-import ge.g_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import com.pelmevex.app153369.util.ImageLoader;
 
@@ -233,6 +237,7 @@ import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jetbrains.annotations.NotNull;
 
 import preference.PreferenceStore;
 
@@ -894,7 +899,7 @@ public class MyApplication extends Application {
                     // top with CLEAR_TOP. It starts from the current activity if there is one,
                     // otherwise from the application context with NEW_TASK.
                     if (RunMode.isConflict()) {
-                        LogUtil.print("onActivityResumed:isConflict");
+                        LogUtil.d("onActivityResumed:isConflict");
                         Intent intent = new Intent(AppContextHolder.getContext(), MainTabActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         if (AppContextHolder.getCurrentActivity() != null) {
@@ -937,7 +942,7 @@ public class MyApplication extends Application {
                             // started is StartActivity, so StartActivity never launches another
                             // copy of itself.
                             if (!mIsConfigFirstConfig && System.currentTimeMillis() - mConfigLastUpdateTime > 10800000 && !(activity instanceof StartActivity)) { //超过三个小时跳转启动页面更新配置
-                                LogUtil.print("跳转启动页更新配置");
+                                LogUtil.d("跳转启动页更新配置");
                                 Intent intent = new Intent(activity, StartActivity.class);
                                 intent.putExtra("update_config", true);
                                 activity.startActivity(intent);
@@ -1080,7 +1085,7 @@ public class MyApplication extends Application {
     }
 
     public final void setupRxErrorHandler() {
-        le.a_2.k0(new g_2<Throwable>() {
+        RxJavaPlugins.setErrorHandler(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
@@ -1185,7 +1190,7 @@ public class MyApplication extends Application {
             }
 
             @Override
-            public void postSticky(@am.d_2 Object object) {
+            public void postSticky(@NotNull Object object) {
                 MyApplication.getBus().postSticky(object);
             }
 
@@ -1273,12 +1278,12 @@ public class MyApplication extends Application {
         ImCore imCore = ImCore.INSTANCE;
         imCore.addMessageListener(new ImCore.ImListener() {
             @Override
-            public void onMessageChanged(@am.d_2 QfMessage qfMessage) {
+            public void onMessageChanged(@NotNull QfMessage qfMessage) {
 
             }
 
             @Override
-            public void onMessageReceived(@am.d_2 QfMessage qfMessage) {
+            public void onMessageReceived(@NotNull QfMessage qfMessage) {
                 // Echoes of this user's own messages neither update the cached conversation nor
                 // raise a notification.
                 if (!qfMessage.getFrom().equals(UserManager.getInstance().getImId())) {
@@ -1298,7 +1303,7 @@ public class MyApplication extends Application {
             }
 
             @Override
-            public void onCmdMessageReceived(@am.d_2 QfMessage qfMessage) {
+            public void onCmdMessageReceived(@NotNull QfMessage qfMessage) {
                 String actionCmd = qfMessage.getStringExt("action");
 
                 if (TextUtils.isEmpty(actionCmd)) {
@@ -1414,7 +1419,7 @@ public class MyApplication extends Application {
             }
 
             @Override
-            public void onMessageRead(@am.d_2 QfMessage qfMessage) {
+            public void onMessageRead(@NotNull QfMessage qfMessage) {
 
             }
         });
@@ -1451,7 +1456,7 @@ public class MyApplication extends Application {
             @NonNull
             @Override
             public String getUsername() {
-                return UserManager.getInstance().getUsername();
+                return UserManager.getInstance().getUserName();
             }
 
             @NonNull
@@ -1462,27 +1467,27 @@ public class MyApplication extends Application {
         }, false);
         imCore.addConnectionListener(new ImCore.ImConnectionListener() {
             @Override
-            public void onSendToken(@am.d_2 String token) {
+            public void onSendToken(@NotNull String token) {
                 String content = "event:onSendToken\n" + "token:" + token;
                 AppLogger.INSTANCE.log(content, "发送token");
             }
 
             @Override
-            public void onClosing(int code, @am.d_2 String reason) {
+            public void onClosing(int code, @NotNull String reason) {
                 String content = "event:onClosing\n" + "code:" + code + "\n" + "reason:" + reason;
                 AppLogger.INSTANCE.log(content, "连接正在关闭");
             }
 
             @Override
-            public void onTokenInvalid(int code, @am.d_2 String reason) {
+            public void onTokenInvalid(int code, @NotNull String reason) {
                 String content = "event:onTokenInvalid\n" + "code:" + code + "\n" + "reason:" + reason;
                 AppLogger.INSTANCE.log(content, "token失效");
                 // Code 404 ends here without asking the server. Any other code triggers a login
                 // status check.
                 if (code != 404) {
                     ApiClient.getInstance().create(UserInfoApi.class).getUserInfo(ChannelUtil.INSTANCE.getChannel())
-                            .s0(RxIoTransformer.create())
-                            .s0(RxMainTransformer.create()).subscribe(new RxObserver<UserInfoEntity>() {
+                            .compose(RxIoTransformer.create())
+                            .compose(RxMainTransformer.create()).subscribe(new RxObserver<UserInfoEntity>() {
                         @Override
                         public void onSuccess(UserInfoEntity data) {
                             String content = "event:onTokenInvalid，通过验证当前登录状态,onSuccess\n" + "Login_status:" + data.getLogin_status();
@@ -1528,13 +1533,13 @@ public class MyApplication extends Application {
             }
 
             @Override
-            public void onMessageSendFailure(int code, @am.d_2 String reason) {
+            public void onMessageSendFailure(int code, @NotNull String reason) {
                 String content = "event:onMessageSendFailure\n" + "code:" + code + "\n" + "reason:" + reason;
                 AppLogger.INSTANCE.log(content, "消息发送失败");
             }
 
             @Override
-            public void onStateChanged(@am.d_2 String type) {
+            public void onStateChanged(@NotNull String type) {
 
             }
 
@@ -1562,19 +1567,19 @@ public class MyApplication extends Application {
             }
 
             @Override
-            public void onGetTokenFailure(@am.d_2 String reason, @am.d_2 String code, @am.d_2 String data) {
+            public void onGetTokenFailure(@NotNull String reason, @NotNull String code, @NotNull String data) {
                 String content = "event:onGetTokenFailure\n" + "reason:" + reason + "\n" + code + "\n" + data;
                 AppLogger.INSTANCE.log(content, "");
             }
 
             @Override
-            public void onMessage(@am.d_2 String text) {
+            public void onMessage(@NotNull String text) {
                 String content = "event:onMessage\n" + "text:" + text;
                 AppLogger.INSTANCE.log(content, "收到消息");
             }
 
             @Override
-            public void onFailure(@am.d_2 Throwable t, @am.e_2 Response res) {
+            public void onFailure(@NotNull Throwable t, @org.jetbrains.annotations.Nullable Response res) {
                 String content = "event:onFailure\n" + "reason:" + t.getMessage();
                 AppLogger.INSTANCE.log(content, "连接报错");
             }
@@ -1586,7 +1591,7 @@ public class MyApplication extends Application {
             }
 
             @Override
-            public void onOtherDeviceLogin(int code, @am.d_2 String reason) {
+            public void onOtherDeviceLogin(int code, @NotNull String reason) {
                 String content = "event:onOtherDeviceLogin\n" + "code:" + code + "\n" + "reason:" + reason;
                 AppLogger.INSTANCE.log(content, "其他设备登录");
                 // The flag is set before the server check, so onActivityStarted stops reconnecting
@@ -1594,8 +1599,8 @@ public class MyApplication extends Application {
                 MyApplication.setOtherDeviceLogin(true);
                 // 验证当前登录状态
                 ApiClient.getInstance().create(UserInfoApi.class).getUserInfo(ChannelUtil.INSTANCE.getChannel())
-                        .s0(RxIoTransformer.create())
-                        .s0(RxMainTransformer.create()).subscribe(new RxObserver<UserInfoEntity>() {
+                        .compose(RxIoTransformer.create())
+                        .compose(RxMainTransformer.create()).subscribe(new RxObserver<UserInfoEntity>() {
                     @Override
                     public void onSuccess(UserInfoEntity data) {
                         String content = "event:onOtherDeviceLogin，通过验证当前登录状态,onSuccess\n" + "Login_status:" + data.getLogin_status();
@@ -1642,13 +1647,13 @@ public class MyApplication extends Application {
             }
 
             @Override
-            public void onOpen(@am.d_2 Response res) {
+            public void onOpen(@NotNull Response res) {
                 String content = "event:onOpen\n" + "response:" + res;
                 AppLogger.INSTANCE.log(content, "连接开启");
             }
 
             @Override
-            public void onClosed(int code, @am.d_2 String reason) {
+            public void onClosed(int code, @NotNull String reason) {
                 String content = "event:onClosed\n" + "code:" + code + "\n" + "reason:" + reason;
                 AppLogger.INSTANCE.log(content, "连接关闭");
             }
@@ -1840,12 +1845,12 @@ public class MyApplication extends Application {
     @Override
     public void onTerminate() {
         super.onTerminate();
-        LogUtil.print("myapplication onTerminate");
+        LogUtil.d("myapplication onTerminate");
     }
 
     @Override
     public void onTrimMemory(int level) {
-        LogUtil.print("myapplication onTrimMemory");
+        LogUtil.d("myapplication onTrimMemory");
         super.onTrimMemory(level);
     }
 
@@ -1979,6 +1984,58 @@ public class MyApplication extends Application {
     public static void setIsHasSearch(int value) {
         hasSearchCache = value;
         PreferenceStore.getInstance().putInt("hasSearch", hasSearchCache);
+    }
+
+    public static List<String> mSeletedImg = new ArrayList<>();// 选中的图片
+    public boolean isAdmin;
+    public int isJoinMeet;
+    public ResultGoldLevelEntity.GoldLevelEntity goldLevelEntity = new ResultGoldLevelEntity.GoldLevelEntity();
+
+    public static MyApplication getInstance() {
+        return (MyApplication) mContext;
+    }
+
+    public boolean getIsAdmin() {
+        return isAdmin;
+    }
+
+    public int getIsJoinMeet() {
+        return isJoinMeet;
+    }
+
+    public int getHasaffair() {
+        return AffairUtil.hasaffair;
+    }
+
+    public ResultGoldLevelEntity.GoldLevelEntity getGoldLevelEntity() {
+        return goldLevelEntity;
+    }
+
+    public static String getDeviceId_2() {
+        return AppUtil.getDeviceId(mContext);
+    }
+
+    /**
+     * 当前网络类型：ConnectivityManager.TYPE_*，无网络为 -1
+     */
+    public static int getNetworkType() {
+        ConnectivityManager cm = (ConnectivityManager) mContext.getSystemService(CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info == null || !info.isConnected() ? -1 : info.getType();
+    }
+
+    public static String getNetworkName() {
+        ConnectivityManager cm = (ConnectivityManager) mContext.getSystemService(CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info == null || !info.isConnected() ? "" : info.getTypeName();
+    }
+
+    public static List<String> getmSeletedImg() {
+        return mSeletedImg;
+    }
+
+    public static void removemSeletedImg() {
+        mSeletedImg.clear();
     }
 
 }

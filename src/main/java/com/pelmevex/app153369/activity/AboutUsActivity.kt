@@ -12,7 +12,7 @@ import com.pelmevex.app153369.base.BaseActivity
 import com.pelmevex.app153369.base.retrofit.BaseEntity
 import com.qianfanyun.base.entity.my.AboutUsEntity
 import callback.HttpCallback
-import event.LoginStateEvent
+import api.LoginStateEvent
 import retrofit2.Call
 import network.ApiClient
 

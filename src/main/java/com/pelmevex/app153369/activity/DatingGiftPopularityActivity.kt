@@ -94,7 +94,7 @@ class DatingGiftPopularityActivity : BaseActivity() {
         binding.tvRank.text = userSend?.rank?:"0"
         ImageLoader.loadImage(binding.ivavatarBottomDatingpopu, userSend?.avatar?:"",
             ImageOptions.builder()
-                .placeholder(R.mipmap.icon_default_avatar).errorImage(R.mipmap.icon_default_avatar).build())
+                .placeholder(R.mipmap.icon_default_avatar).error(R.mipmap.icon_default_avatar).build())
         // A null username leaves the name empty.
         binding.tvUsername.text = userSend?.username
     }

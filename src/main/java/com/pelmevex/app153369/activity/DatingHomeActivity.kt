@@ -343,7 +343,7 @@ class DatingHomeActivity : BaseActivity() {
 
     fun showFail(code: Int, txt: String? = null) {
         if (!TextUtils.isEmpty(txt)) {
-            mLoadingView.showFailedWithMessage(true, code, txt)
+            mLoadingView.showFailed(true, code, txt)
         } else {
             mLoadingView.showFailed(true, code)
         }
@@ -375,7 +375,7 @@ class DatingHomeActivity : BaseActivity() {
                         , resources.getString(R.string.unlock)
                         , resources.getString(R.string.cancel)
                     )
-                    custom2btnDialog.getOkButton().setOnClickListener {
+                    custom2btnDialog.getConfirmButton().setOnClickListener {
                         unlock()
                         custom2btnDialog.dismiss() }
                     custom2btnDialog.getCancelButton().setOnClickListener { custom2btnDialog.dismiss() }
@@ -401,7 +401,7 @@ class DatingHomeActivity : BaseActivity() {
                         , resources.getString(R.string.go_open)
                         , resources.getString(R.string.cancel)
                     )
-                    custom2btnDialog.getOkButton().setOnClickListener {
+                    custom2btnDialog.getConfirmButton().setOnClickListener {
                         mContext.startActivity(
                             Intent(
                                 mContext,

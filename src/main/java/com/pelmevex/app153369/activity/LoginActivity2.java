@@ -45,7 +45,7 @@ public class LoginActivity2 extends BaseActivity implements View.OnClickListener
     protected void init(Bundle savedInstanceState) {
         setContentView(R.layout.activity_login);
         ActivityTracker.getInstance().track(this);
-        setSlidrCanBack();
+        setSlideBack();
         // Binding must run before any use of toolbar, tl_tab, vp_content or rl_finish below,
         // otherwise those fields are still null.
         ButterKnife.bind(this);

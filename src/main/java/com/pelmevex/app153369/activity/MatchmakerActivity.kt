@@ -26,7 +26,7 @@ class MatchmakerActivity : BaseActivity() {
         val qrUrl = AppConfig.getInstance().getWxQrUrl()
         // The same grey colour is used as placeholder and error image, so a missing or failing QR
         // url shows a grey box.
-        ImageLoader.display(binding.c, qrUrl, ImageOptions.builder().placeholder(R.color.color_e3e3e3).error(R.color.color_e3e3e3).build())
+        ImageLoader.loadImage(binding.c, qrUrl, ImageOptions.builder().placeholder(R.color.color_e3e3e3).error(R.color.color_e3e3e3).build())
         optionsDialog = OptionsDialog(mContext)
         binding.b.setOnClickListener(::onBackClicked)
         // Returning true consumes the long press so no ordinary click fires after the options

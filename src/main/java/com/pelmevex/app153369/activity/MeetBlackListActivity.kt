@@ -81,7 +81,7 @@ class MeetBlackListActivity : BaseActivity() {
                 if (layoutManager.findLastCompletelyVisibleItemPosition() + 1 == adapter.itemCount) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         if (loaded && hasMore) {
-                            if (!mLoadingView.isShowingEmpty()) {
+                            if (!mLoadingView.isShowEmpty()) {
                                 // The footer state is set before loading. onSuc then replaces it
                                 // with 1104 or 1105.
                                 adapter.setFooterState(1103)

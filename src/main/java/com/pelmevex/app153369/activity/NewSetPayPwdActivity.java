@@ -87,7 +87,7 @@ public class NewSetPayPwdActivity extends BaseActivity implements View.OnClickLi
         progressDialog.setMessage("设置中...");
 
         title.setText("设置支付密码");
-        UserDataEntity userData = UserManager.getInstance().getUserData();
+        UserDataEntity userData = UserManager.getInstance().getUserDataEntity();
         // With no stored user data, the description keeps its layout visibility and no phone
         // number is shown.
         if (userData != null) {

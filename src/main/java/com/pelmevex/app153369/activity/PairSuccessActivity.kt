@@ -52,7 +52,7 @@ class PairSuccessActivity : BaseActivity() {
 
         AvatarLoader.loadAvatar(
             binding.ivMyPairsuccess,
-            ImageUrlHelper.relpaceJING(UserManager.getInstance().faceurl)
+            ImageUrlHelper.relpaceJING(UserManager.getInstance().avatar)
         )
         AvatarLoader.loadAvatar(
             binding.ivOtherPairsuccess,

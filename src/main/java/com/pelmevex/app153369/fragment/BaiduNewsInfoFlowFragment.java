@@ -71,12 +71,12 @@ public class BaiduNewsInfoFlowFragment extends BaseColumnFragment {
     }
 
     @Override
-    public void initViews() {
-        // The guard stops a repeated initViews from registering twice. onDestroy unregisters.
+    public void init() {
+        // The guard stops a repeated init from registering twice. onDestroy unregisters.
         if (!MyApplication.getBus().isRegistered(this)) {
             MyApplication.getBus().register(this);
         }
-        stateView.showLoading(false);
+        mLoadingView.showLoading(false);
         if (getArguments() != null) {
             colId = getArguments().getInt("colId");
             inChannel = getArguments().getBoolean("is_in_channel");
@@ -89,7 +89,7 @@ public class BaiduNewsInfoFlowFragment extends BaseColumnFragment {
                 loadFeedPage(pullRefreshRecycleView.getmPage());
             }
         }
-        pullRefreshRecycleView.setLoadingView(stateView);
+        pullRefreshRecycleView.setLoadingView(mLoadingView);
         delegateAdapter = new BaseQfDelegateAdapter(ContextHolder.getContext(), pullRefreshRecycleView.getRecycleView()
                 .getRecycledViewPool(), pullRefreshRecycleView.getmLayoutManager()) {
             @Override
@@ -114,7 +114,7 @@ public class BaiduNewsInfoFlowFragment extends BaseColumnFragment {
                 }
             }
         });
-        pullRefreshRecycleView.addItemDecoration(new ModuleDivider(activityContext, delegateAdapter.getModules()));
+        pullRefreshRecycleView.addItemDecoration(new ModuleDivider(mContext, delegateAdapter.getModules()));
         // Inside a channel the user cannot pull to refresh. RefreshFeedEvent still reloads page 1.
         if (inChannel) {
             pullRefreshRecycleView.setPullRefreshEnabled(false);

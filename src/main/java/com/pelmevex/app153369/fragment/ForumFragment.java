@@ -108,7 +108,7 @@ public class ForumFragment extends BaseFragment{
 		forumHttpClient = new ForumHttpClient<>();
 		if (stateLayout != null) {
 			stateLayout.setPaddingTop(DisplayUtil.dp2px(context,50.0F));
-			stateLayout.setLoading(false);
+			stateLayout.showLoading(false);
 		}
 		swipeRefreshLayout.setColorSchemeResources(
 				android.R.color.holo_blue_bright, android.R.color.holo_green_light,
@@ -152,12 +152,12 @@ public class ForumFragment extends BaseFragment{
 		if (UserSession.getInstance().isLogin()) {
 			//自定义头像
 			if(sdv_icon==null){
-				LogUtil.debug("ForumFragment_setIcon", "setIcon is null");
+				LogUtil.d("ForumFragment_setIcon", "setIcon is null");
 			}else {
 				if (UserSession.getInstance().isLogin()) {
-					LogUtil.debug("ForumFragment_setIcon", "setIcon not null");
+					LogUtil.d("ForumFragment_setIcon", "setIcon not null");
 					try {
-						ImageLoader.load(sdv_icon, Uri.parse("" + UserSession.getInstance().getAvatarUrl()));
+						ImageLoader.loadImage(sdv_icon, Uri.parse("" + UserSession.getInstance().getAvatarUrl()));
 						sdv_icon.setColorFilter(null);
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -167,7 +167,7 @@ public class ForumFragment extends BaseFragment{
 		}else{
 			if(sdv_icon!=null){
 				String uri = "res://" + getActivity().getPackageName() + "/2131493231";
-				ImageLoader.load(sdv_icon, Uri.parse(uri));
+				ImageLoader.loadImage(sdv_icon, Uri.parse(uri));
 				sdv_icon.setColorFilter(ContextCompat.getColor(context, R.color.color_top_icon_tint));
 			}
 		}
@@ -314,7 +314,7 @@ public class ForumFragment extends BaseFragment{
 			public void onError(v request, Exception e,int code) {
 				try {
 					swipeRefreshLayout.setRefreshing(false);
-					stateLayout.showError(code);
+					stateLayout.showFailed(code);
 					stateLayout.setOnFailedClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
@@ -356,7 +356,7 @@ public class ForumFragment extends BaseFragment{
 						}
 						stateLayout.showContent();
 					}else {
-						stateLayout.showError(false,response.getRet());
+						stateLayout.showFailed(false,response.getRet());
 						stateLayout.setOnFailedClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {

@@ -199,7 +199,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                 if (privacyRequired && !privacyAgreed) {
                     confirmPrivacyThenLogin("qq");
                 } else {
-                    ThirdLoginHelper.loginQq(context, getActivity(), true);
+                    ThirdLoginHelper.loginQq(mContext, getActivity(), true);
                 }
             }
             break;
@@ -207,14 +207,14 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                 if (privacyRequired && !privacyAgreed) {
                     confirmPrivacyThenLogin("weibo");
                 } else {
-                    ThirdLoginHelper.loginWeibo(context, getActivity(), true);
+                    ThirdLoginHelper.loginWeibo(mContext, getActivity(), true);
                 }
                 break;
             case R.id.btn_weixin:
                 if (privacyRequired && !privacyAgreed) {
                     confirmPrivacyThenLogin("wechat");
                 } else {
-                    ThirdLoginHelper.loginWeixin(context, getActivity(), true);
+                    ThirdLoginHelper.loginWeixin(mContext, getActivity(), true);
                 }
                 break;
 
@@ -231,7 +231,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                 if (dropDownPopup != null) {
                     if (!dropDownPopup.isShowing()) {
 
-                        dropDownPopup.showAsDropDown(etUserName, 0, DensityUtil.dp2px(context, 15));
+                        dropDownPopup.showAsDropDown(etUserName, 0, DensityUtil.dp2px(mContext, 15));
                         if ("1".equals(loginStyle)) {
                             imageDropdown.setImageResource(R.mipmap.icon_topic_collapse);
                         } else {
@@ -243,11 +243,11 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                 }
                 break;
             case R.id.tv_sms_login:
-                if (LoginConfigUtil.isOneClickLoginEnabled(context)) {
+                if (LoginConfigUtil.isOneClickLoginEnabled(mContext)) {
                     getArguments().putString("comeType", "pwd");
                     startFragment(OneClickLoginFragment.newInstance(getArguments()));
                 } else {
-                    startActivity(new Intent(context, LoginSmsActivity.class));
+                    startActivity(new Intent(mContext, LoginSmsActivity.class));
                     if (getActivity() != null && getActivity() instanceof LoginActivity) {
                         ((LoginActivity) getActivity()).finishActivity();
                     } else {
@@ -256,22 +256,22 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                 }
                 break;
             case R.id.regist:
-                if (!AccountUtil.isLogin(context)) {
-                    LoginHelper.openRegister(context);
+                if (!AccountUtil.isLogin(mContext)) {
+                    LoginHelper.openRegister(mContext);
                 }
                 break;
 
             case R.id.forget: // 忘记密码
-                LoginConfigUtil.openForgetPassword(context);
+                LoginConfigUtil.openForgetPassword(mContext);
                 break;
 
 
             case R.id.tv_privacy:
-                LoginHelper.openPrivacyPolicy(context);
+                LoginHelper.openPrivacyPolicy(mContext);
                 break;
 
             case R.id.tv_service:
-                LoginHelper.openUserAgreement(context);
+                LoginHelper.openUserAgreement(mContext);
                 break;
 
 
@@ -282,8 +282,8 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                     if ("1".equals(loginStyle)) {
                         iv_privacy.setImageResource(R.mipmap.ic_privacy_noselected);
                     } else {
-                        iv_privacy.setImageDrawable(DrawableUtil.tintDrawable(ContextCompat.getDrawable(context, R.mipmap.ic_privacy_noselected)
-                                , ContextCompat.getColor(context, R.color.white)));
+                        iv_privacy.setImageDrawable(DrawableUtil.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_privacy_noselected)
+                                , ContextCompat.getColor(mContext, R.color.white)));
                     }
 
                 } else {
@@ -291,8 +291,8 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                     if ("1".equals(loginStyle)) {
                         iv_privacy.setImageResource(R.mipmap.ic_privacy_selected);
                     } else {
-                        iv_privacy.setImageDrawable(DrawableUtil.tintDrawable(ContextCompat.getDrawable(context, R.mipmap.ic_privacy_selected)
-                                , ContextCompat.getColor(context, R.color.white)));
+                        iv_privacy.setImageDrawable(DrawableUtil.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_privacy_selected)
+                                , ContextCompat.getColor(mContext, R.color.white)));
                     }
                 }
                 break;
@@ -312,8 +312,8 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
         if ("1".equals(loginStyle)) {
             iv_privacy.setImageResource(R.mipmap.ic_privacy_noselected);
         } else {
-            iv_privacy.setImageDrawable(DrawableUtil.tintDrawable(ContextCompat.getDrawable(context, R.mipmap.ic_privacy_noselected)
-                    , ContextCompat.getColor(context, R.color.white)));
+            iv_privacy.setImageDrawable(DrawableUtil.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_privacy_noselected)
+                    , ContextCompat.getColor(mContext, R.color.white)));
         }
 
 
@@ -321,7 +321,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
             fillAccount = getArguments().getBoolean("fill_account", true);
             String username = getArguments().getString("username", "");
             privacyRequired = getArguments().getBoolean("canStPrivacy", true);
-            if (LoginConfigUtil.isOneClickLoginEnabled(context)) {
+            if (LoginConfigUtil.isOneClickLoginEnabled(mContext)) {
                 tvSmsLogin.setText("通过手机号码登录");
             } else {
                 tvSmsLogin.setText("短信验证码登录");
@@ -367,7 +367,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
             if (privacyRequired && !privacyAgreed) {
                 confirmPrivacyThenLogin("account");
             } else {
-                if (!AccountUtil.isUsernameBlocked(context, username)) {
+                if (!AccountUtil.isUsernameBlocked(mContext, username)) {
                     setInputsEnabled(false);
                     login(etUserName.getText().toString(), etPassword.getText().toString());
                 }
@@ -377,8 +377,8 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
 
     public final void onLoginSuccess() {
         try {
-            if (AppContextHolder.isAppRunning()) {
-                Intent intent = new Intent(context, MainTabActivity.class);
+            if (AppContextHolder.needStartMain()) {
+                Intent intent = new Intent(mContext, MainTabActivity.class);
                 startActivity(intent);
             }
 
@@ -405,12 +405,12 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
 
     public final void initUi() {
 
-        authProgressDialog = ProgressDialogFactory.create(context);
+        authProgressDialog = ProgressDialogFactory.create(mContext);
         authProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         authProgressDialog.setMessage("授权成功，正在登录...");
 
 
-        loadingDialog = ProgressDialogFactory.create(context);
+        loadingDialog = ProgressDialogFactory.create(mContext);
         loadingDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         loadingDialog.setMessage("登录中...");
 
@@ -420,7 +420,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                     WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         }
 
-        if (LoginConfigUtil.isForgetPasswordEnabled(context)) {
+        if (LoginConfigUtil.isForgetPasswordEnabled(mContext)) {
             tvForget.setVisibility(View.VISIBLE);
         } else {
             tvForget.setVisibility(View.GONE);
@@ -511,19 +511,18 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
         if (AppConfig.getInstance().isBaseSettingLoaded()) {
             initLoginView();
         } else {
-            loadingView.showFailed(new View.OnClickListener() {
+            mLoadingView.showFailed(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onLoginSuccess();
                 }
             }, 0);
-            loadingView.showLoading(false);
+            mLoadingView.showLoading(false);
 
             AppConfig.getInstance().requestBaseSetting(new BaseSettingListener() {
                 @Override
                 public void onBaseSettingReceived(boolean success) {
-                    loadingView.dismissLoading();
-                    loadingView.dismissFailed();
+                    loadingView.dismissLoadingView();
                     initLoginView();
                 }
             });
@@ -631,8 +630,8 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
 
 
     public final void showAccountDropDown(final List<UserLoginEntity> entities) {
-        LoginDropDownAdapter listAdapter = new LoginDropDownAdapter(context, entities);
-        View listView = LayoutInflater.from(context).inflate(R.layout.pop_loginlist, null, false);
+        LoginDropDownAdapter listAdapter = new LoginDropDownAdapter(mContext, entities);
+        View listView = LayoutInflater.from(mContext).inflate(R.layout.pop_loginlist, null, false);
         ListView id_list_dir = (ListView) listView.findViewById(R.id.id_list_dir);
         id_list_dir.setAdapter(listAdapter);
         listAdapter.setOnItemSelectListener(new LoginDropDownAdapter.OnItemSelectListener() {
@@ -706,7 +705,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
         });
 
         if (entities.size() > 4) {
-            dropDownPopup = new PopupWindow(listView, ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(context, 200), true);
+            dropDownPopup = new PopupWindow(listView, ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(mContext, 200), true);
         } else {
             dropDownPopup = new PopupWindow(listView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         }
@@ -756,7 +755,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                             UserCacheUtil.saveUser(context, data, "password");
 
                             ImClient.getInstance().login(data.getUser_id() + "");
-                            AppConfig.getInstance().clearUserSettings();
+                            AppConfig.getInstance().reset();
                             SystemCookieUtil.removeCookie();
 
                             if (UserManager.getInstance().isLogin()) {
@@ -878,10 +877,10 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
             public void onSuc(BaseEntity<UserDataEntity> entity) {
                 try {
                     if (entity.getRet() == 0) {
-                        AppConfig.getInstance().clearUserSettings();
+                        AppConfig.getInstance().reset();
                         SystemCookieUtil.removeCookie();
                         MyApplication.getParentForumsList().clear();
-                        UserManager.getInstance().clearUser();
+                        UserManager.getInstance().clear();
                         UserDataEntity data = entity.getData();
                         AccountUtil.saveLoginType(thirdPartyType, data.getUser_id());
                         DbHelper.getInstance().save(data);
@@ -986,7 +985,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
             String username = WebThirdLoginEvent.getUsername();
             LogUtil.e("Webview_ThirdWebLoginEvent", "type: " + thirdPartyType + "; openid: " + openId + "; unionId: " + unionId + "; etUserName: " + username);
             if (authToast == null) {
-                authToast = Toast.makeText(context, "授权成功", Toast.LENGTH_SHORT);
+                authToast = Toast.makeText(mContext, "授权成功", Toast.LENGTH_SHORT);
             }
             authToast.show();
             startThirdPartyLogin(thirdPartyType, openId, unionId, username);
@@ -1001,7 +1000,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
 
     public final void showLoginFailDialog(String content) {
         if (loginFailDialog == null) {
-            loginFailDialog = new MessageDialog(context);
+            loginFailDialog = new MessageDialog(mContext);
         }
 
         loginFailDialog.showWithCancel("登录失败，尝试短信快捷登录\n" + content, "确定", "取消");
@@ -1025,7 +1024,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
 
     // Asks for privacy consent, then continues with the chosen login type
     public final void confirmPrivacyThenLogin(final String loginType) {
-        PrivacyDialog dialog = new PrivacyDialog(context);
+        PrivacyDialog dialog = new PrivacyDialog(mContext);
         dialog.setAgreeCallback(new Function0<Unit>() {
             @Override
             public Unit invoke() {

@@ -77,7 +77,7 @@ public class LoginWxFragment extends BaseFragment implements View.OnClickListene
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_login:
-                // The button label decides the mode. initViews sets the account/password label
+                // The button label decides the mode. init sets the account/password label
                 // when WeChat is missing, so this click opens account login.
                 if (btnLogin.getText().equals(getString(R.string.login_account_password))) {
                     loginWithAccount();
@@ -129,7 +129,7 @@ public class LoginWxFragment extends BaseFragment implements View.OnClickListene
                 }
                 break;
             case R.id.iv_select_privacy_loginwx:
-                // Toggles consent. The icon follows the same loginStyle rule as initViews so the
+                // Toggles consent. The icon follows the same loginStyle rule as init so the
                 // two stay consistent.
                 if (privacyChecked) {
                     privacyChecked = false;
@@ -175,7 +175,7 @@ public class LoginWxFragment extends BaseFragment implements View.OnClickListene
 
 
     @Override
-    public void initViews() {
+    public void init() {
         // Without WeChat installed, fall back to account/password login
         if (!PackageUtils.isAppInstalled(mContext, getString(R.string.wechat_package_name))) {
             // The checkbox is hidden here because consent only gates WeChat login.

@@ -321,7 +321,7 @@ public class PaiFragment extends BaseFragment {
                 try {
                     // The "" + concatenation turns a null avatar into the text "null" instead of
                     // throwing. Failures while loading are caught so the icon stays as it was.
-                    ImageLoader.load(sdv_icon_pai, Uri.parse("" + UserSession.getInstance().getAvatar()));
+                    ImageLoader.loadImage(sdv_icon_pai, Uri.parse("" + UserSession.getInstance().getAvatar()));
                     // Clears the tint that the logged-out branch applies.
                     sdv_icon_pai.setColorFilter(null);
                 } catch (Exception e) {
@@ -332,7 +332,7 @@ public class PaiFragment extends BaseFragment {
         }else {
 
             if (sdv_icon_pai != null) {
-                ImageLoader.load(sdv_icon_pai, Uri.parse("res:///2131493231"));
+                ImageLoader.loadImage(sdv_icon_pai, Uri.parse("res:///2131493231"));
                 sdv_icon_pai.setColorFilter(ContextCompat.getColor(context, R.color.color_top_icon_tint));
             }
         }
@@ -819,7 +819,7 @@ public class PaiFragment extends BaseFragment {
     public void onEventMainThread(IconChangedEvent event) {
 
             String iconResUri = "res://" + getActivity().getPackageName() + "/2131493231";
-            ImageLoader.load(sdv_icon_pai, Uri.parse(iconResUri));
+            ImageLoader.loadImage(sdv_icon_pai, Uri.parse(iconResUri));
 
             if (refreshListener != null) {
                 refreshListener.onRefresh();
@@ -906,7 +906,7 @@ public class PaiFragment extends BaseFragment {
             slRoot.a();
             slRoot.setScrollY(0);
         }
-        LogUtil.log("sl root scrollY===>" + slRoot.getScrollY());
+        LogUtil.d("sl root scrollY===>" + slRoot.getScrollY());
         // At the top, the spinner is shown first and the reload starts 300 ms later. Otherwise the
         // tap goes to the current page instead.
         if (slRoot.getScrollY() == 0) {
@@ -938,7 +938,7 @@ public class PaiFragment extends BaseFragment {
             slRoot.a();
             slRoot.setScrollY(0);
         }
-        LogUtil.log("sl root scrollY===>" + slRoot.getScrollY());
+        LogUtil.d("sl root scrollY===>" + slRoot.getScrollY());
         if (slRoot.getScrollY() == 0) {
             swipeRefreshLayout.setRefreshing(true);
             swipeRefreshLayout.postDelayed(new Runnable() {

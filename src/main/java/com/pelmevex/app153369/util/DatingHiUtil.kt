@@ -138,8 +138,8 @@ object DatingHiUtil {
                     activity.getString(R.string.go_change),
                     activity.getString(R.string.countinue_use)
                 )
-                dialog.getPositiveButton().setOnClickListener { openEditName(dialog, activity, response, it) }
-                dialog.getNegativeButton().setOnClickListener { dismissPrompt(dialog, it) }
+                dialog.getConfirmButton().setOnClickListener { openEditName(dialog, activity, response, it) }
+                dialog.getCancelButton().setOnClickListener { dismissPrompt(dialog, it) }
             }
         }
 

@@ -120,7 +120,7 @@ class LayerIconsAvatar @JvmOverloads constructor(
         if (url == null || StringUtils.isEmpty(url.toString())) {
             LogUtils.w("LayerIconsAvatar", "头像地址为空")
         } else {
-            ImageLoader.load(avatarView, url)
+            ImageLoader.loadImage(avatarView, url)
         }
     }
 

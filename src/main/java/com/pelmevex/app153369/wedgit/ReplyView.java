@@ -314,7 +314,7 @@ public class ReplyView extends DialogFragment {
                             list.setReply_user_id(replyUserId);
                         }
                         list.setId(replyEntity.getData().getId());
-                        list.setUser_id(UserManager.getInstance().getUserId());
+                        list.setUser_id(UserManager.getInstance().getUid());
                         PaiReplyEvent event = new PaiReplyEvent();
                         event.setReplyEntity(list);
                         // itemPosition and position let the receiver of PaiReplyEvent find where

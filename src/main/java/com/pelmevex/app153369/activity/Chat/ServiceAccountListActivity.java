@@ -29,7 +29,7 @@ import java.util.List;
 
 import callback.HttpCallback;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 
 import network.ApiClient;
 
@@ -113,7 +113,7 @@ public class ServiceAccountListActivity extends BaseActivity implements View.OnC
     public final void loadServiceAccounts() {
         ApiClient.getInstance().create(ChatService.class)
                 .getEnterServiceList()
-                .f(new HttpCallback<BaseEntity<List<EnterServiceListEntity.DataEntity>>>() {
+                .enqueue(new HttpCallback<BaseEntity<List<EnterServiceListEntity.DataEntity>>>() {
                     @Override
                     public void onSuc(BaseEntity<List<EnterServiceListEntity.DataEntity>> entity) {
                         mLoadingView.dismissLoadingView();
@@ -141,7 +141,7 @@ public class ServiceAccountListActivity extends BaseActivity implements View.OnC
                     }
 
                     @Override
-                    public void onFail(b_2<BaseEntity<List<EnterServiceListEntity.DataEntity>>> call, Throwable t, int id) {
+                    public void onFail(Call<BaseEntity<List<EnterServiceListEntity.DataEntity>>> call, Throwable t, int id) {
                         try {
                             mLoadingView.showFailed(id);
                             mLoadingView.setOnFailedClickListener(new View.OnClickListener() {

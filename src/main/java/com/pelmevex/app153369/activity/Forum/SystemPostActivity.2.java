@@ -144,7 +144,7 @@ public class SystemPostActivity extends BaseActivity {
         // Each of the three buttons gets a third of 0.41551247 of the screen width left after
         // 43dp. For example, on a 1080px screen at density 3, 43dp is 129px, so (1080 - 129) *
         // 0.41551247 / 3 ≈ 131.7, truncated to 131px.
-        float sizeWidth = (DensityUtil.getScreenWidth(this) - DensityUtil.dip2px(mContext, 43.0f)) * 0.41551247f / 3;
+        float sizeWidth = (DensityUtil.getScreenWidth(this) - DensityUtil.dp2px(mContext, 43.0f)) * 0.41551247f / 3;
         ViewGroup.LayoutParams layoutParams1 = post_comment.getLayoutParams();
         layoutParams1.width = (int) sizeWidth;
         post_comment.setLayoutParams(layoutParams1);

@@ -26,7 +26,7 @@ import com.pelmevex.app153369.base.BaseActivity;
 import com.pelmevex.app153369.base.retrofit.BaseEntity;
 import com.qianfanyun.base.entity.WxParams;
 import com.qianfanyun.base.entity.forum.Params;
-import com.qianfanyun.base.entity.forum.PostData;
+import com.pelmevex.app153369.entity.forum.PostData;
 import com.pelmevex.app153369.util.DrawableUtil;
 import com.qianfanyun.base.wedgit.JsReplyView;
 import com.pelmevex.app153369.wedgit.LoadingView;

@@ -28,7 +28,7 @@ import com.pelmevex.app153369.base.BaseActivity;
 import com.pelmevex.app153369.base.retrofit.BaseEntity;
 import com.qianfanyun.base.entity.WxParams;
 import com.qianfanyun.base.entity.event.pai.PaiPostLikeEvent;
-import com.qianfanyun.base.entity.forum.CheckAnonymous;
+import com.pelmevex.app153369.entity.forum.CheckAnonymous;
 import com.qianfanyun.base.entity.forum.Params;
 import com.qianfanyun.base.entity.forum.ThumbsUpEntity;
 import com.pelmevex.app153369.util.DrawableUtil;
@@ -231,7 +231,7 @@ public class SystemPostActivity extends BaseActivity {
                     public void onSuc(BaseEntity<Void> result) {
                         if (getCollectStatus(SystemPostActivity.this) == 0) {
                             setCollectStatus(SystemPostActivity.this, 1);
-                            imvCollect.setImageDrawable(DrawableUtil.tint(ContextCompat.getDrawable(getCollectSelectedContext(SystemPostActivity.this), R.mipmap.ic_forum_collection_selected),
+                            imvCollect.setImageDrawable(DrawableUtil.tintDrawable(ContextCompat.getDrawable(getCollectSelectedContext(SystemPostActivity.this), R.mipmap.ic_forum_collection_selected),
                                     ConfigHelper.getColorMainInt(getCollectSelectedColorContext(SystemPostActivity.this))));
                             Toast.makeText(SystemPostActivity.this, "收藏成功", Toast.LENGTH_SHORT).show();
                             ImClient.getInstance().reportCollect(
@@ -239,7 +239,7 @@ public class SystemPostActivity extends BaseActivity {
                                     , "" + fid, getTid(SystemPostActivity.this), "4", true);
                         } else {
                             setCollectStatus(SystemPostActivity.this, 0);
-                            imvCollect.setImageDrawable(DrawableUtil.tint(ContextCompat.getDrawable(getCollectUnselectedContext(SystemPostActivity.this), R.mipmap.ic_forum_collection_unselected),
+                            imvCollect.setImageDrawable(DrawableUtil.tintDrawable(ContextCompat.getDrawable(getCollectUnselectedContext(SystemPostActivity.this), R.mipmap.ic_forum_collection_unselected),
                                     ContextCompat.getColor(getCollectUnselectedColorContext(SystemPostActivity.this), R.color.color_666666)));
                             Toast.makeText(SystemPostActivity.this, "取消收藏成功", Toast.LENGTH_SHORT).show();
                             ImClient.getInstance().reportCollect(
@@ -319,7 +319,7 @@ public class SystemPostActivity extends BaseActivity {
                        updateLikeViews(SystemPostActivity.this);
 
                         if (isAnonymousMode(SystemPostActivity.this)) {
-                            imageView.setImageDrawable(DrawableUtil.tint(ContextCompat.getDrawable(getLikeSelectedContext(SystemPostActivity.this), R.mipmap.ic_forum_like_selected),
+                            imageView.setImageDrawable(DrawableUtil.tintDrawable(ContextCompat.getDrawable(getLikeSelectedContext(SystemPostActivity.this), R.mipmap.ic_forum_like_selected),
                                     ConfigHelper.getColorMainInt(getLikeSelectedColorContext(SystemPostActivity.this))));
                             String jsMethod = from + "(" + mid + "," + mtoken + "," + udid + ");";
                             JsCallHelper.evaluate(getWebviewHolder(SystemPostActivity.this), jsMethod);
@@ -353,7 +353,7 @@ public class SystemPostActivity extends BaseActivity {
                         if (getLikeStatus(SystemPostActivity.this) == 0) {
                             imageView.setImageResource(R.mipmap.ic_forum_like_unselected);
                         } else {
-                            imageView.setImageDrawable(DrawableUtil.tint(ContextCompat.getDrawable(getLikeSelectedOtherContext(SystemPostActivity.this), R.mipmap.ic_forum_like_selected),
+                            imageView.setImageDrawable(DrawableUtil.tintDrawable(ContextCompat.getDrawable(getLikeSelectedOtherContext(SystemPostActivity.this), R.mipmap.ic_forum_like_selected),
                                     ConfigHelper.getColorMainInt(getLikeSelectedOtherColorContext(SystemPostActivity.this))));
                         }
                     }
@@ -412,7 +412,7 @@ public class SystemPostActivity extends BaseActivity {
             public void onGlobalLayout() {
                 post_zan_num.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 post_zan_num.setX(imvLike.getRight() - post_zan_num.getWidth() / 2.2f);
-                LogUtil.print("post_zan_num_x===>" + post_zan_num.getX() + "post_zan_num_trans===>" + post_zan_num.getTranslationX() + "width===>" + post_zan_num.getWidth());
+                LogUtil.d("post_zan_num_x===>" + post_zan_num.getX() + "post_zan_num_trans===>" + post_zan_num.getTranslationX() + "width===>" + post_zan_num.getWidth());
                 post_zan_num.setTranslationY(-post_zan_num.getHeight() / 4);
             }
         });
@@ -458,7 +458,7 @@ public class SystemPostActivity extends BaseActivity {
                         public void onSuccess(Bitmap b, boolean hasHeader) {
                             pbPoster.setVisibility(View.GONE);
                             applyPosterBitmap(SystemPostActivity.this, b);
-                            LogUtil.printWithTag("cost_time_pic_merg", System.currentTimeMillis() + "");
+                            LogUtil.d("cost_time_pic_merg", System.currentTimeMillis() + "");
                             webView.scrollTo(0, 0);
                         }
 

@@ -218,7 +218,7 @@ public class SystemPostActivity extends BaseActivity {
                                 SystemPostActivity.accessContentStyle(SystemPostActivity.this));
                         // The crop dialog is shown on whatever activity is on top, because the
                         // screenshot may be taken while another screen covers this one.
-                        new CropScreenShareDialog().showShare((BaseActivity) AppContextHolder.getTopActivity(), path, shareEntity);
+                        new CropScreenShareDialog().showShare((BaseActivity) AppContextHolder.getCurrentActivity(), path, shareEntity);
                     }
                 });
                 shareHelper.startListening();
@@ -457,7 +457,7 @@ public class SystemPostActivity extends BaseActivity {
                                 // with the theme's main color; otherwise it shows the unselected
                                 // icon.
                                 if (SystemPostActivity.accessLikeState(SystemPostActivity.this) == 0) {
-                                    SystemPostActivity.this.imageView.setImageDrawable(DrawableUtil.tint(
+                                    SystemPostActivity.this.imageView.setImageDrawable(DrawableUtil.tintDrawable(
                                             ContextCompat.getDrawable(SystemPostActivity.accessLikedIconContext(SystemPostActivity.this),
                                                     R.mipmap.ic_forum_like_selected),
                                             ConfigHelper.getColorMainInt(SystemPostActivity.accessThemeColorContext(SystemPostActivity.this))));

@@ -308,7 +308,7 @@ public class SystemPostActivity extends BaseActivity
             getIWebview().getX5WebView().setDownloadListener(new DownloadListener() {
                 @Override
                 public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-                    LogUtil.debug("download url--->" + url + " userAgent--->" + userAgent
+                    LogUtil.d("download url--->" + url + " userAgent--->" + userAgent
                             + " contentDisposition-->" + contentDisposition +
                             " mimetype-->" + mimetype + " contentLength-->" + contentLength);
                     Uri uri = Uri.parse("" + url);
@@ -484,7 +484,7 @@ public class SystemPostActivity extends BaseActivity
             getIWebview().getWebView().setDownloadListener(new android.webkit.DownloadListener() {
                 @Override
                 public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-                    LogUtil.debug("download url--->" + url + " userAgent--->" + userAgent
+                    LogUtil.d("download url--->" + url + " userAgent--->" + userAgent
                             + " contentDisposition-->" + contentDisposition +
                             " mimetype-->" + mimetype + " contentLength-->" + contentLength);
                     Uri uri = Uri.parse("" + url);
@@ -501,7 +501,7 @@ public class SystemPostActivity extends BaseActivity
             public boolean onLongClick(View v) {
                 if (webcore.WebviewTypeUtil.isX5(SystemPostActivity.getWebViewValue(SystemPostActivity.this))) {
                     com.tencent.smtt.sdk.WebView.HitTestResult hitTestResult2X5 = SystemPostActivity.getWebViewValue(SystemPostActivity.this).getHitTestResult2X5();
-                    LogUtil.debug("长按事件触发,type=====>" + hitTestResult2X5.getType() + "extra=====>" + hitTestResult2X5.getExtra());
+                    LogUtil.d("长按事件触发,type=====>" + hitTestResult2X5.getType() + "extra=====>" + hitTestResult2X5.getExtra());
                     if (hitTestResult2X5.getType() == com.tencent.smtt.sdk.WebView.HitTestResult.IMAGE_TYPE ||
                             hitTestResult2X5.getType() == com.tencent.smtt.sdk.WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
                         SystemPostActivity.getOptionsDialog(SystemPostActivity.this).setPostInfo(SystemPostActivity.getPostId(SystemPostActivity.this) + "", SystemPostActivity.getContentHint(SystemPostActivity.this) + "", 0);
@@ -509,7 +509,7 @@ public class SystemPostActivity extends BaseActivity
                     }
                 } else {
                     WebView.HitTestResult hitTestResult2 = SystemPostActivity.getWebViewValue(SystemPostActivity.this).getHitTestResult2();
-                    LogUtil.debug("长按事件触发,type=====>" + hitTestResult2.getType() + "extra=====>" + hitTestResult2.getExtra());
+                    LogUtil.d("长按事件触发,type=====>" + hitTestResult2.getType() + "extra=====>" + hitTestResult2.getExtra());
                     if (hitTestResult2.getType() == WebView.HitTestResult.IMAGE_TYPE ||
                             hitTestResult2.getType() == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
                         SystemPostActivity.getOptionsDialog(SystemPostActivity.this).setPostInfo(SystemPostActivity.getPostId(SystemPostActivity.this) + "", SystemPostActivity.getContentHint(SystemPostActivity.this) + "", 0);

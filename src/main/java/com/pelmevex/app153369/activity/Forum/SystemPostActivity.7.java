@@ -328,7 +328,7 @@ public class SystemPostActivity extends BaseActivity {
                     @Override
                     public void onReceiveValue(String value) {
                         if (!"true".equals(value)) {
-                            LogUtil.print("未注入过js，开始注入，注入完成调用QFH5ready");
+                            LogUtil.d("未注入过js，开始注入，注入完成调用QFH5ready");
                             JsBridge.evaluate(SystemPostActivity.iWebviewOf(SystemPostActivity.this), AndroidJsUtil.getAndroidVideoJs(SystemPostActivity.x5VideoContextOf(SystemPostActivity.this)), null, new com.tencent.smtt.sdk.ValueCallback() {
                                 @Override
                                 public void onReceiveValue(Object value) {
@@ -368,7 +368,7 @@ public class SystemPostActivity extends BaseActivity {
                     @Override
                     public void onReceiveValue(String value) {
                         if (!"true".equals(value)) {
-                            LogUtil.print("未注入过js，开始注入，注入完成调用QFH5ready");
+                            LogUtil.d("未注入过js，开始注入，注入完成调用QFH5ready");
                             JsBridge.evaluate(SystemPostActivity.iWebviewOf(SystemPostActivity.this), AndroidJsUtil.getAndroidVideoJs(SystemPostActivity.videoContextOf(SystemPostActivity.this)), new ValueCallback() {
                                 @Override
                                 public void onReceiveValue(Object value) {

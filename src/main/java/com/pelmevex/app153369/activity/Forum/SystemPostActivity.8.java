@@ -367,7 +367,7 @@ public class SystemPostActivity extends BaseActivity {
         if (!event.getTag().equals(cacheKey)) {
             return;
         }
-        LogUtil.debug("zhangsan", "postActivity rewardlist");
+        LogUtil.d("zhangsan", "postActivity rewardlist");
         event.getUser();
         event.getMoney();
         String type = event.getTypeHeader();

@@ -395,8 +395,8 @@ public class X5PostActivity extends BaseActivity {
                 currentPage = getIntent().getExtras().getInt("target_page", 1);
                 point = getIntent().getExtras().getInt("point", 0);
                 toComment = getIntent().getExtras().getBoolean("toComment", false);
-                LogUtil.debug("reply_id", replyId + "");
-                LogUtil.debug("reply_id", "reply_id==>" + replyId);
+                LogUtil.d("reply_id", replyId + "");
+                LogUtil.d("reply_id", "reply_id==>" + replyId);
                 isGoToMain = getIntent().getBooleanExtra("isGoToMain", false);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -472,8 +472,8 @@ public class X5PostActivity extends BaseActivity {
         webView.setTag(eventKey);
         CookieUtil.syncBBSCookie(X5PostActivity.this, "." + DisplayUtil.getString(R.string.site_domain), webView);
         WebSettings wSet = webView.getSettings();
-        LogUtil.debug("initWebview", "系统UA==》" + wSet.getUserAgentString());
-        LogUtil.debug("initWebview", "设置的UA==》" + Constants.USER_AGENT);
+        LogUtil.d("initWebview", "系统UA==》" + wSet.getUserAgentString());
+        LogUtil.d("initWebview", "设置的UA==》" + Constants.USER_AGENT);
         wSet.setUserAgentString(wSet.getUserAgentString() + ";" + Constants.USER_AGENT);
         wSet.setMixedContentMode(0);
         wSet.setJavaScriptEnabled(true);
@@ -592,7 +592,7 @@ public class X5PostActivity extends BaseActivity {
                                 "{client_view_reply();}");
                     }
                     scrollY = getSavedScrollY();
-                    LogUtil.log("webview scrollY:" + scrollY);
+                    LogUtil.d("webview scrollY:" + scrollY);
                     if (restoreScroll) {
                         view.getView().scrollBy(0, scrollY);
                         restoreScroll = false;
@@ -611,7 +611,7 @@ public class X5PostActivity extends BaseActivity {
             @Override
             public boolean onLongClick(View v) {
                 WebView.HitTestResult hitTestResult = webView.getHitTestResult();
-                LogUtil.log("长按事件触发,type=====>" + hitTestResult.getType() + "extra=====>" + hitTestResult.getExtra());
+                LogUtil.d("长按事件触发,type=====>" + hitTestResult.getType() + "extra=====>" + hitTestResult.getExtra());
                 if (hitTestResult.getType() == WebView.HitTestResult.IMAGE_TYPE || hitTestResult.getType() == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
                     longPressDialog.showForImage(hitTestResult.getExtra());
                     return false;
@@ -751,7 +751,7 @@ public class X5PostActivity extends BaseActivity {
                                 }
                                 //计算页面总数
                                 totalPages = countPages(Integer.parseInt(replyCount));
-                                LogUtil.debug("Client_get_paramsEvent", "totalPages==>" + totalPages);
+                                LogUtil.d("Client_get_paramsEvent", "totalPages==>" + totalPages);
                                 //判断是否已顶
                                 if (isPing == 1) {
                                     rl_forum_detail_like.setEnabled(false);
@@ -773,7 +773,7 @@ public class X5PostActivity extends BaseActivity {
                                 }
                             }
                         }
-                        LogUtil.debug("onResponse", data.getData().getData() + "");
+                        LogUtil.d("onResponse", data.getData().getData() + "");
                     }
                     if (mLoadingView != null) {
                         mLoadingView.dismissLoadingView();
@@ -806,7 +806,7 @@ public class X5PostActivity extends BaseActivity {
      */
 
     private void initToolbar() {
-        setSlidrCanBack();
+        setSlideBack();
         setSupportActionBar(toolbar);
         rel_root.setFitsSystemWindows(true);
         toolbar.setContentInsetsAbsolute(0, 0);
@@ -904,7 +904,7 @@ public class X5PostActivity extends BaseActivity {
         if (shareEntity == null) {
             shareEntity = new ForumShareEntity(threadId, threadTitle + "", shareLink + "", shareContent + "", shareImage + "",
                     0, canDelete, forumId);
-            LogUtil.debug("PostActivity", shareEntity + "");
+            LogUtil.d("PostActivity", shareEntity + "");
             shareEntity.setBitmap(webView.getDrawingCache());
             shareEntity.setIsCollect(isFavor);
             shareEntity.setAuthorId(authorId);
@@ -1107,11 +1107,11 @@ public class X5PostActivity extends BaseActivity {
     //网页登录事件
     public void onEvent(WebviewLoginEvent event) {
         if (event.getKey().equals(eventKey)) {
-            LogUtil.debug("onEvent", "收到WebviewLoginEvent");
+            LogUtil.d("onEvent", "收到WebviewLoginEvent");
             if (webView != null) {
                 if (UserSession.getInstance().isLogin()) {
                     loadBaseSetting();
-                    LogUtil.debug("onEvent", "执行完了刷新reload");
+                    LogUtil.d("onEvent", "执行完了刷新reload");
                 } else {
                     if (!TextUtils.isEmpty(event.getCallbackName())) {
                         JSONObject jsonObject = new JSONObject();
@@ -1142,7 +1142,7 @@ public class X5PostActivity extends BaseActivity {
             public void onGlobalLayout() {
                 post_zan_num.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 post_zan_num.setX(imvLike.getRight() - post_zan_num.getWidth() / 2.2f);
-                LogUtil.log("post_zan_num_x===>" + post_zan_num.getX() + "post_zan_num_trans===>" + post_zan_num.getTranslationX() + "width===>" + post_zan_num.getWidth());
+                LogUtil.d("post_zan_num_x===>" + post_zan_num.getX() + "post_zan_num_trans===>" + post_zan_num.getTranslationX() + "width===>" + post_zan_num.getWidth());
                 post_zan_num.setY(tv_reply_num.getY());
             }
         });
@@ -1246,7 +1246,7 @@ public class X5PostActivity extends BaseActivity {
     }
 
     public void onEvent(CaptureEvent event) {
-        LogUtil.debug("onCaptureEvent", "收到了onCaptureEvent" + event.getContent());
+        LogUtil.d("onCaptureEvent", "收到了onCaptureEvent" + event.getContent());
         if (eventKey.equals(event.getKey())) {
             if (!event.getContent().equals("qianfan##1024")) {
                 JSONObject jsonObject = new JSONObject();
@@ -1343,7 +1343,7 @@ public class X5PostActivity extends BaseActivity {
         try {
             if (event.getKey().equals(eventKey)) {
                 totalPages = event.getTotalPages();
-                LogUtil.log("Client_get_totalpageEvent========>totalPages:" + event.getTotalPages());
+                LogUtil.d("Client_get_totalpageEvent========>totalPages:" + event.getTotalPages());
                 if (event.getLikeCount() == 0) {
                     post_zan_num.setVisibility(View.GONE);
                 } else {
@@ -1453,7 +1453,7 @@ public class X5PostActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        LogUtil.debug("requestPingForum", "点赞：" + e.toString());
+                        LogUtil.d("requestPingForum", "点赞：" + e.toString());
                     }
                 }
             });
@@ -1548,7 +1548,7 @@ public class X5PostActivity extends BaseActivity {
             }
             String postJavaScript = "javascript:client_comment_user(\"" + r_Id + "\",\"" + UserSession.getInstance().getNickname() + "\",\""
                     + UserSession.getInstance().getUcUid() + "\"," + commentText + ")";
-            LogUtil.debug("ForumReplySuccessEvent", "url: " + postJavaScript);
+            LogUtil.d("ForumReplySuccessEvent", "url: " + postJavaScript);
             int replayTimes = Integer.parseInt(replyCount) + 1;    //评论数+1
             replyCount=replayTimes+"";
             tv_reply_num.setText(String.valueOf(replayTimes));
@@ -1561,7 +1561,7 @@ public class X5PostActivity extends BaseActivity {
             webView.evaluateJavascript(postJavaScript, new ValueCallback<String>() {
                 @Override
                 public void onReceiveValue(String s) {
-                    LogUtil.debug("onReceiveValue", "s==>" + s);
+                    LogUtil.d("onReceiveValue", "s==>" + s);
                 }
             });
             if (event.getType()==0){
@@ -1628,7 +1628,7 @@ public class X5PostActivity extends BaseActivity {
 
     public void onEvent(RewardListEvent event) {
         if (event.getKey().equals(eventKey)) {
-            LogUtil.info("zhangsan", "postActivity rewardlist");
+            LogUtil.d("zhangsan", "postActivity rewardlist");
             event.getUid();
             event.getName();
             String url = event.getTypeHeader();
@@ -1651,7 +1651,7 @@ public class X5PostActivity extends BaseActivity {
     public void onEvent(OpenShareEvent event) {
         if (event.getKey().equals(eventKey)) {
 
-            LogUtil.debug("PostActivity", "QfH5_OpenShareEvent===>platform: " + event.getPlatform());
+            LogUtil.d("PostActivity", "QfH5_OpenShareEvent===>platform: " + event.getPlatform());
             ShareHelper shareHelper = new ShareHelper(mContext, threadId + "", threadTitle + "", shareLink + "",
                     shareContent + "", shareImage + "", 3);
             shareHelper.setBitmap(webView.getDrawingCache());
@@ -1692,7 +1692,7 @@ public class X5PostActivity extends BaseActivity {
             shareCallbackEnabled = event.isCallbackEnabled();
             shareCallbackId = event.getCallbackId();
 
-            LogUtil.debug("PostActivity", "QfH5_SetShareInfoEvent===>threadTitle: " + threadTitle + "; shareLink : " + shareLink + ": sahreimg: " + shareImage + "; sharecontent: " + shareContent);
+            LogUtil.d("PostActivity", "QfH5_SetShareInfoEvent===>threadTitle: " + threadTitle + "; shareLink : " + shareLink + ": sahreimg: " + shareImage + "; sharecontent: " + shareContent);
         }
     }
 
@@ -1702,7 +1702,7 @@ public class X5PostActivity extends BaseActivity {
                 @Override
                 public void run() {
                     try {
-                        LogUtil.debug("webviewActivity", "QfH5_ShareSuccessEvent===>type: " + event.getType());
+                        LogUtil.d("webviewActivity", "QfH5_ShareSuccessEvent===>type: " + event.getType());
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put("type", Integer.valueOf(event.getType()));
                         if (shareCallbackEnabled) {
@@ -1721,7 +1721,7 @@ public class X5PostActivity extends BaseActivity {
             webView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    LogUtil.debug("webviewActivity", "QfH5_ShareFailedEvent===>failedReason: " + event.getReason());
+                    LogUtil.d("webviewActivity", "QfH5_ShareFailedEvent===>failedReason: " + event.getReason());
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("error", "" + event.getReason());
                     if (shareCallbackEnabled) {
@@ -1746,12 +1746,12 @@ public class X5PostActivity extends BaseActivity {
 
     public void onEvent(SetSharableEvent event) {
         if (event.getKey().equals(eventKey)) {
-            LogUtil.debug("webviewActivity", "QfH5_SetSharableEvent===>hide:" + event.getHide());
+            LogUtil.d("webviewActivity", "QfH5_SetSharableEvent===>hide:" + event.getHide());
             if (event.getHide() == 1) {
-                LogUtil.debug("webviewActivity", "QfH5_SetSharableEvent===>hide");
+                LogUtil.d("webviewActivity", "QfH5_SetSharableEvent===>hide");
                 sharePopup.hideShare();
             } else {
-                LogUtil.debug("webviewActivity", "QfH5_SetSharableEvent===>show");
+                LogUtil.d("webviewActivity", "QfH5_SetSharableEvent===>show");
                 sharePopup.showShare();
             }
         }
@@ -1759,12 +1759,12 @@ public class X5PostActivity extends BaseActivity {
 
     public void onEvent(SetOutOpenEvent event) {
         if (event.getKey().equals(eventKey)) {
-            LogUtil.debug("webviewActivity", "QfH5_SetOutOpenEvent===>hide:" + event.getHide());
+            LogUtil.d("webviewActivity", "QfH5_SetOutOpenEvent===>hide:" + event.getHide());
             if (event.getHide() == 1) {
-                LogUtil.debug("webviewActivity", "QfH5_SetOutOpenEvent===>hide");
+                LogUtil.d("webviewActivity", "QfH5_SetOutOpenEvent===>hide");
                 sharePopup.hideOutOpen();
             } else {
-                LogUtil.debug("webviewActivity", "QfH5_SetOutOpenEvent===>show");
+                LogUtil.d("webviewActivity", "QfH5_SetOutOpenEvent===>show");
                 sharePopup.showOutOpen();
             }
         }
@@ -1983,7 +1983,7 @@ public class X5PostActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if (isGoToMain) {
-            goToMainActivity();
+            finishAndGoToMain();
             return;
         }
         finish();
@@ -2008,7 +2008,7 @@ public class X5PostActivity extends BaseActivity {
             jsonObject.put("sid", sid);
             jsonObject.put("uid", uid);
             FunctionCallback.callBack(webView, 1, jsonObject.toString(), paiCallbackId);
-            LogUtil.debug("UploadPaiSuccessEvent", "webview本地圈发布成功");
+            LogUtil.d("UploadPaiSuccessEvent", "webview本地圈发布成功");
         }
     }
 
@@ -2018,7 +2018,7 @@ public class X5PostActivity extends BaseActivity {
             String error = mContext.getString(R.string.pai_name) + "发布失败";
             jsonObject.put("error", "" + error);
             FunctionCallback.callBack(webView, 0, jsonObject.toJSONString(), paiCallbackId);
-            LogUtil.debug("UploadPaiFailedEvent", "本地圈发布失败");
+            LogUtil.d("UploadPaiFailedEvent", "本地圈发布失败");
         }
     }
 
@@ -2033,7 +2033,7 @@ public class X5PostActivity extends BaseActivity {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("error", "帖子发布失败");
             FunctionCallback.callBack(webView, 2, jsonObject.toString(), forumCallbackId);
-            LogUtil.debug("UploadForumFailedlEvent", "帖子发布失败");
+            LogUtil.d("UploadForumFailedlEvent", "帖子发布失败");
         }
     }
 
@@ -2049,7 +2049,7 @@ public class X5PostActivity extends BaseActivity {
             jsonObject.put("title", title);
             jsonObject.put("uid", uid);
             FunctionCallback.callBack(webView, 1, jsonObject.toString(), forumCallbackId);
-            LogUtil.debug("UploadPublishForumSuccessEvent", "webview帖子发布成功");
+            LogUtil.d("UploadPublishForumSuccessEvent", "webview帖子发布成功");
         }
     }
 
@@ -2066,7 +2066,7 @@ public class X5PostActivity extends BaseActivity {
 
         @Override
         public boolean onCreateWindow(WebView webView, boolean b, boolean b1, Message message) {
-            LogUtil.debug("onCreateWindow", "执行了onCreateWindow");
+            LogUtil.d("onCreateWindow", "执行了onCreateWindow");
             WebView.WebViewTransport transport = (WebView.WebViewTransport) message.obj;
             transport.setWebView(webView);
             message.sendToTarget();
@@ -2140,7 +2140,7 @@ public class X5PostActivity extends BaseActivity {
         @Override
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
 
-            LogUtil.debug("onShowFileChooser==>", "执行了");
+            LogUtil.d("onShowFileChooser==>", "执行了");
 
             if (fileChooserCallback != null) {
                 fileChooserCallback.onReceiveValue(null);
@@ -2175,7 +2175,7 @@ public class X5PostActivity extends BaseActivity {
         @Override
         public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
 
-            LogUtil.debug("onJsAlert", "onJsAlert");
+            LogUtil.d("onJsAlert", "onJsAlert");
 
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(X5PostActivity.this)
                     .setTitle("提示")

@@ -591,10 +591,10 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
             // userType 1 gets a black root with a dark status bar, every other value a white root
             // with a light one.
             cl_root.setBackgroundColor(getResources().getColor(R.color.black));
-            StatusBarUtil.setDarkStatusBar(this);
+            StatusBarUtil.setDarkMode(this);
         } else {
             cl_root.setBackgroundColor(getResources().getColor(R.color.white));
-            StatusBarUtil.setLightStatusBar(this);
+            StatusBarUtil.setLightMode(this);
         }
     }
 
@@ -751,7 +751,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
                     // 个人导航栏背景
                     float ratio = (float) currentY / (float) maxY;
                     rl_title.setBackgroundColor(
-                            ColorUtil.INSTANCE.applyAlpha(
+                            ColorUtil.changeAlpha(
                                     ContextCompat.getColor(mContext,
                                             R.color.white),
                                     (float) currentY / (float) maxY
@@ -787,8 +787,8 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
             tv_title_bakname.setVisibility(View.GONE);
         }
         tv_title_username.setText(username);
-        tv_title_bakname.setTextColor(ColorUtil.INSTANCE.applyAlpha(ContextCompat.getColor(mContext, R.color.color_333333), ratio));
-        tv_title_username.setTextColor(ColorUtil.INSTANCE.applyAlpha(ContextCompat.getColor(mContext, R.color.color_333333), ratio));
+        tv_title_bakname.setTextColor(ColorUtil.changeAlpha(ContextCompat.getColor(mContext, R.color.color_333333), ratio));
+        tv_title_username.setTextColor(ColorUtil.changeAlpha(ContextCompat.getColor(mContext, R.color.color_333333), ratio));
     }
 
     /**
@@ -818,17 +818,17 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
     public final void updateIconColors(int topbarMode) {
 
         if (topbarMode == 1) {
-            icon_arrow_left.setImageDrawable(DrawableUtil.tint(ContextCompat.getDrawable(mContext,
+            icon_arrow_left.setImageDrawable(DrawableUtil.tintDrawable(ContextCompat.getDrawable(mContext,
                     R.mipmap.icon_arrow_left_expand), ContextCompat.getColor
                     (mContext, R.color.white)));
-            icon_more.setImageDrawable(DrawableUtil.tint(ContextCompat.getDrawable(mContext,
+            icon_more.setImageDrawable(DrawableUtil.tintDrawable(ContextCompat.getDrawable(mContext,
                     R.mipmap.icon_share_collapse_white), ContextCompat.getColor
                     (mContext, R.color.white)));
         } else {
-            icon_arrow_left.setImageDrawable(DrawableUtil.tint(ContextCompat.getDrawable(mContext,
+            icon_arrow_left.setImageDrawable(DrawableUtil.tintDrawable(ContextCompat.getDrawable(mContext,
                     R.mipmap.icon_arrow_left_expand), ContextCompat.getColor
                     (mContext, R.color.color_666666)));
-            icon_more.setImageDrawable(DrawableUtil.tint(ContextCompat.getDrawable(mContext,
+            icon_more.setImageDrawable(DrawableUtil.tintDrawable(ContextCompat.getDrawable(mContext,
                     R.mipmap.icon_share_collapse_white), ContextCompat.getColor
                     (mContext, R.color.color_666666)));
         }

@@ -105,7 +105,7 @@ import db.DbHelper;
 import timeutil.DateUtils;
 import dialog.ProgressDialogFactory;
 import dialog.ShareConfirmDialog;
-import network.RetrofitManager;
+import network.ApiClient;
 import api.UserInfoApi;
 import preference.PreferenceStore;
 import event.ItemSelectedEvent;
@@ -335,7 +335,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
             MyApplication.getBus().register(this);
         }
         if (mLoadingView != null) {
-            mLoadingView.setLoading(true);
+            mLoadingView.showLoading(true);
         }
         // The dialog cannot be cancelled, so it blocks input for the whole upload and save chain.
         // Every path in that chain dismisses it.
@@ -351,7 +351,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
         // The profile is not loaded for guests. The error view opens the login screen, and
         // onResume reloads the page once the user is logged in.
         if (!UserManager.getInstance().isLogin()) {
-            mLoadingView.showError(1122);
+            mLoadingView.showFailed(1122);
             mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -409,7 +409,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                 e.printStackTrace();
             }
         }
-        LogUtil.info("enterType-->" + enterType + "  isNeedToRefreshPaiFrend-->" + needRefreshPai);
+        LogUtil.d("enterType-->" + enterType + "  isNeedToRefreshPaiFrend-->" + needRefreshPai);
         deletedIds = new StringBuilder();
         meetInfoDialog = new MeetInfoDialog(this);
         editInfo = new EditInfoEntity();
@@ -433,7 +433,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
         setUniversalTitle(tvTitle);
 
 
-        ShapeUtil.setRoundBackground(rl_photo_tips, Color.parseColor("#E5E5E5"),
+        ShapeUtil.setSolidBackground(rl_photo_tips, Color.parseColor("#E5E5E5"),
                 DensityUtil.dp2px(mContext, 6.0f));
 
         tagsAdapter = new TagsAdapter(mContext);
@@ -658,7 +658,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                     //判断该文件是否存在
                     File file1 = new File(fname);
                     if (file1.exists()) {
-                        LogUtil.debug("第一帧图片文件存在");
+                        LogUtil.d("第一帧图片文件存在");
                         MyApplication.setSync_avatar_path(fname);
                         videoCoverPath = fname;
 
@@ -667,11 +667,11 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                         upLoadIntent.putExtra("from_type", "type_edit");
                         startService(upLoadIntent);// 启动服务
                     } else {
-                        LogUtil.debug("第一帧图片文件不存在");
+                        LogUtil.d("第一帧图片文件不存在");
                     }
                 }
             } else {
-                LogUtil.debug("视频文件不存在");
+                LogUtil.d("视频文件不存在");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -679,10 +679,10 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
     }
 
     private void loadMakeFriendsData() {
-        RetrofitManager.getInstance().createReq(UserInfoApi.class).withUid(UserManager.getInstance().getUid()).enqueue(new HttpCallback<BaseEntity<MakeFriendsData>>() {
+        ApiClient.getInstance().create(UserInfoApi.class).getMakeFriendsInfo(UserManager.getInstance().getUid()).enqueue(new HttpCallback<BaseEntity<MakeFriendsData>>() {
             @Override
             public void onSuc(BaseEntity<MakeFriendsData> result) {
-                mLoadingView.hideLoading();
+                mLoadingView.dismissLoadingView();
                 try {
                     if (result.getRet() == 0) {
                         photoList.clear();
@@ -746,10 +746,10 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                                 if (status != 0 && status != 2 && StringUtil.isEmpty(entity.getVideo_url()) && !entity.isLocalVideo()) {
                                     approvedPhotos.add(entity);
                                 }
-                                if (!UrlUtils.Companion.isUrl(entity.getUrl())) {
+                                if (!UrlUtils.isUrl(entity.getUrl())) {
                                     entity.setUrl(ImageUrlHelper.toFullUrl(entity.getUrl()));
                                 }
-                                if (UrlUtils.Companion.isUrl(entity.getBig_url())) {
+                                if (UrlUtils.isUrl(entity.getBig_url())) {
                                     entity.setBig_url(ImageUrlHelper.toFullUrl(entity.getBig_url()));
                                 }
                                 // Server photos get type 1, and sort is their 1-based position.
@@ -1065,7 +1065,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
 
             @Override
             public void onOtherRet(BaseEntity<MakeFriendsData> result, int ret) {
-                mLoadingView.showError(result.getRet());
+                mLoadingView.showFailed(result.getRet());
                 mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1705,7 +1705,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
         super.onResume();
         // Reloads the page after a login made from the error view.
         if (mLoadingView != null && mLoadingView.isShowFailed() && UserManager.getInstance().isLogin()) {
-            mLoadingView.hideLoading();
+            mLoadingView.dismissLoadingView();
             refreshProfile();
         }
         // Tags come from the app-wide list, so edits made on the tag page show here on return. At
@@ -2042,7 +2042,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                         MyApplication.getBus().post(new PaiFriendRefreshEvent());
                         needRefreshPai = false;
                     }
-                    LogUtil.info("edit flag:" + needRefresh);
+                    LogUtil.d("edit flag:" + needRefresh);
                     if (needRefresh) {
                         final ShareConfirmDialog shareDialog = new ShareConfirmDialog(mContext);
                         shareDialog.setup("提示", "资料更新成功，是否分享动态到" + ConfigHelper.getPaiName(mContext) + "？", "分享", "取消");
@@ -2466,13 +2466,13 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                                 Uri uri = Uri.parse(result.getData().getAvatar());
                                 AvatarLoader.INSTANCE.loadWithPlaceholder(img_head, uri, R.mipmap.ic_default_icon);
                                 AccountUtil.saveAvatarVerify(result.getData().getIs_avatar_verify(), result.getData().getAvatar());
-                                LogUtil.error("UploadUserAvatarEvent", "faceUrl===>" + result.getData().getAvatar());
+                                LogUtil.e("UploadUserAvatarEvent", "faceUrl===>" + result.getData().getAvatar());
                                 Toast.makeText(EditPersonInfoActivity.this, "上传头像成功", Toast.LENGTH_SHORT).show();
                                 if (!StringUtil.isEmpty(videoCoverPath)) {
                                     File file = new File(videoCoverPath);
                                     if (file.exists()) {
                                         file.delete();
-                                        LogUtil.debug("删除本地视频封面成功");
+                                        LogUtil.d("删除本地视频封面成功");
                                     }
                                 }
                                 MyApplication.getBus().post(new AvatarChangedEvent());

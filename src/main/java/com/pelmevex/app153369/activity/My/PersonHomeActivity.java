@@ -574,7 +574,7 @@ public class PersonHomeActivity extends BaseActivity {
 
                 if (userType == 1) {
                     float alpha = ((float) y) / ((float) maxY);
-                    rl_title.setBackgroundColor(ColorUtil.instance.blend(ContextCompat.getColor(mContext, R.color.white), alpha));
+                    rl_title.setBackgroundColor(ColorUtil.changeAlpha(ContextCompat.getColor(mContext, R.color.white), alpha));
                     updateTitleAlpha(alpha);
 
                     if (alpha == 1.0f) {
@@ -636,9 +636,8 @@ public class PersonHomeActivity extends BaseActivity {
             tv_title_bakname.setVisibility(View.GONE);
         }
         tv_title_username.setText(username);
-        ColorUtil instance = ColorUtil.instance;
-        tv_title_bakname.setTextColor(instance.blend(ContextCompat.getColor(mContext, R.color.color_333333), alpha));
-        tv_title_username.setTextColor(instance.blend(ContextCompat.getColor(mContext, R.color.color_333333), alpha));
+        tv_title_bakname.setTextColor(ColorUtil.changeAlpha(ContextCompat.getColor(mContext, R.color.color_333333), alpha));
+        tv_title_username.setTextColor(ColorUtil.changeAlpha(ContextCompat.getColor(mContext, R.color.color_333333), alpha));
     }
 
     /**
@@ -665,11 +664,11 @@ public class PersonHomeActivity extends BaseActivity {
      */
     public final void updateIcons(int type) {
         if(type == 1){
-            icon_arrow_left.setImageDrawable(DrawableUtil.tint(ContextCompat.getDrawable(mContext, R.mipmap.icon_arrow_left_expand), ContextCompat.getColor(mContext, R.color.white)));
-            icon_more.setImageDrawable(DrawableUtil.tint(ContextCompat.getDrawable(mContext, R.mipmap.icon_share_collapse_white), ContextCompat.getColor(mContext, R.color.white)));
+            icon_arrow_left.setImageDrawable(DrawableUtil.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_arrow_left_expand), ContextCompat.getColor(mContext, R.color.white)));
+            icon_more.setImageDrawable(DrawableUtil.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_share_collapse_white), ContextCompat.getColor(mContext, R.color.white)));
         }else{
-            icon_arrow_left.setImageDrawable(DrawableUtil.tint(ContextCompat.getDrawable(mContext, R.mipmap.icon_arrow_left_expand), ContextCompat.getColor(mContext, R.color.color_666666)));
-            icon_more.setImageDrawable(DrawableUtil.tint(ContextCompat.getDrawable(mContext, R.mipmap.icon_share_collapse_white), ContextCompat.getColor(mContext, R.color.color_666666)));
+            icon_arrow_left.setImageDrawable(DrawableUtil.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_arrow_left_expand), ContextCompat.getColor(mContext, R.color.color_666666)));
+            icon_more.setImageDrawable(DrawableUtil.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_share_collapse_white), ContextCompat.getColor(mContext, R.color.color_666666)));
         }
     }
 
@@ -764,7 +763,7 @@ public class PersonHomeActivity extends BaseActivity {
      * state.
      */
     public final void getData() {
-        mLoadingView.startLoading();
+        mLoadingView.showLoading();
 
         ApiClient.getInstance().create(UserInfoApi.class).getUserHomeData("" + userId).enqueue(new HttpCallback<BaseEntity<CompanyActivityEntity.DataEntity>>() {
             @Override
@@ -796,7 +795,7 @@ public class PersonHomeActivity extends BaseActivity {
                         avatarUrl = headItem.getUser().getAvatar();
                         isVip = headItem.getUser().getIs_vip() == 1;
                         try {
-                            ImageLoader.instance.loadImage(ivTopAvatar, avatarUrl, ImageOptions.Companion.builder()
+                            ImageLoader.loadImage(ivTopAvatar, avatarUrl, ImageOptions.builder()
                                     .placeholder(R.mipmap.icon_default_avatar)
                                     .error(R.mipmap.icon_default_avatar).build());
                         } catch (Exception e) {
@@ -832,7 +831,7 @@ public class PersonHomeActivity extends BaseActivity {
                     mLoadingView.dismissLoadingView();
 
                 } else {
-                    mLoadingView.showEmptyData();
+                    mLoadingView.showEmpty(true);
                 }
             }
 
@@ -846,7 +845,7 @@ public class PersonHomeActivity extends BaseActivity {
                         int is_follow = data.getData().getIs_follow();
                         mLoadingView.showPrivacy(userId, is_follow == 1, false, data.getText());
                     } else {
-                        mLoadingView.showFailedMessage(false, data.getText());
+                        mLoadingView.showFailed(false, data.getText());
                     }
                     mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override

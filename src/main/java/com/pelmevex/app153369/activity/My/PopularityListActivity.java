@@ -207,7 +207,7 @@ public class PopularityListActivity extends BaseActivity {
             imv_vip.setVisibility(View.GONE);
             tv_nologin_text.setVisibility(View.VISIBLE);
             tv_nologin_text.setText(event.getContent());
-            ImageLoader.INSTANCE.loadImage(img_head, R.mipmap.image_no_login);
+            ImageLoader.loadImage(img_head, R.mipmap.image_no_login);
             url=event.getUrl();
         }else {
             tv_num.setVisibility(View.VISIBLE);

@@ -144,7 +144,7 @@ public class Pai_NewForumSquareActivity extends BaseActivity {
     protected void onInitActivity(Bundle savedInstanceState) {
         setContentView(R.layout.activity_pai_newforumsquare);
         ButterKnife.bind(this);
-        setSlidrCanBack();
+        setSlideBack();
         // Paired with unregister in onDestroy; bus events reach this screen only in between.
         MyApplication.getBus().register(this);
         if (getIntent() != null) {
@@ -382,7 +382,7 @@ public class Pai_NewForumSquareActivity extends BaseActivity {
                             for (ListTextureVideoView listTextureVideoView : paiAdapter.getVideoViews()) {
                                 if (!listTextureVideoView.isPlaying()) {
                                     listTextureVideoView.startPlay();
-                                    LogUtil.log("onstart start video");
+                                    LogUtil.d("onstart start video");
                                 }
                             }
                         }
@@ -395,7 +395,7 @@ public class Pai_NewForumSquareActivity extends BaseActivity {
                             mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    mLoadingView.showDefaultLoading();
+                                    mLoadingView.showLoading();
                                     loadPaiPage(pageCursor);
                                 }
                             });
@@ -669,7 +669,7 @@ public class Pai_NewForumSquareActivity extends BaseActivity {
         // chooses between going to the main screen and a plain finish.
         deleteTempVideoFiles();
         if (isGoToMain) {
-            finishToMain();
+            finishAndGoToMain();
         } else {
             finish();
         }

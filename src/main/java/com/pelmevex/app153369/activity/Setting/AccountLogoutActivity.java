@@ -210,7 +210,7 @@ public class AccountLogoutActivity extends BaseActivity {
                         logout2();
                     }
                 });
-                dialog.showMessage("审核中", "您的申请我们已经收到，我们会在2-15个工作日内审核完成。", "好的");
+                dialog.showInfo("审核中", "您的申请我们已经收到，我们会在2-15个工作日内审核完成。", "好的");
             }
 
             @Override
@@ -224,7 +224,7 @@ public class AccountLogoutActivity extends BaseActivity {
                         dialog.dismiss();
                     }
                 });
-                dialog.showMessage("提示", text, "好的");
+                dialog.showInfo("提示", text, "好的");
             }
 
             @Override

@@ -248,7 +248,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
                     public void onSuc(BaseEntity<String> result) {
                         progressDialog.dismiss();
                         // 将新的密码更新到数据库
-                        UserLoginEntity userLoginEntity = DbHelper.getInstance().userLoginQueryBuilder().M(UserLoginEntityDao.Properties.Uid.b(UserManager.getInstance().getUid())).K();
+                        UserLoginEntity userLoginEntity = DbHelper.getInstance().getUserLoginQuery().where(UserLoginEntityDao.Properties.Uid.eq(UserManager.getInstance().getUid())).unique();
                         if (userLoginEntity != null) {
                             userLoginEntity.setUserPassword(newPassword);
                             DbHelper.getInstance().updateUserLogin(userLoginEntity);

@@ -36,7 +36,7 @@ public class DisclaimerActivity extends BaseActivity {
         // The layout must be set before ButterKnife.bind, otherwise the bound ids are not in the
         // view tree.
         setContentView(R.layout.activity_disclaimer);
-        setSlidrCanBack();
+        setSlideBack();
         ButterKnife.bind(this);
         toolbar.setContentInsetsAbsolute(0, 0);
         String content = AppUtils.readAssetFile(this, "mianzeshenming.html");

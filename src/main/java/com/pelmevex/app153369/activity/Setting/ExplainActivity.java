@@ -53,7 +53,7 @@ public class ExplainActivity extends BaseActivity implements View.OnClickListene
 
         // The credentials row shows only for a non-null, non-empty list; both null and empty hide
         // it.
-        if (AppConfig.getInstance().getCredentials() != null && AppConfig.getInstance().getCredentials().size() > 0) {
+        if (AppConfig.getInstance().getCredentialImages() != null && AppConfig.getInstance().getCredentialImages().size() > 0) {
             credentialsItem.setVisibility(View.VISIBLE);
         } else {
             credentialsItem.setVisibility(View.GONE);

@@ -26,7 +26,7 @@ public class ImageAdapter extends BaseQuickAdapter<String, BaseView> {
     @Override
     public void convert(@NonNull BaseView helper, String item) {
         ImageView imageView = helper.getView(R.id.iv_image);
-        ImageLoader.INSTANCE.loadImage(imageView, item);
+        ImageLoader.loadImage(imageView, item);
         imageView.setOnClickListener(new ImageClickListener(this, item));
     }
 

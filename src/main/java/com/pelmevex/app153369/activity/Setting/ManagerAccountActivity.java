@@ -175,7 +175,7 @@ public class ManagerAccountActivity extends BaseActivity implements MenuItemClic
             public void onSuccess() {
                 // Clears login state and cookies before deleting the stored account and restarting
                 // the main tab, so the restart finds no session.
-                AppConfig.getInstance().clearLoginState();
+                AppConfig.getInstance().reset();
                 SystemCookieUtil.removeCookie();
                 DbHelper.getInstance().deleteAccount(accountAdapter.getAccountList().get(position));
                 Intent intent = new Intent(mContext, MainTabActivity.class);
@@ -206,8 +206,8 @@ public class ManagerAccountActivity extends BaseActivity implements MenuItemClic
         // If the signed-in user is not stored yet, it is saved and the list reread so that user
         // shows up. When there is no user, nothing is saved.
         if (AccountUtil.findAccount(UserManager.getInstance().getUid()) == null) {
-            if (UserManager.getInstance().getUser() != null) {
-                AccountUtil.saveAccount(UserManager.getInstance().getUser());
+            if (UserManager.getInstance().getUserDataEntity() != null) {
+                AccountUtil.saveAccount(UserManager.getInstance().getUserDataEntity());
             }
             mUserLoginList = AccountUtil.getAllAccounts();
         }

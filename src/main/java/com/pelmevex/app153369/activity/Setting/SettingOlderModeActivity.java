@@ -44,9 +44,9 @@ public class SettingOlderModeActivity extends BaseActivity {
         setContentView(R.layout.activity_setting_older_mode);
         // A full swipe goes through onBackPressed, so leaving by swipe saves the choice the same
         // way as the back key.
-        setSlideBack(new SwipePanel.OnFullSwipeListener() {
+        setSlideBack(new SwipePanel.SlideBackListener() {
             @Override
-            public void onFullSwipe(SwipePanel panel, int state) {
+            public void onSlideBack(SwipePanel panel, int state) {
                 panel.close(true);
                 onBackPressed();
             }

@@ -52,8 +52,8 @@ public class VideoRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // No load is issued when the image URL is empty, so the ImageView keeps whatever it
             // last showed.
             if (!StringUtil.isEmpty(videos.get(position).getImgUrl()))
-                ImageLoader.INSTANCE.load(videoViewHolder.imageView, Uri.parse(videos.get(position).getImgUrl()),
-                        ImageOptions.Companion.builder().placeholder(R.color.color_f2f2f2).error(R.color.color_f2f2f2).build());
+                ImageLoader.loadImage(videoViewHolder.imageView, Uri.parse(videos.get(position).getImgUrl()),
+                        ImageOptions.builder().placeholder(R.color.color_f2f2f2).error(R.color.color_f2f2f2).build());
             videoViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
 
                 @Override

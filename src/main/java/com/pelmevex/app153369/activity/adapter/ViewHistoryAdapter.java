@@ -66,7 +66,7 @@ public class ViewHistoryAdapter extends RecyclerView.Adapter {
         // Side_id is read before the in-memory removal, because afterwards items.get(position)
         // would return the next row. The database delete matches by Side_id, so every stored row
         // with that ID goes.
-        DbHelper.getInstance().getViewHistoryQueryBuilder().M(ViewHistoryItemEntityDao.Properties.Side_id.b(items.get(position).getSide_id())).h().g();
+        DbHelper.getInstance().getViewHistoryQueryBuilder().where(ViewHistoryItemEntityDao.Properties.Side_id.eq(items.get(position).getSide_id())).buildDelete().executeDeleteWithoutDetachingEntities();
         items.remove(position);
         // Only this position is announced, so later rows shift up by one without a full rebind.
         notifyItemRemoved(position);

@@ -58,8 +58,8 @@ public class GridItemAdapter extends BaseQuickAdapter<InfoFlowTextGridEntity.Ite
         }
 
 
-        helper.a(R.id.tv_title,title+"");
-        helper.a(R.id.desc,desc+"");
+        helper.setText(R.id.tv_title,title+"");
+        helper.setText(R.id.desc,desc+"");
 
                 // A new listener per bind replaces the one left on a recycled cell.
                 helper.itemView.setOnClickListener(new ItemClickListener(this,item));

@@ -48,7 +48,7 @@ public class HotVideoItemAdapter extends BaseQuickAdapter<InfoFlowHotVideoEntity
             helper.getView(R.id.simpleDraweeView).setVisibility(View.GONE);
         } else {
             helper.getView(R.id.simpleDraweeView).setVisibility(View.VISIBLE);
-            ImageLoader.load((SimpleDraweeView) helper.getView(R.id.simpleDraweeView), "" + item.cover);
+            ImageLoader.loadImage((SimpleDraweeView) helper.getView(R.id.simpleDraweeView), "" + item.cover);
         }
 
 

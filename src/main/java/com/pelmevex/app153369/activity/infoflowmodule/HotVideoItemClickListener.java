@@ -23,9 +23,9 @@ public class HotVideoItemClickListener extends BaseClickListener {
     public void onViewClick(View v) {
         //判断是不是显示全部
         if (adapter.getItemList().indexOf(bean) == adapter.getItemList().size() - 1) {
-            ScreenUtils.jumpByDirect(adapter.getItemContext(), adapter.hostAdapter.entity.direct, 0);
+            ScreenUtils.openDirect(adapter.getItemContext(), adapter.hostAdapter.entity.direct, 0);
         } else {
-            ScreenUtils.jumpByDirect(adapter.getItemContext(), bean.direct, 0);
+            ScreenUtils.openDirect(adapter.getItemContext(), bean.direct, 0);
         }
         // position holds the viewType the host adapter passed in.
         StatisticsUtils.reportModuleClick(219, 0, adapter.position, bean.sid);

@@ -88,7 +88,7 @@ public class InfoFlowTasksAdapter extends QfModuleAdapter<InfoFlowTasksEntity,Ta
                             // The listener captures this item, so each tile opens its own direct
                             // link and reports its own task id. Here index is the module's
                             // position, not the tile's.
-                            ScreenUtils.jumpByDirect(context, infoFlowTasksEntity.getDirect(), infoFlowTasksEntity.getNeed_login());
+                            ScreenUtils.openDirect(context, infoFlowTasksEntity.getDirect(), infoFlowTasksEntity.getNeed_login());
                             StatUtils.reportModuleClick(216, 0, index,infoFlowTasksEntity.getTask_id());
 
                         }

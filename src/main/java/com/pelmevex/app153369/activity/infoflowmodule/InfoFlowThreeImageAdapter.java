@@ -23,7 +23,7 @@ import lib.base.app.db.ReadHistoryUtils;
 import com.pelmevex.app153369.util.ScreenUtils;
 import lib.base.app.util.StatUtils;
 import com.pelmevex.app153369.wedgit.listener.BaseClickListener;
-import lib.utils.common.ActivityUtils;
+import com.wangjing.utilslibrary.AppContextHolder;
 import com.pelmevex.app153369.util.StringUtils;
 
 import java.util.List;
@@ -122,13 +122,13 @@ public class InfoFlowThreeImageAdapter extends QfModuleAdapter<InfoFlowListEntit
                         extras.putString("id",entity.getInfo_flow_id()+"");
                         // Both the intent and the start call use the current top activity rather
                         // than the stored context.
-                        Intent intent = new Intent(ActivityUtils.getTopActivity(),BaiduInfoFlowDetailActivity.class);
+                        Intent intent = new Intent(AppContextHolder.getCurrentActivity(),BaiduInfoFlowDetailActivity.class);
                         intent.putExtras(extras);
-                        ActivityUtils.getTopActivity().startActivity(intent);
+                        AppContextHolder.getCurrentActivity().startActivity(intent);
                     } else {
                         // Own entries open through their direct link with the entity id and are
                         // marked read by id on every tap. Baidu entries use info_flow_id instead.
-                        ScreenUtils.jumpByDirectWithId(context, InfoFlowThreeImageAdapter.this.entity.getDirect(), InfoFlowThreeImageAdapter.this.entity.getNeed_login(),InfoFlowThreeImageAdapter.this.entity.getId());
+                        ScreenUtils.openDirect(context, InfoFlowThreeImageAdapter.this.entity.getDirect(), InfoFlowThreeImageAdapter.this.entity.getNeed_login());
 
 
                         ReadHistoryUtils.markRead(InfoFlowThreeImageAdapter.this.entity.getId()+"");

@@ -20,6 +20,7 @@ import f.b.a.a.b_2;
 import f.b.a.a.j.h_2;
 import lib.base.app.module.view.topview.config.TopViewConfig;
 import com.pelmevex.app153369.util.ScreenUtils;
+import com.wangjing.utilslibrary.ClickUtil;
 
 /**
  * Single-row module made of a title bar and a nested vertical list of setting items.
@@ -76,10 +77,10 @@ public class InfoFlowUserSettingAdapter extends QfModuleAdapter<InfoFlowUserSett
             @Override
             public void onClick(View v) {
                 // Rapid repeated taps are ignored, so the link opens only once.
-                if (ScreenUtils.isFastDoubleClick()) {
+                if (ClickUtil.isFastClick()) {
                     return;
                 }
-                ScreenUtils.openDirectLink(context, entity.getDesc_direct(), false);
+                ScreenUtils.openDirect(context, entity.getDesc_direct(), 0);
             }
         });
         // The nested adapter is created once per holder and only receives new items on each bind.

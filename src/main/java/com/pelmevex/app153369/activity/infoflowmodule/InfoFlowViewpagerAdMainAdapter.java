@@ -81,10 +81,10 @@ public class InfoFlowViewpagerAdMainAdapter extends QfModuleAdapter<List<InfoFlo
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position, int offsetTotal) {
-        RelativeLayout rl_ad = (RelativeLayout) holder.c(R.id.rl_ad);
-        final AutoViewPager viewpager = (AutoViewPager) holder.c(R.id.viewpager);
-        AutoCircleIndicator circleIndicator = (AutoCircleIndicator) holder.c(R.id.circleIndicator);
-        TextView tv_ad_title = (TextView) holder.c(R.id.tv_ad_title);
+        RelativeLayout rl_ad = (RelativeLayout) holder.getView(R.id.rl_ad);
+        final AutoViewPager viewpager = (AutoViewPager) holder.getView(R.id.viewpager);
+        AutoCircleIndicator circleIndicator = (AutoCircleIndicator) holder.getView(R.id.circleIndicator);
+        TextView tv_ad_title = (TextView) holder.getView(R.id.tv_ad_title);
         rl_ad.setVisibility(View.VISIBLE);
         rl_ad.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, itemHeight));
         setupPager(viewpager, circleIndicator, tv_ad_title, position);

@@ -107,7 +107,7 @@ public class InfoFlowViewpagerAdPaiAdapter extends QfModuleAdapter<List<InfoFlow
         public void bindImage(final SimpleDraweeView image, final int position, final InfoFlowViewPagerAdEntity.Item item) {
             // Concatenating with an empty string turns a null image into the text "null" instead
             // of passing null on.
-            ImageLoader.loadResized(image, ImageUrls.resolve("" + item.getImage()), 600, 600);
+            ImageLoader.loadImage(image, ImageUrls.resolve("" + item.getImage()), 600, 600);
             image.setOnClickListener(new AdItemClickListener(this, item));
         }
 
@@ -147,7 +147,7 @@ public class InfoFlowViewpagerAdPaiAdapter extends QfModuleAdapter<List<InfoFlow
 
         @Override
         public void onClick(View v) {
-            ScreenUtils.open(pagerAdapter.adapter.context, item.getDirect(), item.getNeed_login());
+            ScreenUtils.openDirect(pagerAdapter.adapter.context, item.getDirect(), item.getNeed_login());
 
             // The same topic choice is made in onPageSelected; keep both in step so view and click
             // counts share one topic.

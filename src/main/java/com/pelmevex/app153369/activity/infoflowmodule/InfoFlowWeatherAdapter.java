@@ -60,7 +60,7 @@ public class InfoFlowWeatherAdapter extends QfModuleAdapter<InfoFlowWeatherEntit
         holder.tipsView.setText(weatherEntity.getTips());
         // When there is no icon URL, the bundled ic_weather_02 image is shown instead.
         if (!StringUtils.isEmpty(weatherEntity.getIcon())) {
-            ImageLoader.loadResized(holder.iconView, "" + weatherEntity.getIcon(), 50, 50);
+            ImageLoader.loadImage(holder.iconView, "" + weatherEntity.getIcon(), 50, 50);
         } else {
             holder.iconView.setImageResource(R.mipmap.ic_weather_02);
         }

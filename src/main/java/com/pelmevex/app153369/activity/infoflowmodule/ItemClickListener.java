@@ -25,7 +25,7 @@ public class ItemClickListener extends BaseClickListener {
 
     @Override
     public void onViewClick(View v) {
-        ScreenUtils.jumpByDirect(GridItemAdapter.contextOf(gridItemAdapter), itemBean.direct, itemBean.need_login);
+        ScreenUtils.openDirect(GridItemAdapter.contextOf(gridItemAdapter), itemBean.direct, itemBean.need_login);
         StatUtils.reportModuleClick(2106, 0, gridItemAdapter.moduleIndex,itemBean.id);
 
     }

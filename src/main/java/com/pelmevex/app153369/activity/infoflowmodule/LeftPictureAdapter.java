@@ -74,10 +74,9 @@ public class LeftPictureAdapter extends QfModuleAdapter<InfoFlowListEntity, Base
             holder.contentView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ScreenUtils.openWithId(context,
+                    ScreenUtils.openDirect(context,
                             entity.getDirect(),
-                            entity.getNeed_login(),
-                            entity.getId());
+                            entity.getNeed_login());
                     ReadRecords.markRead("" + entity.getId());
                     // Marks the row as read right away without waiting for a rebind.
                     holder.setRead(context, true);

@@ -245,7 +245,7 @@ public class LoginSmsActivity extends BaseActivity implements OnClickListener, B
         if ("1".equals(style)) {
             iv_privacy.setImageResource(R.mipmap.ic_privacy_noselected);
         } else {
-            iv_privacy.setImageDrawable(DrawableUtil.tint(ContextCompat.getDrawable(context, R.mipmap.ic_privacy_noselected), ContextCompat.getColor(context, R.color.white)));
+            iv_privacy.setImageDrawable(DrawableUtil.tintDrawable(ContextCompat.getDrawable(context, R.mipmap.ic_privacy_noselected), ContextCompat.getColor(context, R.color.white)));
         }
         //判断是否展示隐私协议
         if (getIntent() != null) {
@@ -271,7 +271,7 @@ public class LoginSmsActivity extends BaseActivity implements OnClickListener, B
         BackgroundUtil.loadBackground(givBg);
         // The result comes back through onBaseSettingReceived, which this activity implements. The
         // country section and the captcha check wait for it.
-        AppConfig.getInstance().loadBaseSetting(LoginSmsActivity.this);
+        AppConfig.getInstance().requestBaseSetting(LoginSmsActivity.this);
 
     }
 
@@ -289,7 +289,7 @@ public class LoginSmsActivity extends BaseActivity implements OnClickListener, B
             mLoadingView.setOnFailedClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppConfig.getInstance().loadBaseSetting(LoginSmsActivity.this);
+                    AppConfig.getInstance().requestBaseSetting(LoginSmsActivity.this);
                 }
             });
         }
@@ -537,7 +537,7 @@ public class LoginSmsActivity extends BaseActivity implements OnClickListener, B
                             }
                             UserCacheUtil.saveUser(getContext(LoginSmsActivity.this), data, "phone");
                             ImClient.getInstance().setUserId("" + data.getUser_id());
-                            if (UserManager.getInstance().isEnabled()) {
+                            if (UserManager.getInstance().isLogin()) {
                                 // Both callbacks finish the login the same way, so the login
                                 // completes whether or not prepare succeeds. finishAll runs before
                                 // this activity finishes, and the dialog is dismissed last.
@@ -860,14 +860,14 @@ public class LoginSmsActivity extends BaseActivity implements OnClickListener, B
                     if ("1".equals(style)) {
                         iv_privacy.setImageResource(R.mipmap.ic_privacy_noselected);
                     } else {
-                        iv_privacy.setImageDrawable(DrawableUtil.tint(ContextCompat.getDrawable(context, R.mipmap.ic_privacy_noselected), ContextCompat.getColor(context, R.color.white)));
+                        iv_privacy.setImageDrawable(DrawableUtil.tintDrawable(ContextCompat.getDrawable(context, R.mipmap.ic_privacy_noselected), ContextCompat.getColor(context, R.color.white)));
                     }
                 } else {
                     privacyChecked = true;
                     if ("1".equals(style)) {
                         iv_privacy.setImageResource(R.mipmap.ic_privacy_selected);
                     } else {
-                        iv_privacy.setImageDrawable(DrawableUtil.tint(ContextCompat.getDrawable(context, R.mipmap.ic_privacy_selected), ContextCompat.getColor(context, R.color.white)));
+                        iv_privacy.setImageDrawable(DrawableUtil.tintDrawable(ContextCompat.getDrawable(context, R.mipmap.ic_privacy_selected), ContextCompat.getColor(context, R.color.white)));
                     }
                 }
                 break;
@@ -917,7 +917,7 @@ public class LoginSmsActivity extends BaseActivity implements OnClickListener, B
                 if ("1".equals(style)) {
                     iv_privacy.setImageResource(R.mipmap.ic_privacy_selected);
                 } else {
-                    iv_privacy.setImageDrawable(DrawableUtil.tint(ContextCompat.getDrawable(getContext(LoginSmsActivity.this), R.mipmap.ic_privacy_selected), ContextCompat.getColor(getContext(LoginSmsActivity.this), R.color.white)));
+                    iv_privacy.setImageDrawable(DrawableUtil.tintDrawable(ContextCompat.getDrawable(getContext(LoginSmsActivity.this), R.mipmap.ic_privacy_selected), ContextCompat.getColor(getContext(LoginSmsActivity.this), R.color.white)));
                 }
                 submitLoginStatic(LoginSmsActivity.this);
                 return null;
@@ -956,7 +956,7 @@ public class LoginSmsActivity extends BaseActivity implements OnClickListener, B
     public final void finishActivity() {
         // The main screen is started only when shouldStartMain says so. Otherwise the screen just
         // returns to its caller.
-        if (AppContextHolder.shouldStartMain()) {
+        if (AppContextHolder.needStartMain()) {
             Intent intent = new Intent(LoginSmsActivity.this, MainTabActivity.class);
             startActivity(intent);
         }

@@ -69,7 +69,7 @@ import kotlin.jvm.functions.Function0;
 
 import callback.HttpCallback;
 
-import event.LoginStateEvent;
+import api.LoginStateEvent;
 
 import com.pelmevex.app153369.common.AppConfig;
 import config.BaseSettingListener;
@@ -238,7 +238,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
                 }
             }, 0);
             mLoadingView.showLoading(false);
-            AppConfig.getInstance().loadBaseSetting(new BaseSettingListener() {
+            AppConfig.getInstance().requestBaseSetting(new BaseSettingListener() {
                 @Override
                 public void onBaseSettingReceived(boolean isLoadSuccess) {
                     mLoadingView.dismissLoadingView();
@@ -280,7 +280,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
         options.put("code", sms_code);
         options.put("type", 0);
         options.put("sessKey", sessionKey);
-        ApiClient.getInstance().request(LoginApi.class)
+        ApiClient.getInstance().create(LoginApi.class)
                 .params(options)
                 .enqueue(new HttpCallback<BaseEntity<String>>() {
                     @Override
@@ -591,7 +591,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
         if ("1".equals(loginStyle)) {
             iv_isselect_privacy.setImageResource(R.mipmap.ic_privacy_noselected);
         } else {
-            iv_isselect_privacy.setImageDrawable(DrawableUtil.tint(ContextCompat.getDrawable(mContext, R.mipmap.ic_privacy_noselected), ContextCompat.getColor(mContext, R.color.white)));
+            iv_isselect_privacy.setImageDrawable(DrawableUtil.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_privacy_noselected), ContextCompat.getColor(mContext, R.color.white)));
         }
         // A phone passed in goes into etPhone, the field visible outside international mode, and
         // enables next without waiting for a text change.
@@ -637,14 +637,14 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
                     if ("1".equals(loginStyle)) {
                         iv_isselect_privacy.setImageResource(R.mipmap.ic_privacy_noselected);
                     } else {
-                        iv_isselect_privacy.setImageDrawable(DrawableUtil.tint(ContextCompat.getDrawable(mContext, R.mipmap.ic_privacy_noselected), ContextCompat.getColor(mContext, R.color.white)));
+                        iv_isselect_privacy.setImageDrawable(DrawableUtil.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_privacy_noselected), ContextCompat.getColor(mContext, R.color.white)));
                     }
                 } else {
                     privacyChecked = true;
                     if ("1".equals(loginStyle)) {
                         iv_isselect_privacy.setImageResource(R.mipmap.ic_privacy_selected);
                     } else {
-                        iv_isselect_privacy.setImageDrawable(DrawableUtil.tint(ContextCompat.getDrawable(mContext, R.mipmap.ic_privacy_selected), ContextCompat.getColor(mContext, R.color.white)));
+                        iv_isselect_privacy.setImageDrawable(DrawableUtil.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_privacy_selected), ContextCompat.getColor(mContext, R.color.white)));
                     }
                 }
                 break;
@@ -662,7 +662,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
                             if ("1".equals(loginStyle)) {
                                 iv_isselect_privacy.setImageResource(R.mipmap.ic_privacy_selected);
                             } else {
-                                iv_isselect_privacy.setImageDrawable(DrawableUtil.tint(ContextCompat.getDrawable(mContext, R.mipmap.ic_privacy_selected), ContextCompat.getColor(mContext, R.color.white)));
+                                iv_isselect_privacy.setImageDrawable(DrawableUtil.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_privacy_selected), ContextCompat.getColor(mContext, R.color.white)));
                             }
                             submitPhone();
                             // Function0<Unit> implemented from Java has to return something. The
@@ -688,7 +688,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
     public final void getAllowOpenImageVerify_v5(String sessKey) {
         Map<String, Object> options = new HashMap<>();
         options.put("sessKey", sessKey);
-        ApiClient.getInstance().request(LoginApi.class)
+        ApiClient.getInstance().create(LoginApi.class)
                 .signedParams(options)
                 .enqueue(new HttpCallback<BaseEntity<ImgVerifyCodeEntity>>() {
                     @Override
@@ -756,7 +756,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
      * 获取登录提示
      */
     public void getTip(final Context context) {
-        ApiClient.getInstance().request(LoginStateEvent.class)
+        ApiClient.getInstance().create(LoginStateEvent.class)
                 .build()
                 .enqueue(new HttpCallback<BaseEntity<FindPwdEntity>>() {
                     @Override

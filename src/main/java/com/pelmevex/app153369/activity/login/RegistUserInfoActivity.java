@@ -134,7 +134,7 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
 
         // With cached base settings the screen builds at once. Otherwise it waits for the request
         // and builds even when isSuccess is false.
-        if (AppConfig.getInstance().hasBaseSetting()) {
+        if (AppConfig.getInstance().isBaseSettingLoaded()) {
             initAfterSettings();
         } else {
             mLoadingView.showLoading(true);
@@ -182,7 +182,7 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
         } else {
             rl_check.setVisibility(View.VISIBLE);
             ll_tiaokuan.setVisibility(View.VISIBLE);
-            mLoadingView.showLoadingView();
+            mLoadingView.showLoading();
             getAllowOpenImageVerify_v5("");
         }
     }

@@ -54,7 +54,7 @@ import kotlin.jvm.functions.Function0;
 
 import callback.HttpCallback;
 
-import event.LoginStateEvent;
+import api.LoginStateEvent;
 
 import com.pelmevex.app153369.common.AppConfig;
 import config.BaseSettingListener;
@@ -188,7 +188,7 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
         // settings are loaded.
         if (!(AppConfig.getInstance().isBaseSettingLoaded())) {
             mLoadingView.showLoading(true);
-            AppConfig.getInstance().loadBaseSetting(new BaseSettingListener() {
+            AppConfig.getInstance().requestBaseSetting(new BaseSettingListener() {
                 @Override
                 public void onBaseSettingReceived(boolean hasNewSettings) {
                     mLoadingView.dismissLoadingView();

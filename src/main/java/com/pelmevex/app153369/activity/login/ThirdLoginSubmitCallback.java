@@ -62,7 +62,7 @@ public class ThirdLoginSubmitCallback extends HttpCallback<BaseEntity<UserDataEn
         if (dataType == 10004) {
             LoadingHelper loadingHelper = new LoadingHelper(ThirdLoginFillUserInfoActivity.getContextForDialog(activity));
             loadingHelper.showInfo("","验证码已失效，请返回重新获取","返回去获取");
-            loadingHelper.getOkButton().setOnClickListener(new DismissAndFinishListener(this, loadingHelper));
+            loadingHelper.getConfirmButton().setOnClickListener(new DismissAndFinishListener(this, loadingHelper));
             return;
         }
         //其它错误,注册按钮恢复可点击
@@ -87,7 +87,7 @@ public class ThirdLoginSubmitCallback extends HttpCallback<BaseEntity<UserDataEn
             }
             final UserDataEntity userData = entity.getData();
             //保存用户信息及第三方登录类型
-            UserCacheUtil.saveUserInfo(ThirdLoginFillUserInfoActivity.getContextForSave(activity), userData, type);
+            UserCacheUtil.saveUser(ThirdLoginFillUserInfoActivity.getContextForSave(activity), userData, type);
             // 已登录时，在回调中完成保存和跳转
             if (UserManager.getInstance().isLogin()) {
                 AccountUtil.logout(new AutoLoginCallback(this, userData));

@@ -179,7 +179,7 @@ public class CloudGameActivity extends BaseActivity {
         if (state == -1) {//出错
             mLoadingView.showFailed(false, "出错啦~");
         } else {//请检测您的网络状态
-            mLoadingView.showFailedByCode(false, state);
+            mLoadingView.showFailed(false, state);
         }
         // Retry calls getData again.
         mLoadingView.setOnFailedClickListener(new View.OnClickListener() {

@@ -52,9 +52,9 @@ public class PangolinFullVideoActivity extends BaseActivity {
 
             @Override
             public void onVideoShow(Map<String, Object> map) {
-                LogUtil.log("===1", map.toString());
+                LogUtil.d("===1", map.toString());
                 // Throws NullPointerException when the map has no non-null "cover_list" entry.
-                LogUtil.log("===2", map.get("cover_list").toString());
+                LogUtil.d("===2", map.get("cover_list").toString());
 
             }
 

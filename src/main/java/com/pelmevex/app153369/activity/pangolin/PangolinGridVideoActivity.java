@@ -75,7 +75,7 @@ public class PangolinGridVideoActivity extends BaseActivity {
             public void onVideoShow(Map<String, Object> map) {
 
 
-                LogUtil.log("===", map.toString());
+                LogUtil.d("===", map.toString());
 
             }
 

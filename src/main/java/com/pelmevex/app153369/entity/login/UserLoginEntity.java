@@ -54,7 +54,7 @@ public class UserLoginEntity extends Model {
 		try {
 			String decrypt = CryptoUtil.decrypt(encryptKey,userPassword);
 			this.userPassword = decrypt;
-			LogUtil.debug("login","解密完成");
+			LogUtil.d("login","解密完成");
 		} catch (Exception e) {
 
 		}
@@ -72,7 +72,7 @@ public class UserLoginEntity extends Model {
 			return;
 		}
 		try {
-			LogUtil.debug("UserLoginEntity","加密完成");
+			LogUtil.d("UserLoginEntity","加密完成");
 		} catch (Exception e) {
 
 		}

@@ -107,7 +107,7 @@ class DatingFootprintAdapter(context: Context, type: Int, mHandler: Handler) : R
             try {
                 //头像
                 item?.user?.data?.let { headerEntity ->
-                    ImageLoader.loadImage(holder.avatar, headerEntity.avatar ?: "", ImageOptions.Companion.newBuilder().placeholder(R.mipmap.icon_default_avatar).error(R.mipmap.icon_default_avatar).build())
+                    ImageLoader.loadImage(holder.avatar, headerEntity.avatar ?: "", ImageOptions.builder().placeholder(R.mipmap.icon_default_avatar).error(R.mipmap.icon_default_avatar).build())
                     holder.nameText.text = headerEntity.username
                     if (headerEntity.is_vip == 1) {
                         holder.vipIcon.visibility = View.VISIBLE
@@ -117,10 +117,10 @@ class DatingFootprintAdapter(context: Context, type: Int, mHandler: Handler) : R
                     // Only gender 1 gets the blue style and boy icon. Every other value, including
                     // unset, gets the pink one.
                     if (headerEntity.gender == 1) {
-                        ShapeUtil.setRoundBackground(holder.ageLayout, Color.parseColor("#3BC9FF"), cornerRadius)
+                        ShapeUtil.setSolidBackground(holder.ageLayout, Color.parseColor("#3BC9FF"), cornerRadius)
                         holder.sexIcon.setImageResource(R.mipmap.icon_boy)
                     } else {
-                        ShapeUtil.setRoundBackground(holder.ageLayout, Color.parseColor("#FF6596"), cornerRadius)
+                        ShapeUtil.setSolidBackground(holder.ageLayout, Color.parseColor("#FF6596"), cornerRadius)
                         holder.sexIcon.setImageResource(R.mipmap.icon_gril)
                     }
                     holder.ageText.text = headerEntity.age
@@ -265,8 +265,8 @@ class DatingFootprintAdapter(context: Context, type: Int, mHandler: Handler) : R
         var numText: TextView = itemView.findViewById(R.id.num_item_dating_footprint)
 
         init {
-            ShapeUtil.setRoundBackground(heightText, Color.parseColor("#7C92FC"), cornerRadius)
-            ShapeUtil.setRoundBackground(educationText, Color.parseColor("#469BFC"), cornerRadius)
+            ShapeUtil.setSolidBackground(heightText, Color.parseColor("#7C92FC"), cornerRadius)
+            ShapeUtil.setSolidBackground(educationText, Color.parseColor("#469BFC"), cornerRadius)
         }
     }
 

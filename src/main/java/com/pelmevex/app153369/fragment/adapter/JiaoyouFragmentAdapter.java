@@ -174,7 +174,7 @@ public class JiaoyouFragmentAdapter extends RecyclerView.Adapter<BaseView>{
         if (getItemViewType(i) == TYPE_ITEM) {
             ItemHolder holder = ((ItemHolder) baseView);
             final DatingHomeHeaderEntity item = dataList.get(i);
-            ImageLoader.INSTANCE.display(holder.avatarImage, item.getAvatar(), ImageOptions.corner(8).placeholder(R.drawable.bg_corner_8_dddddd).error(R.drawable.bg_corner_8_dddddd).centerCrop().build());
+            ImageLoader.loadImage(holder.avatarImage, item.getAvatar(), ImageOptions.builder().cornerRadius(8).placeholder(R.drawable.bg_corner_8_dddddd).error(R.drawable.bg_corner_8_dddddd).centerCrop().build());
             holder.nameText.setText(item.getUsername());
             // Joins age, height and job with "·" and skips empty parts, e.g. "25", "", "Teacher"
             // gives "25·Teacher". All three getters must be non-null, because isEmpty() and new

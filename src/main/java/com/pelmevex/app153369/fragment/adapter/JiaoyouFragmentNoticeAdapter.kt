@@ -45,7 +45,7 @@ class JiaoyouFragmentNoticeAdapter(mContext: Context, var announcementEntity: Da
         ImageLoader.loadImage(
             holder.iconView,
             announcementEntity.icon ?: "",
-            ImageOptions.placeholder(R.mipmap.ic_tip).error(R.mipmap.ic_tip).centerCrop().build()
+            ImageOptions.builder().placeholder(R.mipmap.ic_tip).error(R.mipmap.ic_tip).centerCrop().build()
         )
         holder.textView.text = announcementEntity.content
         // The close button shows only when show_close is exactly 1; any other value hides it with

@@ -186,7 +186,7 @@ public class MyAssetBalanceAdapter extends RecyclerView.Adapter {
             case 1203:
                 return new MyAssetBalanceAdapter.FooterHolder(inflater.inflate(R.layout.item_footer, parent, false));
             default:
-                LogUtil.error(TAG, "onCreateViewHolder,no such type");
+                LogUtil.e(TAG, "onCreateViewHolder,no such type");
                 return null;
         }
     }

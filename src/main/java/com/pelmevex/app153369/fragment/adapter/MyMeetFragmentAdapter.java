@@ -133,7 +133,7 @@ public class MyMeetFragmentAdapter extends RecyclerView.Adapter {
             // dataList.size().
             final MeetRecordListUserEntity entity = dataList.get(position);
 
-            ImageLoader.INSTANCE.loadImage(itemHolder.avatarView, entity.getData().getAvatar(), ImageOptions.builder().placeholder(R.mipmap.icon_default_avatar).error(R.mipmap.icon_default_avatar).build());
+            ImageLoader.loadImage(itemHolder.avatarView, entity.getData().getAvatar(), ImageOptions.builder().placeholder(R.mipmap.icon_default_avatar).error(R.mipmap.icon_default_avatar).build());
 
             if (meetType == 1) {
                 if (entity.getData().is_online() == 1) {
@@ -162,11 +162,11 @@ public class MyMeetFragmentAdapter extends RecyclerView.Adapter {
             // unknown ones, falls into the pink branch.
             if (entity.getData().getGender() == 1) {
                 //男 蓝色
-                ShapeUtil.setRoundedBackground(itemHolder.ageLayout, Color.parseColor("#3BC9FF"), borderWidth);
+                ShapeUtil.setSolidBackground(itemHolder.ageLayout, Color.parseColor("#3BC9FF"), borderWidth);
                 itemHolder.sexView.setImageResource(R.mipmap.icon_boy);
             } else {
                 //女 粉色
-                ShapeUtil.setRoundedBackground(itemHolder.ageLayout, Color.parseColor("#FF6596"), borderWidth);
+                ShapeUtil.setSolidBackground(itemHolder.ageLayout, Color.parseColor("#FF6596"), borderWidth);
                 itemHolder.sexView.setImageResource(R.mipmap.icon_gril);
             }
             itemHolder.ageText.setText(entity.getData().getAge());
@@ -192,7 +192,7 @@ public class MyMeetFragmentAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     // A logged-out user is sent to login and no row action runs.
-                    if (UserManager.getInstance().isLoggedIn()) {
+                    if (UserManager.getInstance().isLogin()) {
                         if (mode == 2) {
                             if (meetType == 1) {
                                 //跳转聊天页

@@ -21,7 +21,7 @@ import retrofit2.Call;
 
 import network.ApiClient;
 
-import com.wangjing.utilslibrary.UrlUtils;
+import api.UrlUtils;
 
 /**
  * Shows one tab of a tribe's module data, paged by the recycler view's page counter together with
@@ -42,8 +42,8 @@ public class DangZhiBuChildFragment extends BaseLazyFragment {
     public String cursor = "0";
 
     @Override
-    public void onLazyLoad() {
-        loadingView.showLoading(false);
+    public void lazyLoad() {
+        mLoadingView.showLoading(false);
         loadData();
     }
 
@@ -62,7 +62,7 @@ public class DangZhiBuChildFragment extends BaseLazyFragment {
             recyclerView.getRecycleView().getItemAnimator().setChangeDuration(0);
         }
         // Load-more is off, so after the lazy load only retries and refresh() request data.
-        recyclerView.setLoadingView(loadingView).setEmptyText(context.getString(R.string.loading_empty)).setLoadMoreEnabled(false)
+        recyclerView.setLoadingView(mLoadingView).setEmptyText(mContext.getString(R.string.loading_empty)).setLoadMoreEnabled(false)
                 .setOnFailedClickListener(this::retryLoad)
                 .setAdapter(new BaseQfDelegateAdapter(getActivity(), recyclerView.getRecycleView().getRecycledViewPool(), recyclerView.getmLayoutManager()) {
                     @Override

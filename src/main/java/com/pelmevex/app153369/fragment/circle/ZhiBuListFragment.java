@@ -47,7 +47,7 @@ import retrofit2.Call;
 
 import network.ApiClient;
 
-import com.wangjing.utilslibrary.UrlUtils;
+import api.UrlUtils;
 
 /**
  * 子部集合页

@@ -202,7 +202,7 @@ public class ForumPlateFragment extends BaseHomeFragment {
     }
 
     @Override
-    public void loadData() {
+    public void lazyLoad() {
 
     }
 
@@ -306,13 +306,13 @@ public class ForumPlateFragment extends BaseHomeFragment {
                 // The button toggles the popup. isFilterShowing and the icon tint must change
                 // together, because onDismiss resets both when the popup closes by other means.
                 if (!isFilterShowing) {
-                    Drawable drawable = DrawableUtil.tint(ContextCompat.getDrawable(mContext, R.mipmap.ic_filtrer_select), ConfigHelper.getColorMainInt(mContext));
+                    Drawable drawable = DrawableUtil.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_filtrer_select), ConfigHelper.getColorMainInt(mContext));
                     imv_filter.setImageDrawable(drawable);//图标颜色变化
                     isFilterShowing = true;
                     filterPopupWindow.show(toolbar);
                 } else {
                     isFilterShowing = false;
-                    Drawable drawable = DrawableUtil.tint(ContextCompat.getDrawable(mContext, R.mipmap.ic_filtrer_normal), ContextCompat.getColor(mContext, R.color.color_666666));
+                    Drawable drawable = DrawableUtil.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_filtrer_normal), ContextCompat.getColor(mContext, R.color.color_666666));
                     imv_filter.setImageDrawable(drawable);//图标颜色变化
                     if (filterPopupWindow != null) {
                         filterPopupWindow.hide();
@@ -331,7 +331,7 @@ public class ForumPlateFragment extends BaseHomeFragment {
                 // icon are all restored in one place.
                 aml_layout.hideMask();
                 isFilterShowing = false;
-                Drawable drawable = DrawableUtil.tint(ContextCompat.getDrawable(mContext, R.mipmap.ic_filtrer_normal), ContextCompat.getColor(mContext, R.color.color_666666));
+                Drawable drawable = DrawableUtil.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_filtrer_normal), ContextCompat.getColor(mContext, R.color.color_666666));
                 imv_filter.setImageDrawable(drawable);//图标颜色变化
             }
         });
@@ -467,7 +467,7 @@ public class ForumPlateFragment extends BaseHomeFragment {
     }
 
     @Override
-    public void initModule(Module module) {
+    public void applyModule(Module module) {
         // In a module the main tab bar replaces the toolbar and the publish button is hidden.
         // Double-tapping the bar scrolls the current page to the top.
         if (module != null) {
@@ -601,7 +601,7 @@ public class ForumPlateFragment extends BaseHomeFragment {
 
             @Override
             public void onFail(Call<BaseEntity<ModuleDataEntity.DataEntity>> call, Throwable e, int type) {
-                mLoadingView.showError(type);
+                mLoadingView.showFailed(type);
                 // Retrying sends the same request with the current typeId and sortId.
                 mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                     @Override
@@ -613,12 +613,12 @@ public class ForumPlateFragment extends BaseHomeFragment {
 
             @Override
             public void onOtherRet(BaseEntity<ModuleDataEntity.DataEntity> response, int ret) {
-                mLoadingView.showError(response.getRet());
+                mLoadingView.showFailed(response.getRet());
             }
 
             @Override
             public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> response) {
-                mLoadingView.dismissLoading();
+                mLoadingView.dismissLoadingView();
                 if (response.getData() != null) {
                     // The old head modules are cleared first, so a refresh replaces them instead
                     // of appending.

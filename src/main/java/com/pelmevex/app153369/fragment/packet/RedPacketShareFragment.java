@@ -30,7 +30,7 @@ import network.ApiClient;
 
 /**
  * Shared red-packet list with paging, two sort orders, pull-to-refresh and load-more on scroll. It
- * listens on the app bus from initData until onDestroy.
+ * listens on the app bus from init until onDestroy.
  */
 public class RedPacketShareFragment extends BaseFragment {
 
@@ -71,7 +71,7 @@ public class RedPacketShareFragment extends BaseFragment {
      * writes to the adapter.
      */
     @Override
-    public void initData() {
+    public void init() {
         initViews();
         initListeners();
         if (mLoadingView != null) {

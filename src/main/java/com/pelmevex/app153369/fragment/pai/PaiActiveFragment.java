@@ -40,13 +40,13 @@ public class PaiActiveFragment extends BaseLazyFragment {
     public static PaiActiveFragment newInstance(int modcode) {
         PaiActiveFragment fragment = new PaiActiveFragment();
         Bundle bundle = new Bundle();
-        // The key "tab_id" must match the one read in initLazy.
+        // The key "tab_id" must match the one read in lazyLoad.
         bundle.putInt("tab_id",modcode);
         fragment.setArguments(bundle);
         return fragment;
     }
     @Override
-    public void initLazy() {
+    public void lazyLoad() {
 
         // This registration pairs with the unregister in onDestroy.
         MyApplication.getBus().register(this);
@@ -86,7 +86,7 @@ public class PaiActiveFragment extends BaseLazyFragment {
                 });
     }
     @Override
-    public void initData() {
+    public void init() {
 
     }
 

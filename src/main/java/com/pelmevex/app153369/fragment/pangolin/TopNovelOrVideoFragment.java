@@ -154,9 +154,9 @@ public class TopNovelOrVideoFragment extends BaseColumnFragment {
      */
     public final void showError(int ret) {
         if (ret == -1) {
-            loadingView.showFailedMessage(false, "出错啦~");
+            loadingView.showFailed(false, "出错啦~");
         } else {
-            loadingView.showFailedCode(false, ret);
+            loadingView.showFailed(false, ret);
         }
         loadingView.setOnFailedClickListener(new View.OnClickListener() {
             @Override
@@ -385,7 +385,7 @@ public class TopNovelOrVideoFragment extends BaseColumnFragment {
 
             @Override
             public void onItemSelected(Map<String, Object> item) {
-                LogUtil.log("===",item.toString());
+                LogUtil.d("===",item.toString());
             }
 
             @Override
@@ -492,7 +492,7 @@ public class TopNovelOrVideoFragment extends BaseColumnFragment {
             public void onLoadFailed(int ret, String msg, @Nullable Map<String, Object> item) {
 
                 // A failed grid load replaces the view with the returned code.
-                loadingView.showFailedCode(false, ret);
+                loadingView.showFailed(false, ret);
             }
         });
         this.getChildFragmentManager().beginTransaction().replace(R.id.grid_frame, fragment).commitAllowingStateLoss();
@@ -557,7 +557,7 @@ public class TopNovelOrVideoFragment extends BaseColumnFragment {
                 // LoginSuccessEvent handler then reloads.
                 if (!UserManager.getInstance().isLogin()) {
 
-                    loadingView.showCustomEmpty((ConfigHelper.getGoLoginDrawable(mContext)),
+                    loadingView.showEmpty((ConfigHelper.getGoLoginDrawable(mContext)),
                             getResources().getString(R.string.pai_friend_dynamic_not_loading),
                             false);
                     loadingView.setOnEmptyClickListener(new View.OnClickListener() {

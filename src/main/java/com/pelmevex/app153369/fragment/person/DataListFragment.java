@@ -1135,7 +1135,7 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCh
     }
 
     @Override
-    public void setModule(Module module) {
+    public void applyModule(Module module) {
     }
 
     @Override

@@ -222,9 +222,9 @@ class AccessorySelectActivity : BaseActivity() {
                 1002 ->{
                     if (data == null){ finish() }
                     val uri: Uri? = data?.data
-                    LogUtil.print("AccessorySelectActivity","File Uri: $uri")
+                    LogUtil.d("AccessorySelectActivity","File Uri: $uri")
                     val path: String? = UriPathUtils.getPath(this, uri)
-                    LogUtil.print("AccessorySelectActivity","File Path: $path")
+                    LogUtil.d("AccessorySelectActivity","File Path: $path")
                     // Get the File path from the Uri
                     if (path.isNullOrEmpty() ){
                         Toast.makeText(mContext,"暂不支持此文件",Toast.LENGTH_SHORT).show()

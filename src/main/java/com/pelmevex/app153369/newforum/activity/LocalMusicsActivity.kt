@@ -114,7 +114,7 @@ class LocalMusicsActivity : BaseActivity() {
 
             // Object name is the date, user id and current millis joined by underscores, with
             // ".mp3" appended.
-            val name = simpleDateFormat.format(Date()) + "_" + UserManager.getInstance().userId + "_" + key + ".mp3"
+            val name = simpleDateFormat.format(Date()) + "_" + UserManager.getInstance().uid + "_" + key + ".mp3"
 
             uploadManager.put(songEntity.filePath, name, uploadToken,  { key1, info, response ->
                 MainThreadHandler.getInstance().post(Runnable {

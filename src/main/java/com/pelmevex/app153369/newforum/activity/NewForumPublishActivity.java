@@ -1,6 +1,6 @@
 package com.pelmevex.app153369.newforum.activity;
 
-import ae.j_2;
+import io.reactivex.ObservableSource;
 
 import android.content.Context;
 import android.content.Intent;
@@ -71,7 +71,7 @@ import dao.ViewStateDao;
 
 import events.ForumChangeEvent;
 
-import ge.o_2;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -152,10 +152,10 @@ public class NewForumPublishActivity extends BaseActivity {
         if (3 == pageParmer.forumPublishEnterFrom) {
             //发帖
             ApiClient.getInstance().create(ForumApi.class).getPublishForumPageData(0, pageParmer.forumId)
-                    .s0(RxUtil.handleResult())
-                    .j2(new o_2<PublishForumPageData, j_2<PublishInitConfig>>() {
+                    .compose(RxUtil.handleResult())
+                    .flatMap(new Function<PublishForumPageData, ObservableSource<PublishInitConfig>>() {
                         @Override
-                        public j_2<PublishInitConfig> apply(PublishForumPageData publishForumPageData) throws Exception {
+                        public ObservableSource<PublishInitConfig> apply(PublishForumPageData publishForumPageData) throws Exception {
                             // The next step only receives PublishInitConfig, so the page data is
                             // kept on the activity here for onSuccess to read items_data from it.
                             NewForumPublishActivity.this.publishForumPageData = publishForumPageData;
@@ -163,9 +163,9 @@ public class NewForumPublishActivity extends BaseActivity {
                             // This second request needs target_fid from the first response, so it
                             // can only start after that response arrives.
                             return ApiClient.getInstance().create(ForumApi.class).getPublishInitConfig(publishForumPageData.target_fid, 0)
-                                    .s0(RxUtil.handleResult());
+                                    .compose(RxUtil.handleResult());
                         }
-                    }).s0(RxSchedulers.applySchedulers())
+                    }).compose(RxSchedulers.applySchedulers())
                     .subscribe(new ResultSubscriber<PublishInitConfig>() {
                         @Override
                         public void onSuccess(PublishInitConfig publishInitConfig) {
@@ -210,8 +210,8 @@ public class NewForumPublishActivity extends BaseActivity {
             forumItemEntity.attaches = new ArrayList<>();
             forumItemEntities.add(forumItemEntity);
             ApiClient.getInstance().create(ForumApi.class).getPublishInitConfig(publishForumPageData.target_fid, 0)
-                    .s0(RxSchedulers.applySchedulers())
-                    .s0(RxUtil.handleResult())
+                    .compose(RxSchedulers.applySchedulers())
+                    .compose(RxUtil.handleResult())
                     .subscribe(new ResultSubscriber<PublishInitConfig>() {
                         @Override
                         public void onSuccess(PublishInitConfig publishInitConfig) {
@@ -245,8 +245,8 @@ public class NewForumPublishActivity extends BaseActivity {
             // passed to insertDraft on save.
             draftId = pageParmer.myDraftEntity.getDraftId();//给draftId赋值
             ApiClient.getInstance().create(ForumApi.class).getPublishInitConfig(publishForumPageData.target_fid, 0)
-                    .s0(RxSchedulers.applySchedulers())
-                    .s0(RxUtil.handleResult())
+                    .compose(RxSchedulers.applySchedulers())
+                    .compose(RxUtil.handleResult())
                     .subscribe(new ResultSubscriber<PublishInitConfig>() {
                         @Override
                         public void onSuccess(PublishInitConfig publishInitConfig) {
@@ -605,7 +605,7 @@ public class NewForumPublishActivity extends BaseActivity {
             if (isDraft) {
                 dialog = new Custom2btnDialog(mContext);
                 dialog.showInfo(mContext.getString(R.string.publish_finish_remind_draft), mContext.getString(R.string.ok), mContext.getString(R.string.cancel));
-                dialog.getOkButton().setOnClickListener(new View.OnClickListener() {
+                dialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         //保存到草稿箱
@@ -760,8 +760,8 @@ public class NewForumPublishActivity extends BaseActivity {
             // are then overwritten again from the new forum's config.
             publishForumPageData.show_range = "0";
             ApiClient.getInstance().create(ForumApi.class).getPublishInitConfig(publishForumPageData.target_fid, 0)
-                    .s0(RxSchedulers.applySchedulers())
-                    .s0(RxUtil.handleResult())
+                    .compose(RxSchedulers.applySchedulers())
+                    .compose(RxUtil.handleResult())
                     .subscribe(new ResultSubscriber<PublishInitConfig>() {
                         @Override
                         public void onSuccess(PublishInitConfig publishInitConfig) {

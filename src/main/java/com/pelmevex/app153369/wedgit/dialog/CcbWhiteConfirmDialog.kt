@@ -50,9 +50,9 @@ class CcbWhiteConfirmDialog(context: Context) : BottomSheetDialog(context) {
 
     @SuppressLint("SetTextI18n")
     private fun bindViews() {
-        binding.imvAvatar.let { AvatarLoader.loadAvatar(it, UserManager.getInstance().faceurl) }
+        binding.imvAvatar.let { AvatarLoader.loadAvatar(it, UserManager.getInstance().avatar) }
         binding.nameText.text = UserManager.getInstance().getUserName()
-        binding.phoneText.text = StringUtil.formatPhone(UserManager.getInstance().getPhone())
+        binding.phoneText.text = StringUtil.maskPhone(UserManager.getInstance().getPhone())
         binding.userInfoText.text = "${ResourceUtils.getString(R.string.app_name)}用户信息"
 
         // A transparent sheet background leaves only the inflated layout's own background visible.

@@ -45,9 +45,9 @@ class WhiteConfirmDialog(context: Context) : BottomSheetDialog(context) {
     }
 
     private fun bindViews() {
-        binding.let { AvatarLoader.loadAvatar(binding.imvAvatar, UserManager.getInstance().faceurl) }
+        binding.let { AvatarLoader.loadAvatar(binding.imvAvatar, UserManager.getInstance().avatar) }
         binding.nameText.text = UserManager.getInstance().getUserName()
-        binding.phoneText.text = StringUtil.formatPhone(UserManager.getInstance().getPhone())
+        binding.phoneText.text = StringUtil.maskPhone(UserManager.getInstance().getPhone())
         binding.userInfoText.text = "${ResourceUtils.getString(R.string.app_name)}用户信息"
 
         val bottomSheet = delegate.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout

@@ -411,13 +411,13 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     String direct = classifyInfo.has("classify_info_direct") ? classifyInfo.getString("classify_info_direct") : "";
                     holder.content.setText(content);
                     if (!TextUtils.isEmpty(image)) {
-                        ImageLoader.INSTANCE.loadUrl(holder.classifyIcon, image,
-                                ImageOptions.Companion.builder().placeholder(R.color.color_c3c3c3)
-                                        .errorPlaceholder(R.color.color_c3c3c3).build());
+                        ImageLoader.loadImage(holder.classifyIcon, image,
+                                ImageOptions.builder().placeholder(R.color.color_c3c3c3)
+                                        .error(R.color.color_c3c3c3).build());
                     } else {
-                        ImageLoader.INSTANCE.loadResource(holder.classifyIcon, R.mipmap.bg_classify_noimage,
-                                ImageOptions.Companion.builder().placeholder(R.color.color_c3c3c3)
-                                        .errorPlaceholder(R.color.color_c3c3c3).build());
+                        ImageLoader.loadImage(holder.classifyIcon, R.mipmap.bg_classify_noimage,
+                                ImageOptions.builder().placeholder(R.color.color_c3c3c3)
+                                        .error(R.color.color_c3c3c3).build());
                     }
                     final String directUrl = direct;
                     holder.classifyLayout.setOnClickListener(new View.OnClickListener() {
@@ -484,12 +484,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     String direct = classifyInfo.has("classify_info_direct") ? classifyInfo.getString("classify_info_direct") : "";
                     holder.contentText.setText(content);
                     if (!TextUtils.isEmpty(image)) {
-                        ImageLoader.INSTANCE.loadUrl(holder.classifyImage, image,
-                                ImageOptions.Companion.builder().errorPlaceholder(R.color.color_c3c3c3)
+                        ImageLoader.loadImage(holder.classifyImage, image,
+                                ImageOptions.builder().error(R.color.color_c3c3c3)
                                         .placeholder(R.color.color_c3c3c3).build());
                     } else {
-                        ImageLoader.INSTANCE.loadResource(holder.classifyImage, R.mipmap.bg_classify_noimage,
-                                ImageOptions.Companion.builder().errorPlaceholder(R.color.color_c3c3c3)
+                        ImageLoader.loadImage(holder.classifyImage, R.mipmap.bg_classify_noimage,
+                                ImageOptions.builder().error(R.color.color_c3c3c3)
                                         .placeholder(R.color.color_c3c3c3).build());
                     }
                     final String directUrl = direct;
@@ -565,9 +565,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            ImageLoader.INSTANCE.loadUrl(holder.pictureImage, icon,
-                    ImageOptions.Companion.builder().placeholder(R.color.color_c3c3c3)
-                            .errorPlaceholder(R.color.color_c3c3c3).build());
+            ImageLoader.loadImage(holder.pictureImage, icon,
+                    ImageOptions.builder().placeholder(R.color.color_c3c3c3)
+                            .error(R.color.color_c3c3c3).build());
             holder.giftNameText.setText(title);
             holder.giftHotText.setText(desc);
             holder.giftValueText.setText(right);

@@ -224,7 +224,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
 
-            ImageLoader.INSTANCE.loadUrl(holder1.iconView, icon, ImageOptions.Companion.builder().errorRes(R.color.color_c3c3c3).placeholderRes(R.color.color_c3c3c3).build());
+            ImageLoader.loadImage(holder1.iconView, icon, ImageOptions.builder().error(R.color.color_c3c3c3).placeholder(R.color.color_c3c3c3).build());
             holder1.titleText.setText(tileStr);
             holder1.descText.setText(desc);
             holder1.rightText.setText(right);
@@ -308,7 +308,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     intro = "";
                 }
             }
-            ImageLoader.INSTANCE.loadUrl(holder1.sayHiImage, ImageUrlHelper.formatUrl(avatar), ImageOptions.Companion.builder().placeholderDrawable(transparentDrawable).errorRes(R.mipmap.icon_pai_friend_failure).build());
+            ImageLoader.loadImage(holder1.sayHiImage, ImageUrlHelper.formatUrl(avatar), ImageOptions.builder().placeholder(transparentDrawable).error(R.mipmap.icon_pai_friend_failure).build());
 
             final String link = redirectUrl;
             holder1.sayHiLayout.setOnClickListener(new View.OnClickListener() {
@@ -399,7 +399,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // A null avatarUrl becomes the string "null" before parsing.
             AvatarLoader.INSTANCE.loadAvatar(holder1.avatarView, Uri.parse("" + avatarUrl));
 
-            ImageLoader.INSTANCE.loadUrl(holder1.sayHiImage, ImageUrlHelper.formatUrl(avatar), ImageOptions.Companion.builder().placeholderDrawable(transparentDrawable).errorRes(R.mipmap.icon_pai_friend_failure).build());
+            ImageLoader.loadImage(holder1.sayHiImage, ImageUrlHelper.formatUrl(avatar), ImageOptions.builder().placeholder(transparentDrawable).error(R.mipmap.icon_pai_friend_failure).build());
 
             final String link = redirectUrl;
             holder1.sayHiLayout.setOnClickListener(new View.OnClickListener() {
@@ -498,7 +498,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // A null url becomes the string "null" here.
             place = Uri.parse("" + fileUrl);
 
-            ImageLoader.INSTANCE.loadUri(holder1.picture, place, ImageOptions.Companion.builder().roundRadius(3).placeholderDrawable(cornerDrawable).errorRes(R.color.color_c3c3c3)
+            ImageLoader.loadImage(holder1.picture, place, ImageOptions.builder().cornerRadius(3).placeholder(cornerDrawable).error(R.color.color_c3c3c3)
                     .build());
             // Click and long press use the full image link, not the thumbnail.
             final String link = overviewUrl;

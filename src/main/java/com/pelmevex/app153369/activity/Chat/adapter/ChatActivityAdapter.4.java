@@ -261,9 +261,9 @@ public class ChatActivityAdapter
             viewHolder.pictureImage.setLayoutParams(layoutParams);
             Uri contentUri = FileUriHelper.getUriForPath(appContext, localPath);
 
-            ImageLoader.INSTANCE.loadUri(viewHolder.pictureImage,
+            ImageLoader.loadImage(viewHolder.pictureImage,
                   contentUri,
-                  ImageOptions.Companion.create().errorRes(R.color.color_c3c3c3).cornerRadius(3).placeholderDrawable(cornerDrawable).build());
+                  ImageOptions.builder().error(R.color.color_c3c3c3).cornerRadius(3).placeholder(cornerDrawable).build());
             viewHolder.pictureImage.setOnClickListener(new View.OnClickListener() {
                @Override
                public void onClick(View v) {
@@ -427,12 +427,12 @@ public class ChatActivityAdapter
          builder.build().setListener(new FreeCopyListener() {
             @Override
             public void onDismissCustomPop() {
-               LogUtil.print("====", "onDismissCustomPop" + "--" + getFreeCopyList().size());
+               LogUtil.d("====", "onDismissCustomPop" + "--" + getFreeCopyList().size());
             }
 
             @Override
             public void onClickUrl(@Nullable String s) {
-               LogUtil.print("====", "onClickUrl" + "--" + getFreeCopyList().size());
+               LogUtil.d("====", "onClickUrl" + "--" + getFreeCopyList().size());
             }
 
             @Override
@@ -444,12 +444,12 @@ public class ChatActivityAdapter
 
             @Override
             public void onSelectAllShowCustomPop() {
-               LogUtil.print("====", "onSelectAllShowCustomPop" + "--" + getFreeCopyList().size());
+               LogUtil.d("====", "onSelectAllShowCustomPop" + "--" + getFreeCopyList().size());
             }
 
             @Override
             public void onLongClick(@Nullable View view, FreeCopyHelper copyHelper) {
-               LogUtil.print("====", "onLongClick" + "--" + getFreeCopyList().size());
+               LogUtil.d("====", "onLongClick" + "--" + getFreeCopyList().size());
                // Every helper that reports a long press is kept in the shared list, so later
                // callbacks see a growing count.
                getFreeCopyList().add(copyHelper);
@@ -457,24 +457,24 @@ public class ChatActivityAdapter
 
             @Override
             public void onScrolling() {
-               LogUtil.print("====", "onScrolling" + "--" + getFreeCopyList().size());
+               LogUtil.d("====", "onScrolling" + "--" + getFreeCopyList().size());
             }
 
             @Override
             public void onReset() {
-               LogUtil.print("====", "onReset" + "--" + getFreeCopyList().size());
+               LogUtil.d("====", "onReset" + "--" + getFreeCopyList().size());
                // Reset clears the whole shared list, not just this helper's entry.
                getFreeCopyList().clear();
             }
 
             @Override
             public void onClick(@Nullable View v, @Nullable String s) {
-               LogUtil.print("====", "onClick" + "--" + getFreeCopyList().size());
+               LogUtil.d("====", "onClick" + "--" + getFreeCopyList().size());
             }
 
             @Override
             public void onDismiss() {
-               LogUtil.print("====", "onDismiss" + "--" + getFreeCopyList().size());
+               LogUtil.d("====", "onDismiss" + "--" + getFreeCopyList().size());
             }
          });
       } catch (Exception e) {
@@ -546,9 +546,9 @@ public class ChatActivityAdapter
                classifyJson.getString("classify_info_direct");
             }
             viewHolder.contentText.setText("" + content);
-            ImageLoader.INSTANCE.loadUrl(viewHolder.contentImage, image,
-                  ImageOptions.Companion.withPlaceholder(R.mipmap.bg_classify_noimage)
-                        .errorRes(R.mipmap.bg_classify_noimage).centerCrop().build());
+            ImageLoader.loadImage(viewHolder.contentImage, image,
+                  ImageOptions.builder().placeholder(R.mipmap.bg_classify_noimage)
+                        .error(R.mipmap.bg_classify_noimage).centerCrop().build());
             viewHolder.sendButton.setOnClickListener(new View.OnClickListener() {
                @Override
                public void onClick(View v) {
@@ -647,8 +647,8 @@ public class ChatActivityAdapter
       // header as the recycled holder last had it.
       if (mixedItemList.size() > 0) {
          final ServicePushMixedEntity item = mixedItemList.get(0);
-         ImageLoader.INSTANCE.loadUrl(viewHolder.topImage, item.getIcon(),
-               ImageOptions.Companion.create().errorRes(R.color.color_c3c3c3).placeholderRes(R.color.color_c3c3c3).circle(true).build());
+         ImageLoader.loadImage(viewHolder.topImage, item.getIcon(),
+               ImageOptions.builder().error(R.color.color_c3c3c3).placeholder(R.color.color_c3c3c3).circle(true).build());
          viewHolder.topImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

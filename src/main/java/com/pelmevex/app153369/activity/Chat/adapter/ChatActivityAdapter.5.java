@@ -628,7 +628,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // This handler message goes out before the double-click guard, so it is sent even for taps
         // that are then ignored.
         handler.sendEmptyMessage(4);
-        if (ClickUtil.isFastDoubleClick()) {
+        if (ClickUtil.isFastClick()) {
             return;
         }
         try {

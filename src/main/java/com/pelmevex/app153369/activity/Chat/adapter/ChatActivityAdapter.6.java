@@ -42,7 +42,7 @@ import com.pelmevex.app153369.util.LogUtil;
 import api.ExpressionService;
 import com.pelmevex.app153369.base.retrofit.QfCallback;
 import listener.NoDoubleClickListener;
-import network.RetrofitClient;
+import network.ApiClient;
 import retrofit2.Call;
 import timeutil.TimeCompareUtils;
 
@@ -345,7 +345,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * failure, opens no menu at all.
      */
     public final void collectExpression(View v, String pressedText, int flag, int position) {
-        RetrofitClient.getInstance().create(ExpressionService.class).getCollectionState(pressedText).enqueue(new QfCallback<BaseEntity<ExpressionCollectionState>>() {
+        ApiClient.getInstance().create(ExpressionService.class).getCollectionState(pressedText).enqueue(new QfCallback<BaseEntity<ExpressionCollectionState>>() {
             @Override
             public void onSuc(BaseEntity<ExpressionCollectionState> data) {
                 new ArrayList<>();
@@ -399,14 +399,14 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             confirmDialog = new Custom2btnDialog(appContext);
         }
         confirmDialog.showInfo("重发该消息？", "重发", "取消");
-        confirmDialog.getOkView().setOnClickListener(new View.OnClickListener() {
+        confirmDialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 getConfirmDialog(ChatActivityAdapter.this).dismiss();
                 updateMessageVia(ChatActivityAdapter.this,message,position);
             }
         });
-        confirmDialog.getCancelView().setOnClickListener(new View.OnClickListener() {
+        confirmDialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 getConfirmDialog(ChatActivityAdapter.this).dismiss();
@@ -558,7 +558,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * and other return codes are ignored.
      */
     public final void addToFavorites(final String url) {
-        RetrofitClient.getInstance().create(ExpressionService.class).addExpression(url).enqueue(new QfCallback<BaseEntity<EveryBigSmileExpression>>() {
+        ApiClient.getInstance().create(ExpressionService.class).addExpression(url).enqueue(new QfCallback<BaseEntity<EveryBigSmileExpression>>() {
             @Override
             public void onSuc(BaseEntity<EveryBigSmileExpression> data) {
                 Toast.makeText(getContext2(),"收藏成功",Toast.LENGTH_SHORT).show();
@@ -605,7 +605,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (redPacketObject.has("red_packet_status")) {
                     status = redPacketObject.getInt("red_packet_status");
                 }
-                LogUtil.print("绑定红包状态 -->" + redPacketObject.toString());
+                LogUtil.d("绑定红包状态 -->" + redPacketObject.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
             }

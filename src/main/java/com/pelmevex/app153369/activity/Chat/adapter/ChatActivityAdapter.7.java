@@ -377,13 +377,13 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         shareHolder.shareContentText.setText(contentText);
                         if (!TextUtils.isEmpty(imageUrl)) {
                             ImageHelper.instance.loadUrl(shareHolder.shareImage, imageUrl,
-                                    ImageOptions.factory.newBuilder().placeholder(R.color.color_c3c3c3)
+                                    ImageOptions.builder().placeholder(R.color.color_c3c3c3)
                                     .error(R.color.color_c3c3c3).build());
                         } else {
                             // Shares without an image URL show the launcher icon. The grey colour
                             // is both placeholder and error image in either case.
                             ImageHelper.instance.loadResource(shareHolder.shareImage, R.mipmap.ic_launcher,
-                                    ImageOptions.factory.newBuilder().placeholder(R.color.color_c3c3c3)
+                                    ImageOptions.builder().placeholder(R.color.color_c3c3c3)
                                     .error(R.color.color_c3c3c3).build());
                         }
                         // A tap opens shareDirect when it is non-empty and falls back to shareURL
@@ -446,11 +446,11 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     shareHolder.shareContentText.setText(contentText);
                     if (!TextUtils.isEmpty(imageUrl)) {
                         ImageHelper.instance.loadUrl(shareHolder.shareImage, imageUrl,
-                                ImageOptions.factory.newBuilder().error(R.color.color_c3c3c3)
+                                ImageOptions.builder().error(R.color.color_c3c3c3)
                                 .placeholder(R.color.color_c3c3c3).build());
                     } else {
                         ImageHelper.instance.loadResource(shareHolder.shareImage, R.mipmap.ic_launcher,
-                                ImageOptions.factory.newBuilder().error(R.color.color_c3c3c3)
+                                ImageOptions.builder().error(R.color.color_c3c3c3)
                                 .placeholder(R.color.color_c3c3c3).build());
                     }
                     shareHolder.pictureLayout.setOnClickListener(new View.OnClickListener() {

@@ -225,13 +225,13 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // An empty image URL falls back to the launcher icon. The c3c3c3 colour
                         // fills the view while loading and on error.
                         if (!TextUtils.isEmpty(shareImageUrl)) {
-                            ImageLoader.INSTANCE.loadUrl(cardHolder.avatar, shareImageUrl,
-                                    ImageOptions.Companion.newBuilder().placeholderColor(R.color.color_c3c3c3)
-                                            .errorColor(R.color.color_c3c3c3).build());
+                            ImageLoader.loadImage(cardHolder.avatar, shareImageUrl,
+                                    ImageOptions.builder().placeholder(R.color.color_c3c3c3)
+                                            .error(R.color.color_c3c3c3).build());
                         } else {
-                            ImageLoader.INSTANCE.loadResource(cardHolder.avatar, R.mipmap.ic_launcher,
-                                    ImageOptions.Companion.newBuilder().placeholderColor(R.color.color_c3c3c3)
-                                            .errorColor(R.color.color_c3c3c3).build());
+                            ImageLoader.loadImage(cardHolder.avatar, R.mipmap.ic_launcher,
+                                    ImageOptions.builder().placeholder(R.color.color_c3c3c3)
+                                            .error(R.color.color_c3c3c3).build());
                         }
                         // This is copied into a final local because the anonymous listener can
                         // capture only effectively final variables, and shareDirect is reassigned
@@ -292,13 +292,13 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                     cardHolder.cardTitleText.setText(shareTitle);
                     if (!TextUtils.isEmpty(shareImageUrl)) {
-                        ImageLoader.INSTANCE.loadUrl(cardHolder.avatarImage, shareImageUrl,
-                                ImageOptions.Companion.newBuilder().errorColor(R.color.color_c3c3c3)
-                                        .placeholderColor(R.color.color_c3c3c3).build());
+                        ImageLoader.loadImage(cardHolder.avatarImage, shareImageUrl,
+                                ImageOptions.builder().error(R.color.color_c3c3c3)
+                                        .placeholder(R.color.color_c3c3c3).build());
                     } else {
-                        ImageLoader.INSTANCE.loadResource(cardHolder.avatarImage, R.mipmap.ic_launcher,
-                                ImageOptions.Companion.newBuilder().errorColor(R.color.color_c3c3c3)
-                                        .placeholderColor(R.color.color_c3c3c3).build());
+                        ImageLoader.loadImage(cardHolder.avatarImage, R.mipmap.ic_launcher,
+                                ImageOptions.builder().error(R.color.color_c3c3c3)
+                                        .placeholder(R.color.color_c3c3c3).build());
                     }
                     // This is copied into a final local for the listener to capture, since
                     // shareDirect is reassigned above.
@@ -595,8 +595,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // There is no "" prefix here, unlike bindAvatar, so a null cover throws from Uri.parse.
         // Nothing in this method catches it.
         Uri coverUri = Uri.parse(cover);
-        ImageLoader.INSTANCE.loadUri(videoHolder.coverImage, coverUri,
-                ImageOptions.Companion.placeholder(cornerDrawable).error(cornerDrawable).cornerRadius(3).build());
+        ImageLoader.loadImage(videoHolder.coverImage, coverUri,
+                ImageOptions.builder().placeholder(cornerDrawable).error(cornerDrawable).cornerRadius(3).build());
         videoHolder.coverImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -479,8 +479,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         Uri uri = !TextUtils.isEmpty(localCover)
                 ? Uri.parse("file://" + ImageUrlHelper.toLocalPath(localCover))
                 : Uri.parse(cover);
-        ImageLoader.INSTANCE.load(videoHolder.coverImage, uri,
-                ImageOptions.Companion.placeholder(cornerDrawable).error(cornerDrawable).cornerRadius(3).build());
+        ImageLoader.loadImage(videoHolder.coverImage, uri,
+                ImageOptions.builder().placeholder(cornerDrawable).error(cornerDrawable).cornerRadius(3).build());
         videoHolder.coverImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -151,7 +151,7 @@ public class MessageAtAdapter extends RecyclerView.Adapter{
                 try {
                     // Only a logged-in user can open a profile; otherwise the login screen opens.
                     // The uid is sent as a string.
-                    if (UserManager.getInstance().isLoggedIn()) {
+                    if (UserManager.getInstance().isLogin()) {
                         Intent intent = new Intent(context, PersonHomeActivity.class);
                         intent.putExtra("uid", "" + messages.get(position).getUser_id());
                         context.startActivity(intent);
@@ -210,8 +210,8 @@ public class MessageAtAdapter extends RecyclerView.Adapter{
         }else{
             viewHolder.img.setVisibility(View.VISIBLE);
             viewHolder.txt.setVisibility(View.GONE);
-            ImageLoader.instance.loadImage(viewHolder.img,"" + messages.get(position).getImg(),
-                    ImageOptions.Companion.newBuilder().placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).fadeDuration(500).build());
+            ImageLoader.loadImage(viewHolder.img,"" + messages.get(position).getImg(),
+                    ImageOptions.builder().placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).fadeDuration(500).build());
         }
 
         viewHolder.container.setOnClickListener(new View.OnClickListener() {

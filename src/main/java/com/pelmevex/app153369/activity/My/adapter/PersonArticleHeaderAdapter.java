@@ -70,7 +70,7 @@ public class PersonArticleHeaderAdapter extends QfModuleAdapter<PayListEntity.Da
     public void bindData(@NonNull HeaderHolder holder, int position, int type) {
         // The default avatar is used both while loading and when the icon URL is missing or fails
         // to load.
-        ImageLoader.instance.loadImage(holder.ivAvatar, user.getIcon(), ImageOptions.factory.builder().placeholder(R.mipmap.icon_default_avatar).errorImage(R.mipmap.icon_default_avatar).build());
+        ImageLoader.loadImage(holder.ivAvatar, user.getIcon(), ImageOptions.builder().placeholder(R.mipmap.icon_default_avatar).error(R.mipmap.icon_default_avatar).build());
         holder.titleTv.setText(user.getUsername() + "的内容作品");
         // The post count sits between a fixed prefix and suffix.
         holder.numTv.setText("发布作品 " + user.getPost_num() + " 篇");

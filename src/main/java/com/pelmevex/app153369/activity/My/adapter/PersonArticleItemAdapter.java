@@ -84,7 +84,7 @@ public class PersonArticleItemAdapter extends QfModuleAdapter<InfoFlowListEntity
                 // Visibility is set on every path because the holder's view may still carry the
                 // state from an earlier bind.
                 holder.iv.setVisibility(View.VISIBLE);
-                ImageLoader.instance.loadImage(holder.iv, info.getAttaches().get(0).getUrl(), ImageOptions.factory.builder().build());
+                ImageLoader.loadImage(holder.iv, info.getAttaches().get(0).getUrl(), ImageOptions.builder().build());
             } else {
                 holder.iv.setVisibility(View.GONE);
             }

@@ -64,7 +64,7 @@ public class PersonWorksItemAdapter extends RecyclerView.Adapter {
             holder1.tvNum.setText(num.getSub_title() + " " + num.getNum());
         }
 
-        ImageLoader.instance.loadImage(holder1.iv, num.getIcon(), ImageOptions.factory.builder().build());
+        ImageLoader.loadImage(holder1.iv, num.getIcon(), ImageOptions.builder().build());
 
         // The mark image shows only when mark_show equals 1.
         if (num.getMark_show() == 1) {

@@ -56,7 +56,7 @@ public class PublishFailDraftFragment extends BaseLazyFragment {
         // Registered here and unregistered in onDestroy, so FileEntity events reach onEvent only
         // after the first lazy load.
         MyApplication.getBus().register(this);
-        loadingView.showLoading(false);
+        mLoadingView.showLoading(false);
         pullRecyclerView.getRecycleView().setBackgroundColor(getResources().getColor(R.color.color_f7f7f7));
         pullRecyclerView.setmPageSize(10);
         pullRecyclerView.addItemDecoration(new LinearSpacesBottomItemDecoration(DensityUtil.dp2px(getActivity(), 14f), true));
@@ -64,25 +64,25 @@ public class PublishFailDraftFragment extends BaseLazyFragment {
         // Paging is off: every load fetches page 1 only and replaces the whole list.
         pullRecyclerView.setLoadMoreEnabled(false);
         pullRecyclerView.setAdapter(adapter);
-        loadingView.setOnFailedClickListener(new View.OnClickListener() {
+        mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadDrafts();
             }
         });
-        loadingView.showLoading(false);
+        mLoadingView.showLoading(false);
         loadDrafts();
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onUserInvisible() {
+        super.onUserInvisible();
         paused = true;
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onUserVisible() {
+        super.onUserVisible();
         // paused is never cleared, so after the first hide every later show resets paging and
         // reloads.
         if (paused) {

@@ -37,9 +37,9 @@ public class PublishUploadingFragment extends BaseLazyFragment {
     public boolean paused = false; // 标志位，用于判断是否暂停过
 
     @Override
-    public void initData() {
+    public void lazyLoad() {
         MyApplication.getBus().register(this);
-        loadingView.showLoading(false);
+        mLoadingView.showLoading(false);
         setupRecyclerView();
         // Start refreshing tasks every 3 seconds
         handler = new android.os.Handler();
@@ -55,13 +55,13 @@ public class PublishUploadingFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void onFragmentPause() {
-        super.onFragmentPause();
+    public void onUserInvisible() {
+        super.onUserInvisible();
         paused = true;
     }
 
     @Override
-    public void onFragmentResume() {
+    public void onUserVisible() {
         if (paused) { // 如果之前暂停过，则重新刷新一次
             pullRecyclerView.startRefresh();
             refreshTasks();
@@ -69,7 +69,7 @@ public class PublishUploadingFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void initListener() {
+    public void init() {
 
     }
 
@@ -83,16 +83,16 @@ public class PublishUploadingFragment extends BaseLazyFragment {
 
         if (uploadTasks.size() == 0) {
             // 没有任务时显示提示信息
-            loadingView.showEmpty("取消发送或发送失败的内容可以被存为草稿", false);
+            mLoadingView.showEmpty("取消发送或发送失败的内容可以被存为草稿", false);
         } else {
             // 有任务时隐藏提示信息
-            loadingView.dismissLoadingView();
+            mLoadingView.dismissLoadingView();
         }
         pullRecyclerView.getRecycleView().setBackgroundColor(getResources().getColor(R.color.color_f7f7f7));
         UploadingTaskAdapter myUploadFileAdapter = new UploadingTaskAdapter(this, R.layout.item_my_draft_uploading, uploadTasks);
         pullRecyclerView.setAdapter(myUploadFileAdapter);
         pullRecyclerView.setmPageSize(999);
-        pullRecyclerView.addItemDecoration(new LinearSpacesBottomItemDecoration(DensityUtil.dpToPx(getActivity(), 14), true));
+        pullRecyclerView.addItemDecoration(new LinearSpacesBottomItemDecoration(DensityUtil.dp2px(getActivity(), 14), true));
     }
 
     public android.os.Handler handler;
@@ -111,10 +111,10 @@ public class PublishUploadingFragment extends BaseLazyFragment {
 
         if (uploadTasks.size() == 0) {
             // 没有任务时显示提示信息
-            loadingView.showEmpty("取消发送或发送失败的内容可以被存为草稿", false);
+            mLoadingView.showEmpty("取消发送或发送失败的内容可以被存为草稿", false);
         } else {
             // 有任务时隐藏提示信息
-            loadingView.dismissLoadingView();
+            mLoadingView.dismissLoadingView();
         }
     }
 

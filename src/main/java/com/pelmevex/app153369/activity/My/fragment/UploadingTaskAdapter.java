@@ -70,7 +70,7 @@ public class UploadingTaskAdapter extends BaseQuickAdapter<UploadTask, BaseView>
             // hold at least one entry.
             if (finalPageData.mAddList.get(0).getImagePath().size() > 0) {
                 if (finalPageData.mAddList.get(0).getImagePath().size() > 0) {
-                    ImageLoader.INSTANCE.loadImage(inforPic, finalPageData.mAddList.get(0).getImagePath().get(0).getPath());
+                    ImageLoader.loadImage(inforPic, finalPageData.mAddList.get(0).getImagePath().get(0).getPath());
                     // File type 0 hides the play icon, and any other type shows it.
                     if (finalPageData.mAddList.get(0).getImagePath().get(0).getType() == 0) {
                         videoPlayIcon.setVisibility(View.GONE);
@@ -108,18 +108,18 @@ public class UploadingTaskAdapter extends BaseQuickAdapter<UploadTask, BaseView>
                     @Override
                     public void onClick(View v) {
                         Custom2btnDialog custom2btnDialog = new Custom2btnDialog(mContext);
-                        custom2btnDialog.setButtonTexts("确定取消", "确定", "取消");
+                        custom2btnDialog.showInfo("确定取消", "确定", "取消");
                         custom2btnDialog.getContentView().setTextColor(ContextCompat.getColor(mContext, R.color.color_account_dialog_content));
-                        custom2btnDialog.getConfirmView().setTextColor(ContextCompat.getColor(mContext, R.color.color_account_dialog_confirm));
+                        custom2btnDialog.getConfirmButton().setTextColor(ContextCompat.getColor(mContext, R.color.color_account_dialog_confirm));
                         // The confirm view only dismisses the dialog. The cancel view below
                         // performs the cancellation.
-                        custom2btnDialog.getConfirmView().setOnClickListener(new View.OnClickListener() {
+                        custom2btnDialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 custom2btnDialog.dismiss();
                             }
                         });
-                        custom2btnDialog.getCancelView().setOnClickListener(new NoDoubleClickListener() {
+                        custom2btnDialog.getCancelButton().setOnClickListener(new NoDoubleClickListener() {
                             @Override
                             public void onNoDoubleClick(View v) {
                                 // Each file upload is cancelled before the task itself, and then
@@ -150,7 +150,7 @@ public class UploadingTaskAdapter extends BaseQuickAdapter<UploadTask, BaseView>
             // shown when fujianFiles is non-empty. If both lists are empty, inforPic is not set in
             // this call.
             if (finalPageData.uploadFiles.size() > 0) {
-                ImageLoader.INSTANCE.loadImage(inforPic, finalPageData.uploadFiles.get(0).getPath());
+                ImageLoader.loadImage(inforPic, finalPageData.uploadFiles.get(0).getPath());
                 if (finalPageData.uploadFiles.get(0).getType() == 0) {
                     videoPlayIcon.setVisibility(View.GONE);
                 } else {
@@ -158,7 +158,7 @@ public class UploadingTaskAdapter extends BaseQuickAdapter<UploadTask, BaseView>
                 }
             } else {
                 if (finalPageData.fujianFiles.size() > 0) {
-                    ImageLoader.INSTANCE.loadImageRes(inforPic, R.mipmap.fujian_icon);
+                    ImageLoader.loadImage(inforPic, R.mipmap.fujian_icon);
                 }
             }
 
@@ -192,16 +192,16 @@ public class UploadingTaskAdapter extends BaseQuickAdapter<UploadTask, BaseView>
                     @Override
                     public void onClick(View v) {
                         Custom2btnDialog custom2btnDialog = new Custom2btnDialog(mContext);
-                        custom2btnDialog.setButtonTexts("确定取消", "确定", "取消");
+                        custom2btnDialog.showInfo("确定取消", "确定", "取消");
                         custom2btnDialog.getContentView().setTextColor(ContextCompat.getColor(mContext, R.color.color_account_dialog_content));
-                        custom2btnDialog.getConfirmView().setTextColor(ContextCompat.getColor(mContext, R.color.color_account_dialog_confirm));
-                        custom2btnDialog.getConfirmView().setOnClickListener(new View.OnClickListener() {
+                        custom2btnDialog.getConfirmButton().setTextColor(ContextCompat.getColor(mContext, R.color.color_account_dialog_confirm));
+                        custom2btnDialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 custom2btnDialog.dismiss();
                             }
                         });
-                        custom2btnDialog.getCancelView().setOnClickListener(new NoDoubleClickListener() {
+                        custom2btnDialog.getCancelButton().setOnClickListener(new NoDoubleClickListener() {
                             @Override
                             public void onNoDoubleClick(View v) {
                                 // Each file upload is cancelled first, then the task, then the
@@ -231,7 +231,7 @@ public class UploadingTaskAdapter extends BaseQuickAdapter<UploadTask, BaseView>
             // The thumbnail and play icon are only set when fileEntityList is non-empty; type 0
             // hides the play icon.
             if (finalPageData.fileEntityList.size() > 0) {
-                ImageLoader.INSTANCE.loadImage(inforPic, finalPageData.fileEntityList.get(0).getPath());
+                ImageLoader.loadImage(inforPic, finalPageData.fileEntityList.get(0).getPath());
                 if (finalPageData.fileEntityList.get(0).getType() == 0) {
                     videoPlayIcon.setVisibility(View.GONE);
                 } else {
@@ -259,16 +259,16 @@ public class UploadingTaskAdapter extends BaseQuickAdapter<UploadTask, BaseView>
                     @Override
                     public void onClick(View v) {
                         Custom2btnDialog custom2btnDialog = new Custom2btnDialog(mContext);
-                        custom2btnDialog.setButtonTexts("确定取消", "确定", "取消");
+                        custom2btnDialog.showInfo("确定取消", "确定", "取消");
                         custom2btnDialog.getContentView().setTextColor(ContextCompat.getColor(mContext, R.color.color_account_dialog_content));
-                        custom2btnDialog.getConfirmView().setTextColor(ContextCompat.getColor(mContext, R.color.color_account_dialog_confirm));
-                        custom2btnDialog.getConfirmView().setOnClickListener(new View.OnClickListener() {
+                        custom2btnDialog.getConfirmButton().setTextColor(ContextCompat.getColor(mContext, R.color.color_account_dialog_confirm));
+                        custom2btnDialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 custom2btnDialog.dismiss();
                             }
                         });
-                        custom2btnDialog.getCancelView().setOnClickListener(new NoDoubleClickListener() {
+                        custom2btnDialog.getCancelButton().setOnClickListener(new NoDoubleClickListener() {
                             @Override
                             public void onNoDoubleClick(View v) {
                                 // Each file upload is cancelled first, then the task, then the

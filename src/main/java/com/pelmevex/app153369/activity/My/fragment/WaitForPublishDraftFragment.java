@@ -33,7 +33,7 @@ public class WaitForPublishDraftFragment extends BaseLazyFragment {
 
     /**
      * Set only in onFirstUserVisible, so onUserVisible reloads only after that first visit; the
-     * initial load comes from loadData.
+     * initial load comes from lazyLoad.
      */
     public boolean loaded = false;
 
@@ -54,7 +54,7 @@ public class WaitForPublishDraftFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void loadData() {
+    public void lazyLoad() {
 
         ViewStateDao.resetDraftState(0);
         mLoadingView.showLoading(false);

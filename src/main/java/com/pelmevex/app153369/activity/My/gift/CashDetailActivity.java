@@ -179,7 +179,7 @@ public class CashDetailActivity extends BaseActivity {
                                     adapter.setData(dataList);
                                 }else{
                                   //展示空数据
-                                    mLoadingView.showEmptyView(true,getResources().getString(R.string.cash_detail_no_data));
+                                    mLoadingView.showEmpty(getResources().getString(R.string.cash_detail_no_data), true);
 
                                 }
                             } else {
@@ -208,7 +208,7 @@ public class CashDetailActivity extends BaseActivity {
                 public void onOtherRet(BaseEntity<GiftCashDetailEntity.DataEntity> entity, int responseCode) {
                     srf_refresh.setRefreshing(false);
                     //暂无数据的展示
-                    mLoadingView.showEmptyView(true,getResources().getString(R.string.cash_detail_no_data));
+                    mLoadingView.showEmpty(getResources().getString(R.string.cash_detail_no_data), true);
                 }
 
                 @Override

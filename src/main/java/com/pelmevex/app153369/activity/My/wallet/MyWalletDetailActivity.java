@@ -242,9 +242,9 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
     }
 
     public final void getData() {
-        WalletApi walletApi = ApiClient.getInstance().createService(WalletApi.class);
+        WalletApi walletApi = ApiClient.getInstance().create(WalletApi.class);
         Call<BaseEntity<MyWalletDetailEntity.MyWalletDetailData>> call = walletApi.getWalletDetail();
-        call.f(new HttpCallback<BaseEntity<MyWalletDetailEntity.MyWalletDetailData>>() {
+        call.enqueue(new HttpCallback<BaseEntity<MyWalletDetailEntity.MyWalletDetailData>>() {
 
             @Override
             public void onAfter() {
@@ -478,7 +478,7 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
         switch (v.getId()) {
             case R.id.btn_withdrawal:
                 // Repeated quick taps are ignored so the target screen is not opened twice.
-                if (ClickUtil.isFastDoubleClick()) {
+                if (ClickUtil.isFastClick()) {
                     return;
                 }
                 Intent withdrawal = new Intent(MyWalletDetailActivity.this, MyWalletWithdrawalActivity.class);
@@ -486,26 +486,26 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
                 startActivity(withdrawal);
                 break;
             case R.id.btn_recharge:
-                if (ClickUtil.isFastDoubleClick()) {
+                if (ClickUtil.isFastClick()) {
                     return;
                 }
                 startActivity(new Intent(MyWalletDetailActivity.this, MyWalletRechargeActivity.class));
                 break;
             case R.id.btn_purchase:
-                if (ClickUtil.isFastDoubleClick()) {
+                if (ClickUtil.isFastClick()) {
                     return;
                 }
 
                 startActivity(new Intent(MyWalletDetailActivity.this, MyWalletPurchaseActivity.class));
                 break;
             case R.id.ll_gold_center:
-                if (ClickUtil.isFastDoubleClick()) {
+                if (ClickUtil.isFastClick()) {
                     return;
                 }
                 openUrl(goldCenterUrl + "");
                 break;
             case R.id.ll_gold_mall:
-                if (ClickUtil.isFastDoubleClick()) {
+                if (ClickUtil.isFastClick()) {
                     return;
                 }
                 openUrl(goldMallUrl + "");
@@ -539,7 +539,7 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
                 startActivity(new Intent(mContext, RedPacketListActivity.class).putExtra("type", 1));
                 break;
             case R.id.btn_tixian:
-                if (ClickUtil.isFastDoubleClick()) {
+                if (ClickUtil.isFastClick()) {
                     return;
                 }
 
@@ -555,7 +555,7 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
                     final Custom2btnDialog dialog = new Custom2btnDialog(mContext);
                     dialog.getContentView().setGravity(Gravity.LEFT);
                     dialog.showInfo(encourageDesc, "确定");
-                    dialog.getPositiveButton().setOnClickListener(new View.OnClickListener() {
+                    dialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             dialog.dismiss();

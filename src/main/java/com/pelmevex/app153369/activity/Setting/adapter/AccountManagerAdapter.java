@@ -73,7 +73,7 @@ public class AccountManagerAdapter extends SwipeMenuAdapter {
      * and selected; otherwise the entry is inserted first and selected at position 1.
      */
     public void updateAccount(int uid) {
-        UserLoginEntity entity = (UserLoginEntity) DbHelper.getInstance().getUserLoginQuery().M(UserLoginEntityDao.Properties.Uid.b(uid)).K();
+        UserLoginEntity entity = (UserLoginEntity) DbHelper.getInstance().getUserLoginQuery().where(UserLoginEntityDao.Properties.Uid.eq(uid)).unique();
         // No stored row for uid leaves the list and selection unchanged.
         if (entity != null) {
             boolean has = false;
@@ -167,7 +167,7 @@ public class AccountManagerAdapter extends SwipeMenuAdapter {
             case TYPE_CHOOSE_ACCOUNT:
                 return new BaseViewHolder(realContentView);
             default:
-                LogUtil.error("不支持的布局类型");
+                LogUtil.e("不支持的布局类型");
                 return null;
         }
     }
@@ -181,7 +181,7 @@ public class AccountManagerAdapter extends SwipeMenuAdapter {
             case TYPE_CHOOSE_ACCOUNT:
                 return LayoutInflater.from(context).inflate(R.layout.item_choose_account, parent, false);
             default:
-                LogUtil.error("不支持的布局类型");
+                LogUtil.e("不支持的布局类型");
                 return null;
         }
     }
@@ -242,7 +242,7 @@ public class AccountManagerAdapter extends SwipeMenuAdapter {
     public final void logout(final View view) {
         progressDialog.setMessage("正在退出当前账号");
         progressDialog.show();
-        UserCacheUtil.cacheUser(context, UserManager.getInstance().getUserInfo());
+        UserCacheUtil.cacheUser(context, UserManager.getInstance().getUserDataEntity());
         AccountUtil.logout(new AccountUtil.AccountCallback() {
 
             @Override

@@ -38,6 +38,6 @@ public class AccountSwitchHandler implements AccountUtil.AccountSwitchCallback {
         // account.
         AppConfig.getInstance().reset();
         SystemCookieUtil.removeCookie();
-        AppConfig.getInstance().fetchBaseSetting(new CookieSettingCallback(this));
+        AppConfig.getInstance().requestBaseSetting(new CookieSettingCallback(this));
     }
 }

@@ -91,7 +91,7 @@ public class PhotoSeeAndSaveChatAdapter extends PagerAdapter {
         photoView.setOnFileReadyListener(new OnFileReadyListener() {
             @Override
             public void onFileReady(File file, String filePath) {
-                LogUtil.debug("onFileReady");
+                LogUtil.d("onFileReady");
                 photoView.setOnImageLongClickListener(new PhotoImageView.OnImageLongClickListener() {
                     @Override
                     public void onImageLongClick() {
@@ -257,7 +257,7 @@ public class PhotoSeeAndSaveChatAdapter extends PagerAdapter {
 
             @Override
             public void onFailure(@NonNull String error) {
-                LogUtil.error("PicDownloader............." + error);
+                LogUtil.e("PicDownloader............." + error);
                 // Failure only logs. state stays 1, so onClick will not start another download for
                 // this entity.
                 MainThreadHandler.getInstance().post(new NoopTask(this));

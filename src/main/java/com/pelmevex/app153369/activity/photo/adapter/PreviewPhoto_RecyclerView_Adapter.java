@@ -80,9 +80,9 @@ public class PreviewPhoto_RecyclerView_Adapter extends RecyclerView.Adapter<Prev
         }
         // Thumbnails are resized to 200x200, and the same placeholder is used while loading and on
         // error.
-        ImageLoader.INSTANCE.load(holder.image,
+        ImageLoader.loadImage(holder.image,
                 images.get(position).getPath(),
-                ImageOptions.Companion.placeholder(R.mipmap.pictures_no).error(R.mipmap.pictures_no).resize(200,200).build());
+                ImageOptions.builder().placeholder(R.mipmap.pictures_no).error(R.mipmap.pictures_no).resize(200,200).build());
         holder.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

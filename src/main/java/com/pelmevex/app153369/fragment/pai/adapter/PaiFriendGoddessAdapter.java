@@ -159,8 +159,8 @@ public class PaiFriendGoddessAdapter extends RecyclerView.Adapter {
             // within the list.
             final PaiFriendRecommendEntity.PaiFriendRecommendData recommend = recommendList.get(position);
             // Appending "" turns a null avatar into the string "null".
-            ImageLoader.INSTANCE.loadImage(recommendViewHolder.avatarImage, recommend.getAvatar() + "", ImageOptions.Companion.builder()
-                    .placeholderColor(R.color.color_f2f2f2).error(R.mipmap.icon_pai_friend_failure).build());
+            ImageLoader.loadImage(recommendViewHolder.avatarImage, recommend.getAvatar() + "", ImageOptions.builder()
+                    .placeholder(R.color.color_f2f2f2).error(R.mipmap.icon_pai_friend_failure).build());
             if (recommend.getHave_audio() == 1) {
                 recommendViewHolder.voiceImage.setVisibility(View.VISIBLE);
             } else {

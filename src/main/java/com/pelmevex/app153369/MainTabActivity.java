@@ -1,0 +1,164 @@
+package com.pelmevex.app153369;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.pelmevex.app153369.activity.LoginActivity;
+import com.pelmevex.app153369.base.BaseActivity;
+import com.pelmevex.app153369.fragment.HomeFragment;
+
+import appinfo.RunMode;
+
+/**
+ * 首页：底部导航切换各个 tab。
+ * extra should_login：打开登录页；account_removed：账号已失效，打开登录页；
+ * restart：重建页面（字体、深色模式等改变后），new_mode 为新的深色模式。
+ */
+public class MainTabActivity extends BaseActivity {
+    public static final String[] TAB_TITLES = {"首页", "论坛", "动态"};
+
+    public FrameLayout flContent;
+    public LinearLayout llTab;
+    public View shadowView;
+    public int currentTab = -1;
+
+    @Override
+    protected void init(Bundle savedInstanceState) {
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        FrameLayout container = new FrameLayout(this);
+        flContent = new FrameLayout(this);
+        flContent.setId(View.generateViewId());
+        container.addView(flContent);
+        // 阴影层，点击收起
+        shadowView = new View(this);
+        shadowView.setBackgroundColor(0x66000000);
+        shadowView.setVisibility(View.GONE);
+        shadowView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                shadowView.setVisibility(View.GONE);
+            }
+        });
+        container.addView(shadowView);
+        root.addView(container, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        llTab = new LinearLayout(this);
+        for (int i = 0; i < TAB_TITLES.length; i++) {
+            final int index = i;
+            TextView tvTab = new TextView(this);
+            tvTab.setText(TAB_TITLES[i]);
+            tvTab.setGravity(Gravity.CENTER);
+            tvTab.setPadding(0, 24, 0, 24);
+            tvTab.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    switchTab(index);
+                }
+            });
+            llTab.addView(tvTab, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        }
+        root.addView(llTab);
+        setContentView(root);
+
+        switchTab(0);
+        handleIntent(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        handleIntent(intent);
+    }
+
+    public void handleIntent(Intent intent) {
+        // 账号在其他设备登录后回到首页，处理一次即清除
+        if (RunMode.isConflict()) {
+            RunMode.setConflict(false);
+        }
+        if (intent.getBooleanExtra("should_login", false) || intent.getBooleanExtra("account_removed", false)) {
+            startActivity(new Intent(this, LoginActivity.class));
+        }
+        if (intent.getBooleanExtra("restart", false)) {
+            intent.removeExtra("restart");
+            int newMode = intent.getIntExtra("new_mode", AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+            if (newMode != AppCompatDelegate.MODE_NIGHT_UNSPECIFIED) {
+                AppCompatDelegate.setDefaultNightMode(newMode);
+            }
+            recreate();
+        }
+    }
+
+    public void switchTab(int index) {
+        if (index == currentTab) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        Fragment current = getSupportFragmentManager().findFragmentByTag("tab" + currentTab);
+        if (current != null) {
+            transaction.hide(current);
+        }
+        Fragment target = getSupportFragmentManager().findFragmentByTag("tab" + index);
+        if (target == null) {
+            transaction.add(flContent.getId(), createTabFragment(index), "tab" + index);
+        } else {
+            transaction.show(target);
+        }
+        transaction.commitNow();
+        for (int i = 0; i < llTab.getChildCount(); i++) {
+            ((TextView) llTab.getChildAt(i)).setTextColor(i == index ? Color.RED : Color.GRAY);
+        }
+        currentTab = index;
+    }
+
+    public Fragment createTabFragment(int index) {
+        switch (index) {
+            case 0:
+                return new HomeFragment();
+            default:
+                // ForumFragment、PaiFragment 尚未编译通过，先以占位页代替
+                return TabPlaceholderFragment.newInstance(TAB_TITLES[index]);
+        }
+    }
+
+    /**
+     * 头像点击：显示阴影层
+     */
+    public void showshawdon() {
+        shadowView.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * 占位 tab：只显示 tab 名
+     */
+    public static class TabPlaceholderFragment extends Fragment {
+
+        public static TabPlaceholderFragment newInstance(String title) {
+            TabPlaceholderFragment fragment = new TabPlaceholderFragment();
+            Bundle args = new Bundle();
+            args.putString("title", title);
+            fragment.setArguments(args);
+            return fragment;
+        }
+
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            TextView tvTitle = new TextView(getContext());
+            tvTitle.setGravity(Gravity.CENTER);
+            tvTitle.setText(getArguments().getString("title"));
+            return tvTitle;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.pelmevex.app153369.activity.Forum;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class ForumPublishActivity extends AppCompatActivity {
+}

@@ -1,0 +1,6 @@
+package com.pelmevex.app153369.activity.My;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class SelectContactsActivity extends AppCompatActivity {
+}

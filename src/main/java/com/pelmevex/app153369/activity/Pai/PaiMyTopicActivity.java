@@ -1,0 +1,6 @@
+package com.pelmevex.app153369.activity.Pai;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class PaiMyTopicActivity extends AppCompatActivity {
+}

@@ -1,0 +1,6 @@
+package com.pelmevex.app153369.activity.expression;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class ExpressionSortActivity extends AppCompatActivity {
+}

@@ -1,0 +1,6 @@
+package com.pelmevex.app153369.activity.photo.refactor;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class NewPublishEditPhotoActivity extends AppCompatActivity {
+}

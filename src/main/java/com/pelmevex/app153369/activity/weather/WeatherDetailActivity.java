@@ -1,0 +1,6 @@
+package com.pelmevex.app153369.activity.weather;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class WeatherDetailActivity extends AppCompatActivity {
+}

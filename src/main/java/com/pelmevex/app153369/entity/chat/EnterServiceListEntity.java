@@ -1,0 +1,9 @@
+package com.pelmevex.app153369.entity.chat;
+
+/**
+ * 接口返回的数据（字段由用到它的页面补上）
+ */
+public class EnterServiceListEntity {
+    public static class DataEntity {
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelmevex.app153369.entity.home;
+
+/**
+ * 接口返回的数据（字段由用到它的页面补上）
+ */
+public class NameInfoEntity {
+}

@@ -1,0 +1,17 @@
+package com.pelmevex.app153369.webviewlibrary;
+
+import android.app.Activity;
+import android.view.WindowManager;
+
+/**
+ * 网页页面的公共设置
+ */
+public class WebViewHelper {
+
+    /**
+     * 网页页面自己绘制状态栏背景
+     */
+    public static void setupStatusBar(Activity activity) {
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+    }
+}

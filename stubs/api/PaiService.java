@@ -1,0 +1,14 @@
+// 替代: 厂商网络库的动态接口 api.PaiService（Retrofit 接口：活动列表）
+package api;
+
+import com.pelmevex.app153369.base.retrofit.BaseEntity;
+import com.pelmevex.app153369.entity.infoflowmodule.base.ModuleDataEntity;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public interface PaiService {
+    @GET("pai/active-list")
+    Call<BaseEntity<ModuleDataEntity.DataEntity>> getActiveList(@Query("page") int page, @Query("tab_id") int tabId);
+}

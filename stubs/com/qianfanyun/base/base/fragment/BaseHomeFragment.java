@@ -1,0 +1,28 @@
+// 替代: 厂商基础库的 com.qianfanyun.base.base.fragment.BaseHomeFragment（首页 tab 里的懒加载 Fragment，可按模块配置显示）
+package com.qianfanyun.base.base.fragment;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.qianfanyun.skinlibrary.bean.config.Module;
+
+public abstract class BaseHomeFragment extends BaseLazyFragment {
+
+    // 作为首页 tab 显示时宿主传入模块配置
+    public void applyModule(Module module) {
+    }
+
+    // 宿主在切到本页时调用，设置状态栏
+    public void initStatusBar() {
+    }
+
+    public void scrollToTop() {
+    }
+
+    // 页面标题，没给时保留布局里的文字
+    public void initPageTitle(TextView titleView, String title) {
+        if (titleView != null && !TextUtils.isEmpty(title)) {
+            titleView.setText(title);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// 替代: 厂商基础库的 PublishFailDraftResponse（发布失败的草稿）
+package com.qianfanyun.base.entity.my;
+
+public class PublishFailDraftResponse {
+}

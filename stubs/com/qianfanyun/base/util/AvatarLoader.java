@@ -1,0 +1,34 @@
+// 替代: 厂商基础库的 com.qianfanyun.base.util.AvatarLoader（Kotlin object：头像按圆形加载，图片原样加载）
+package com.qianfanyun.base.util;
+
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.pelmevex.app153369.util.ImageLoader;
+
+import imageloader.ImageOptions;
+
+public final class AvatarLoader {
+    public static final AvatarLoader INSTANCE = new AvatarLoader();
+
+    private AvatarLoader() {
+    }
+
+    // 头像：圆形
+    public void load(ImageView imageView, String url) {
+        ImageLoader.loadImage(imageView, url, ImageOptions.builder().circle(true).build());
+    }
+
+    public void loadAvatar(ImageView imageView, String url) {
+        load(imageView, url);
+    }
+
+    public void loadAvatar(ImageView imageView, Uri uri) {
+        ImageLoader.loadImage(imageView, uri, ImageOptions.builder().circle(true).build());
+    }
+
+    // 普通图片：不裁剪
+    public void loadImage(ImageView imageView, String url) {
+        ImageLoader.loadImage(imageView, url);
+    }
+}

@@ -1,0 +1,142 @@
+// Stand-in for the maker's database helper (imported as db./database./mc.DbHelper): the app's greenDAO
+// tables on Android SQLite, and the user table of the old database file for the one-time migration.
+package db;
+
+import android.content.Context;
+
+import com.greendao.UserDataEntityDao;
+import com.greendao.ForumViewStateEntityDao;
+import com.greendao.UserLoginEntityDao;
+import com.greendao.ViewHistoryItemEntityDao;
+import com.pelmevex.app153369.entity.UserDataEntity;
+import com.pelmevex.app153369.entity.ViewHistoryItemEntity;
+import com.pelmevex.app153369.entity.forum.ForumViewStateEntity;
+import com.wangjing.dbhelper.model.UserLoginEntity;
+
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.query.QueryBuilder;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public class DbHelper {
+    public static final String DB_NAME = "app.db";
+    // 旧版本的用户库
+    public static final String OLD_DB_NAME = "user.db";
+
+    private static DbHelper instance;
+
+    private final UserDataEntityDao userDao;
+    private final UserDataEntityDao oldUserDao;
+    private final UserLoginEntityDao userLoginDao;
+    private final ViewHistoryItemEntityDao viewHistoryDao;
+    private final ForumViewStateEntityDao forumViewStateDao;
+
+    private DbHelper(Context context) {
+        Database db = new OpenHelper(context, DB_NAME).getWritableDb();
+        Database oldDb = new OpenHelper(context, OLD_DB_NAME).getWritableDb();
+        userDao = new UserDataEntityDao(new DaoConfig(db, UserDataEntityDao.class));
+        oldUserDao = new UserDataEntityDao(new DaoConfig(oldDb, UserDataEntityDao.class));
+        userLoginDao = new UserLoginEntityDao(new DaoConfig(db, UserLoginEntityDao.class));
+        viewHistoryDao = new ViewHistoryItemEntityDao(new DaoConfig(db, ViewHistoryItemEntityDao.class));
+        forumViewStateDao = new ForumViewStateEntityDao(new DaoConfig(db, ForumViewStateEntityDao.class));
+    }
+
+    // 应用启动时打开
+    public static synchronized void init(Context context) {
+        instance = new DbHelper(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+    }
+
+    public static DbHelper getInstance() {
+        if (instance == null) {
+            throw new IllegalStateException("DbInitializer.init must run first");
+        }
+        return instance;
+    }
+
+    public static UserDataEntityDao getUserDb() {
+        return getInstance().userDao;
+    }
+
+    public static UserDataEntityDao getOldUserDb() {
+        return getInstance().oldUserDao;
+    }
+
+    // 登录成功：用户表只保存当前用户
+    public void save(UserDataEntity user) {
+        userDao.deleteAll();
+        user.setId(null);
+        userDao.insert(user);
+    }
+
+    public void saveUserData(UserDataEntity user) {
+        if (user.getId() == null) {
+            save(user);
+        } else {
+            userDao.update(user);
+        }
+    }
+
+    // 本机登录过的账号
+    public UserLoginEntityDao getUserLoginDao() {
+        return userLoginDao;
+    }
+
+    public QueryBuilder<UserLoginEntity> getUserLoginQuery() {
+        return userLoginDao.queryBuilder();
+    }
+
+    public void updateUserLogin(UserLoginEntity entity) {
+        userLoginDao.update(entity);
+    }
+
+    public void deleteAccount(UserLoginEntity entity) {
+        userLoginDao.delete(entity);
+    }
+
+    public QueryBuilder<ViewHistoryItemEntity> getViewHistoryQueryBuilder() {
+        return viewHistoryDao.queryBuilder();
+    }
+
+    // 同一内容只留最近一次
+    public void saveViewHistory(ViewHistoryItemEntity item) {
+        viewHistoryDao.queryBuilder().where(ViewHistoryItemEntityDao.Properties.Uid.eq(item.getUid()),
+                ViewHistoryItemEntityDao.Properties.Type.eq(item.getType()),
+                ViewHistoryItemEntityDao.Properties.Side_id.eq(item.getSide_id()))
+                .buildDelete().executeDeleteWithoutDetachingEntities();
+        if (item.getTime() == null) {
+            item.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
+        }
+        item.setId(null);
+        viewHistoryDao.insert(item);
+    }
+
+    public void clearViewHistory() {
+        viewHistoryDao.deleteAll();
+    }
+
+    public ForumViewStateEntityDao getForumViewStateDao() {
+        return forumViewStateDao;
+    }
+
+    public void update(ForumViewStateEntity entity) {
+        forumViewStateDao.save(entity);
+    }
+
+    private static class OpenHelper extends DatabaseOpenHelper {
+        OpenHelper(Context context, String name) {
+            super(context, name, 1);
+        }
+
+        @Override
+        public void onCreate(Database db) {
+            UserDataEntityDao.createTable(db, true);
+            UserLoginEntityDao.createTable(db, true);
+            ViewHistoryItemEntityDao.createTable(db, true);
+            ForumViewStateEntityDao.createTable(db, true);
+        }
+    }
+}

@@ -1,0 +1,387 @@
+// 替代服务: 应用接口服务器在本机的替代品（JDK HttpServer，127.0.0.1 随机端口）。
+// 内存中保存用户（含密码）、登录 token、短信验证码、图片验证码和站点设置，每个接口按请求计算结果。
+// ReplacementServer.start() 启动并把系统属性 api.base.url 指向它，测试和 README 的启动命令都用它。
+// 加接口：在 routes() 里登记一行路径，写一个处理方法（返回 data，出错抛 ApiError）。
+package server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.imageio.ImageIO;
+
+public class ReplacementServer {
+    private static ReplacementServer running;
+
+    private final HttpServer http;
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+
+    // 内存数据
+    final Map<Integer, User> users = new ConcurrentHashMap<>();
+    final Map<String, Integer> sessions = new ConcurrentHashMap<>();
+    final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    final Map<String, String> captchas = new ConcurrentHashMap<>();
+    public final Map<String, String> settings = new ConcurrentHashMap<>();
+
+    public static class User {
+        public int id;
+        public String username;
+        public String password;
+        public String phone;
+        public int gender;
+        public String avatar = "";
+        public boolean cancelRequested;
+    }
+
+    /** 接口出错：ret 与提示文字原样返回给客户端 */
+    public static class ApiError extends Exception {
+        final int ret;
+
+        public ApiError(int ret, String text) {
+            super(text);
+            this.ret = ret;
+        }
+    }
+
+    /** 一次请求：查询参数与 JSON 请求体合在 params，uid 为 token 对应的登录用户（未登录为 0） */
+    public static class Request {
+        public final JSONObject params = new JSONObject();
+        public String token;
+        public int uid;
+
+        public String str(String key) {
+            String value = params.getString(key);
+            return value == null ? "" : value;
+        }
+
+        public int num(String key) {
+            Integer value = params.getInteger(key);
+            return value == null ? 0 : value;
+        }
+    }
+
+    interface Handler {
+        Object handle(Request request) throws Exception;
+    }
+
+    private void routes() {
+        routes.put("user/login", this::login);
+        routes.put("user/logout", this::logout);
+        routes.put("user/register", this::register);
+        routes.put("user/send-sms-code", this::sendSmsCode);
+        routes.put("user/check-sms-code", this::checkSmsCode);
+        routes.put("user/sms-login", this::smsLogin);
+        routes.put("user/image-verify", this::imageVerify);
+        routes.put("user/info", this::userInfo);
+        routes.put("user/change-password", this::changePassword);
+        routes.put("user/cancel-account", this::cancelAccount);
+        routes.put("site/base-setting", this::baseSetting);
+        routes.put("site/login-tip", r -> map("login_tip", settings.getOrDefault("login_tip", "")));
+        routes.put("site/about-us", r -> map("bottom_text", settings.getOrDefault("bottom_text", "")));
+    }
+
+    public static synchronized ReplacementServer start() throws IOException {
+        if (running == null) {
+            running = new ReplacementServer();
+        }
+        System.setProperty("api.base.url", running.baseUrl());
+        return running;
+    }
+
+    public static synchronized void stop() {
+        if (running != null) {
+            running.http.stop(0);
+            running = null;
+        }
+    }
+
+    private ReplacementServer() throws IOException {
+        routes();
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::serve);
+        http.start();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public synchronized User addUser(String username, String password, String phone) {
+        User user = new User();
+        user.id = users.size() + 1;
+        user.username = username;
+        user.password = password;
+        user.phone = phone;
+        users.put(user.id, user);
+        return user;
+    }
+
+    /** 最近一次发给这个手机号的短信验证码（短信通道的替代：测试和启动命令从这里读） */
+    public String lastSmsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        Map<String, Object> body = new LinkedHashMap<>();
+        try {
+            Request request = read(exchange);
+            Handler handler = routes.get(exchange.getRequestURI().getPath().substring(1));
+            if (handler == null) {
+                send(exchange, 404, "{}");
+                return;
+            }
+            Object data = handler.handle(request);
+            body.put("ret", 0);
+            body.put("text", "");
+            body.put("data", data);
+        } catch (ApiError e) {
+            body.put("ret", e.ret);
+            body.put("text", e.getMessage());
+        } catch (Exception e) {
+            send(exchange, 500, "{}");
+            return;
+        }
+        send(exchange, 200, JSON.toJSONString(body));
+    }
+
+    private Request read(HttpExchange exchange) throws IOException {
+        Request request = new Request();
+        putForm(request, exchange.getRequestURI().getRawQuery());
+        try (InputStream in = exchange.getRequestBody()) {
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            // @Body 的参数表是 JSON，@Field 是表单
+            if (text.startsWith("{")) {
+                request.params.putAll(JSON.parseObject(text));
+            } else {
+                putForm(request, text);
+            }
+        }
+        request.token = exchange.getRequestHeaders().getFirst("authorization");
+        Integer uid = request.token == null ? null : sessions.get(request.token);
+        request.uid = uid == null ? 0 : uid;
+        return request;
+    }
+
+    private static void putForm(Request request, String form) throws IOException {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            String[] kv = pair.split("=", 2);
+            request.params.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+        }
+    }
+
+    private static void send(HttpExchange exchange, int code, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static Map<String, Object> map(Object... keyValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            map.put((String) keyValues[i], keyValues[i + 1]);
+        }
+        return map;
+    }
+
+    private User findUser(String key, String value) {
+        for (User user : users.values()) {
+            if (value.equals("username".equals(key) ? user.username : user.phone)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    // 登录成功：发新 token，返回用户资料
+    private Map<String, Object> session(User user) {
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, user.id);
+        return map("user_id", user.id, "username", user.username, "avatar", user.avatar,
+                "phone", user.phone, "gender", user.gender, "token", token);
+    }
+
+    // encode 为 1 时密码是 Base64
+    private static String password(Request r) {
+        String password = r.str("password");
+        return r.num("encode") == 1 ? new String(Base64.getMimeDecoder().decode(password), StandardCharsets.UTF_8) : password;
+    }
+
+    private Object login(Request r) throws ApiError {
+        User user = findUser("username", r.str("username"));
+        if (user == null) {
+            user = findUser("phone", r.str("username"));
+        }
+        if (user == null) {
+            throw new ApiError(1, "用户不存在");
+        }
+        if (!user.password.equals(password(r))) {
+            throw new ApiError(1, "密码错误");
+        }
+        return session(user);
+    }
+
+    private Object logout(Request r) throws ApiError {
+        if (r.uid == 0) {
+            throw new ApiError(1, "未登录");
+        }
+        sessions.remove(r.token);
+        return "";
+    }
+
+    private Object register(Request r) throws ApiError {
+        String username = r.str("username").trim();
+        if (username.isEmpty() || password(r).isEmpty()) {
+            throw new ApiError(1, "用户名和密码不能为空");
+        }
+        if (findUser("username", username) != null) {
+            throw new ApiError(1, "用户名已存在");
+        }
+        if (!r.str("phone").isEmpty() && findUser("phone", r.str("phone")) != null) {
+            throw new ApiError(705, "该手机已被注册");
+        }
+        checkCaptcha(r);
+        User user = addUser(username, password(r), r.str("phone"));
+        user.gender = r.num("gender");
+        return session(user);
+    }
+
+    // type 0 为注册，已注册的手机号不再发
+    private Object sendSmsCode(Request r) throws ApiError {
+        String phone = r.str("phone");
+        if (!phone.matches("\\d{5,15}")) {
+            throw new ApiError(1, "手机号格式不正确");
+        }
+        if (r.num("type") == 0 && findUser("phone", phone) != null) {
+            throw new ApiError(705, "该手机已被注册");
+        }
+        checkCaptcha(r);
+        smsCodes.put(phone, String.format("%06d", random.nextInt(1000000)));
+        return "";
+    }
+
+    private Object checkSmsCode(Request r) throws ApiError {
+        String phone = r.str("phone");
+        if (r.num("type") == 0 && findUser("phone", phone) != null) {
+            throw new ApiError(705, "该手机已被注册");
+        }
+        String code = smsCodes.get(phone);
+        if (code == null || !code.equals(r.str("code"))) {
+            throw new ApiError(1, "验证码错误");
+        }
+        return "";
+    }
+
+    private Object smsLogin(Request r) throws ApiError {
+        String phone = r.str("phone");
+        String code = smsCodes.get(phone);
+        if (code == null || !code.equals(r.str("verifyCode"))) {
+            throw new ApiError(1, "验证码错误");
+        }
+        User user = findUser("phone", phone);
+        if (user == null) {
+            throw new ApiError(1, "该手机号未注册");
+        }
+        smsCodes.remove(phone);
+        return session(user);
+    }
+
+    // 设置 captcha_open 为 1 时要图片验证码：按 sessKey 记下一个新码，图片以 jpeg data URI 返回
+    private Object imageVerify(Request r) throws IOException {
+        String sessKey = r.str("sessKey").isEmpty() ? UUID.randomUUID().toString() : r.str("sessKey");
+        if (!"1".equals(settings.get("captcha_open"))) {
+            return map("open", 0, "sessKey", sessKey, "captcha", "");
+        }
+        String code = String.format("%04d", random.nextInt(10000));
+        captchas.put(sessKey, code);
+        BufferedImage image = new BufferedImage(80, 30, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 80, 30);
+        g.setColor(Color.BLACK);
+        g.drawString(code, 20, 20);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "jpeg", out);
+        return map("open", 1, "sessKey", sessKey,
+                "captcha", "data:image/jpeg;base64," + Base64.getEncoder().encodeToString(out.toByteArray()));
+    }
+
+    private void checkCaptcha(Request r) throws ApiError {
+        if ("1".equals(settings.get("captcha_open"))) {
+            String code = captchas.remove(r.str("sessKey"));
+            if (code == null || !code.equals(r.str("code").trim())) {
+                throw new ApiError(1, "图片验证码错误");
+            }
+        }
+    }
+
+    private User loginUser(Request r) throws ApiError {
+        User user = users.get(r.uid);
+        if (user == null) {
+            throw new ApiError(1, "请先登录");
+        }
+        return user;
+    }
+
+    // 旧密码对才改，改后其它登录（token）失效
+    private Object changePassword(Request r) throws ApiError {
+        User user = loginUser(r);
+        if (!user.password.equals(r.str("old_password"))) {
+            throw new ApiError(1, "原密码错误");
+        }
+        if (r.str("new_password").isEmpty()) {
+            throw new ApiError(1, "新密码不能为空");
+        }
+        user.password = r.str("new_password");
+        sessions.values().removeIf(uid -> uid == user.id);
+        sessions.put(r.token, user.id);
+        return "";
+    }
+
+    // 注销申请：记下待审核，重复提交时提示
+    private Object cancelAccount(Request r) throws ApiError {
+        User user = loginUser(r);
+        if (user.cancelRequested) {
+            throw new ApiError(1, "注销申请审核中，请勿重复提交");
+        }
+        user.cancelRequested = true;
+        return "";
+    }
+
+    private Object userInfo(Request r) {
+        return map("login_status", r.uid != 0 && users.containsKey(r.uid) ? 1 : 0);
+    }
+
+    // 站点设置（common.AppConfig 读），login_status 按请求的 token 算
+    private Object baseSetting(Request r) {
+        Map<String, Object> data = new LinkedHashMap<>(settings);
+        data.put("login_status", r.uid != 0 && users.containsKey(r.uid) ? 1 : 0);
+        return data;
+    }
+}
