@@ -3,9 +3,11 @@
 package db;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
-import com.greendao.UserDataEntityDao;
 import com.greendao.ForumViewStateEntityDao;
+import com.greendao.NewDraftEntityDao;
+import com.greendao.UserDataEntityDao;
 import com.greendao.UserLoginEntityDao;
 import com.greendao.ViewHistoryItemEntityDao;
 import com.pelmevex.app153369.entity.UserDataEntity;
@@ -20,6 +22,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 public class DbHelper {
@@ -29,20 +32,23 @@ public class DbHelper {
 
     private static DbHelper instance;
 
+    private final Database db;
     private final UserDataEntityDao userDao;
     private final UserDataEntityDao oldUserDao;
     private final UserLoginEntityDao userLoginDao;
     private final ViewHistoryItemEntityDao viewHistoryDao;
     private final ForumViewStateEntityDao forumViewStateDao;
+    private final NewDraftEntityDao newDraftDao;
 
     private DbHelper(Context context) {
-        Database db = new OpenHelper(context, DB_NAME).getWritableDb();
-        Database oldDb = new OpenHelper(context, OLD_DB_NAME).getWritableDb();
+        db = new OpenHelper(context, DB_NAME, false).getWritableDb();
+        Database oldDb = new OpenHelper(context, OLD_DB_NAME, true).getWritableDb();
         userDao = new UserDataEntityDao(new DaoConfig(db, UserDataEntityDao.class));
         oldUserDao = new UserDataEntityDao(new DaoConfig(oldDb, UserDataEntityDao.class));
         userLoginDao = new UserLoginEntityDao(new DaoConfig(db, UserLoginEntityDao.class));
         viewHistoryDao = new ViewHistoryItemEntityDao(new DaoConfig(db, ViewHistoryItemEntityDao.class));
         forumViewStateDao = new ForumViewStateEntityDao(new DaoConfig(db, ForumViewStateEntityDao.class));
+        newDraftDao = new NewDraftEntityDao(new DaoConfig(db, NewDraftEntityDao.class));
     }
 
     // 应用启动时打开
@@ -55,6 +61,11 @@ public class DbHelper {
             throw new IllegalStateException("DbInitializer.init must run first");
         }
         return instance;
+    }
+
+    // ActiveAndroid 的表也放在这个库里
+    public SQLiteDatabase getSQLiteDatabase() {
+        return (SQLiteDatabase) db.getRawDatabase();
     }
 
     public static UserDataEntityDao getUserDb() {
@@ -87,6 +98,29 @@ public class DbHelper {
 
     public QueryBuilder<UserLoginEntity> getUserLoginQuery() {
         return userLoginDao.queryBuilder();
+    }
+
+    // 最近登录的在前
+    public List<UserLoginEntity> getAllAccounts() {
+        return userLoginDao.queryBuilder().orderDesc(UserLoginEntityDao.Properties.LoginTime).list();
+    }
+
+    // 登录成功后记下该账号；password 为空时保留原密码
+    public void saveAccount(UserDataEntity user, String password) {
+        UserLoginEntity entity = userLoginDao.queryBuilder()
+                .where(UserLoginEntityDao.Properties.Uid.eq(user.getUser_id())).unique();
+        if (entity == null) {
+            entity = new UserLoginEntity();
+            entity.setUid(user.getUser_id());
+        }
+        entity.setUserName(user.getUsername());
+        entity.setAvatar(user.getAvatar());
+        entity.setPhone(user.getPhone());
+        if (password != null) {
+            entity.setUserPassword(password);
+        }
+        entity.setLoginTime(System.currentTimeMillis());
+        userLoginDao.save(entity);
     }
 
     public void updateUserLogin(UserLoginEntity entity) {
@@ -126,17 +160,28 @@ public class DbHelper {
         forumViewStateDao.save(entity);
     }
 
+    public NewDraftEntityDao getNewDraftDao() {
+        return newDraftDao;
+    }
+
     private static class OpenHelper extends DatabaseOpenHelper {
-        OpenHelper(Context context, String name) {
+        private final boolean old;
+
+        OpenHelper(Context context, String name, boolean old) {
             super(context, name, 1);
+            this.old = old;
         }
 
         @Override
         public void onCreate(Database db) {
             UserDataEntityDao.createTable(db, true);
+            if (old) {
+                return;
+            }
             UserLoginEntityDao.createTable(db, true);
             ViewHistoryItemEntityDao.createTable(db, true);
             ForumViewStateEntityDao.createTable(db, true);
+            NewDraftEntityDao.createTable(db, true);
         }
     }
 }

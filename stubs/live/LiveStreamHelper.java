@@ -1,4 +1,4 @@
-// 替代: 直播推流 SDK 的 live.LiveStreamHelper（无推流引擎：只记下直播应用 id）
+// 替代: 直播推流 SDK 的 live.LiveStreamHelper（无推流引擎：记下直播应用 id 与推流、背景音乐状态）
 package live;
 
 import android.content.Context;
@@ -8,5 +8,25 @@ public class LiveStreamHelper {
 
     public static void init(Context context, String appId) {
         liveAppId = appId;
+    }
+
+    public static boolean streaming;
+    public static boolean musicPlaying;
+
+    public static void restartStreaming() {
+        streaming = true;
+    }
+
+    public static void stopStreaming() {
+        streaming = false;
+    }
+
+    /**
+     * 关闭背景音乐，返回关闭前是否在播放
+     */
+    public static boolean closeMusic() {
+        boolean wasPlaying = musicPlaying;
+        musicPlaying = false;
+        return wasPlaying;
     }
 }

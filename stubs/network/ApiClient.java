@@ -4,8 +4,8 @@
 package network;
 
 import android.os.Handler;
-import android.text.TextUtils;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.pelmevex.app153369.base.retrofit.HostManager;

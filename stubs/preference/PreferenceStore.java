@@ -50,6 +50,10 @@ public class PreferenceStore {
         kv().encode(key, value);
     }
 
+    public void putStringSet(String key, Set<String> value) {
+        kv().encode(key, value);
+    }
+
     // 返回副本，调用方可直接修改
     public HashSet<String> getStringSet(String key, HashSet<String> defaultValue) {
         Set<String> set = kv().decodeStringSet(key, null);

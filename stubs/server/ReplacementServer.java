@@ -25,6 +25,9 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.imageio.ImageIO;
@@ -42,6 +45,9 @@ public class ReplacementServer {
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     final Map<String, String> captchas = new ConcurrentHashMap<>();
     public final Map<String, String> settings = new ConcurrentHashMap<>();
+    public final List<Map<String, Object>> tribes = new CopyOnWriteArrayList<>();
+    // 领到的分享红包：uid、title、money、time
+    public final List<Map<String, Object>> packetRecords = new CopyOnWriteArrayList<>();
 
     public static class User {
         public int id;
@@ -51,6 +57,10 @@ public class ReplacementServer {
         public int gender;
         public String avatar = "";
         public boolean cancelRequested;
+        // 钱包
+        public String balance = "0.00";
+        public int gold;
+        public String payPassword = "";
     }
 
     /** 接口出错：ret 与提示文字原样返回给客户端 */
@@ -97,6 +107,9 @@ public class ReplacementServer {
         routes.put("user/cancel-account", this::cancelAccount);
         routes.put("site/base-setting", this::baseSetting);
         routes.put("site/login-tip", r -> map("login_tip", settings.getOrDefault("login_tip", "")));
+        routes.put("tribe/list", this::tribeList);
+        routes.put("wallet/detail", this::walletDetail);
+        routes.put("packet/share-list", this::packetShareList);
         routes.put("site/about-us", r -> map("bottom_text", settings.getOrDefault("bottom_text", "")));
     }
 
@@ -383,5 +396,61 @@ public class ReplacementServer {
         Map<String, Object> data = new LinkedHashMap<>(settings);
         data.put("login_status", r.uid != 0 && users.containsKey(r.uid) ? 1 : 0);
         return data;
+    }
+
+    // 支部列表：名称含关键字的，按页取
+    private Object tribeList(Request r) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> tribe : tribes) {
+            if (String.valueOf(tribe.get("name")).contains(r.str("keyword"))) {
+                found.add(tribe);
+            }
+        }
+        int size = Math.max(1, r.num("page_size"));
+        int from = Math.min(found.size(), Math.max(0, r.num("page") - 1) * size);
+        return map("title", "", "list", found.subList(from, Math.min(found.size(), from + size)));
+    }
+
+    private User loggedIn(Request r) throws ApiError {
+        User user = users.get(r.uid);
+        if (user == null) {
+            throw new ApiError(1, "未登录");
+        }
+        return user;
+    }
+
+    // 钱包：余额、金币和提醒（没绑手机先提醒绑定，没设支付密码再提醒设置）
+    private Object walletDetail(Request r) throws ApiError {
+        User user = loggedIn(r);
+        Map<String, Object> data = map("balance", user.balance, "gold", String.valueOf(user.gold),
+                "gold_name", settings.getOrDefault("gold_name", "金币"), "cash", 1, "charge", 1, "buy_gold", 1,
+                "encourage_coin", "0.00", "show_store_entry", 0, "open_tbk", 0);
+        if (user.phone == null || user.phone.isEmpty()) {
+            data.put("tips_type", 1);
+            data.put("tips", "为了账户安全，请先绑定手机号");
+        } else if (user.payPassword.isEmpty()) {
+            data.put("tips_type", 2);
+            data.put("tips", "您还没有设置支付密码，去设置");
+        }
+        return data;
+    }
+
+    // 领到的分享红包：sort_type 1 按时间新到旧，2 按金额大到小，每页 10 条
+    private Object packetShareList(Request r) throws ApiError {
+        User user = loggedIn(r);
+        List<Map<String, Object>> mine = new ArrayList<>();
+        for (Map<String, Object> record : packetRecords) {
+            if (Integer.valueOf(user.id).equals(record.get("uid"))) {
+                mine.add(record);
+            }
+        }
+        if (r.num("sort_type") == 2) {
+            mine.sort((a, b) -> Double.compare(Double.parseDouble(String.valueOf(b.get("money"))), Double.parseDouble(String.valueOf(a.get("money")))));
+        } else {
+            // time 为 "yyyy-MM-dd HH:mm"，按字符串比较即按时间
+            mine.sort((a, b) -> String.valueOf(b.get("time")).compareTo(String.valueOf(a.get("time"))));
+        }
+        int from = Math.min(mine.size(), Math.max(0, r.num("page") - 1) * 10);
+        return map("list", mine.subList(from, Math.min(mine.size(), from + 10)));
     }
 }

@@ -50,6 +50,10 @@ public class MMKV {
         return prefs.edit().putString(key, value).commit();
     }
 
+    public boolean encode(String key, Set<String> value) {
+        return prefs.edit().putStringSet(key, value).commit();
+    }
+
     public boolean decodeBool(String key, boolean defaultValue) {
         return prefs.getBoolean(key, defaultValue);
     }

@@ -123,6 +123,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    // 用 ViewBinding 设内容前调用：备好盖在内容上的状态页
+    public void initExtraViews() {
+        if (mLoadingView == null) {
+            mLoadingView = new LoadingView(this);
+        }
+    }
+
     // 把页面主体 Fragment 放进容器
     public void loadRootFragment(int containerId, androidx.fragment.app.Fragment fragment) {
         getSupportFragmentManager().beginTransaction().replace(containerId, fragment).commitAllowingStateLoss();

@@ -36,6 +36,8 @@ public abstract class BaseFragment extends Fragment {
         FrameLayout root = new FrameLayout(inflater.getContext());
         rootView = inflater.inflate(getLayoutId(), root, false);
         root.addView(rootView);
+        // 有 @BindView 的子类在这里绑定
+        butterknife.ButterKnife.bind(this, rootView);
         mLoadingView = new LoadingView(inflater.getContext());
         root.addView(mLoadingView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         return root;

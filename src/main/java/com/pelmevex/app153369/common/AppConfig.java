@@ -1,5 +1,7 @@
 package com.pelmevex.app153369.common;
 
+import android.content.res.Resources;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app153369.base.retrofit.BaseEntity;
@@ -20,8 +22,9 @@ import retrofit2.Response;
 public class AppConfig {
     // 是否同意隐私政策，MyApplication 启动时读取
     public static boolean agreePrivacyPolicy;
-    public static int screenWidth;
-    public static String VIDEO_TEMP_DIR = "video_temp/";
+    public static int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
+    // 录制视频的临时目录名，路径中含它的视频上传后删除
+    public static final String VIDEO_TEMP_DIR = "video_temp/";
 
     private static final AppConfig INSTANCE = new AppConfig();
 
@@ -37,9 +40,13 @@ public class AppConfig {
         return setting != null;
     }
 
-    // 下次拉取完成时通知
-    public synchronized void addBaseSettingListener(BaseSettingListener listener) {
-        listeners.add(listener);
+    // 已有配置时立即回调，否则拉取完成后回调
+    public void addBaseSettingListener(BaseSettingListener listener) {
+        if (isBaseSettingLoaded()) {
+            listener.onBaseSettingReceived(true);
+        } else {
+            requestBaseSetting(listener);
+        }
     }
 
     public void requestBaseSetting(BaseSettingListener listener) {

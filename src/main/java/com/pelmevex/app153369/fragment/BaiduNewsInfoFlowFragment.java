@@ -154,7 +154,7 @@ public class BaiduNewsInfoFlowFragment extends BaseColumnFragment {
 
     @Override
     public void stopLoading() {
-        pullRefreshRecycleView.stopRefreshing();
+        pullRefreshRecycleView.finishRefresh();
     }
 
     @Override
@@ -289,7 +289,7 @@ public class BaiduNewsInfoFlowFragment extends BaseColumnFragment {
                         // reloading a page reports its items again.
                         reportShowDc(data.getItems());
                         BaseEntity<ModuleDataEntity.DataEntity> entity = buildFeedEntity(data.getItems());
-                        pullRefreshRecycleView.setData(entity);
+                        pullRefreshRecycleView.showData(entity);
                     }
                 } else {
                     pullRefreshRecycleView.showError(200);

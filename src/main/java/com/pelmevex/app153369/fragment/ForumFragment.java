@@ -36,7 +36,7 @@ import com.pelmevex.app153369.util.ImageLoader;
 import com.pelmevex.app153369.util.LogUtil;
 import com.pelmevex.app153369.util.StringUtil;
 import com.pelmevex.app153369.util.UserConfig;
-import com.pelmevex.app153369.util.UserSession;
+import com.pelmevex.app153369.util.UserManager;
 import com.pelmevex.app153369.wedgit.CircleIndicator;
 import com.pelmevex.app153369.wedgit.DoubleTapRelativeLayout;
 import com.pelmevex.app153369.wedgit.PagerSlidingTabStrip;
@@ -45,7 +45,7 @@ import com.pelmevex.app153369.wedgit.QFSwipeRefreshLayout;
 import com.pelmevex.app153369.wedgit.QfRelativeLayout;
 import com.pelmevex.app153369.wedgit.WrapContentHeightViewPager;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import java.util.ArrayList;
@@ -149,15 +149,15 @@ public class ForumFragment extends BaseFragment{
 	}
 
 	private void updateIcon() {
-		if (UserSession.getInstance().isLogin()) {
+		if (UserManager.getInstance().isLogin()) {
 			//自定义头像
 			if(sdv_icon==null){
 				LogUtil.d("ForumFragment_setIcon", "setIcon is null");
 			}else {
-				if (UserSession.getInstance().isLogin()) {
+				if (UserManager.getInstance().isLogin()) {
 					LogUtil.d("ForumFragment_setIcon", "setIcon not null");
 					try {
-						ImageLoader.loadImage(sdv_icon, Uri.parse("" + UserSession.getInstance().getAvatarUrl()));
+						ImageLoader.loadImage(sdv_icon, Uri.parse("" + UserManager.getInstance().getAvatar()));
 						sdv_icon.setColorFilter(null);
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -201,7 +201,7 @@ public class ForumFragment extends BaseFragment{
 			@Override
 			public void onClick(View v) {
 
-				if (UserSession.getInstance().isLogin()) {
+				if (UserManager.getInstance().isLogin()) {
                     if(DisplayUtil.isActionAllowed(context,1)){
 
 
@@ -289,7 +289,7 @@ public class ForumFragment extends BaseFragment{
 		sdv_icon.setOnLongClickListener(new View.OnLongClickListener() {
 			@Override
 			public boolean onLongClick(View v) {
-				if (UserSession.getInstance().isLogin()) {
+				if (UserManager.getInstance().isLogin()) {
 					Intent intent = new Intent(context, ManagerAccountActivity.class);
 					context.startActivity(intent);
 				}
@@ -301,7 +301,7 @@ public class ForumFragment extends BaseFragment{
 	private void loadForumList(){
 		forumHttpClient.request(new JsonResultCallback<ResultForumHotPlatEntity>() {
 			@Override
-			public void onBefore(v request) {
+			public void onBefore(Request request) {
 				super.onBefore(request);
 			}
 
@@ -311,7 +311,7 @@ public class ForumFragment extends BaseFragment{
 			}
 
 			@Override
-			public void onError(v request, Exception e,int code) {
+			public void onError(Request request, Exception e,int code) {
 				try {
 					swipeRefreshLayout.setRefreshing(false);
 					stateLayout.showFailed(code);

@@ -672,7 +672,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                 final String userName = entities.get(position).getUserName();
                 final Custom2btnDialog dialog = new Custom2btnDialog(context);
                 dialog.showInfo("确定删除账号" + userName + "?", "确定", "取消");
-                dialog.getMessageView().setTextColor(ContextCompat.getColor(context, R.color.color_account_dialog_content));
+                dialog.getContentView().setTextColor(ContextCompat.getColor(context, R.color.color_account_dialog_content));
                 dialog.getCancelButton().setTextColor(ContextCompat.getColor(context, R.color.color_account_dialog_confirm));
                 dialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -63,7 +63,7 @@ import com.pelmevex.app153369.util.PreferenceUtil;
 import com.pelmevex.app153369.util.StringUtil;
 import com.pelmevex.app153369.util.UrlUtil;
 import com.pelmevex.app153369.util.UserConfig;
-import com.pelmevex.app153369.util.UserSession;
+import com.pelmevex.app153369.util.UserManager;
 import com.pelmevex.app153369.wedgit.CircleIndicator;
 import com.pelmevex.app153369.wedgit.CyclePaiViewPager;
 import com.pelmevex.app153369.wedgit.DoubleTapTextView;
@@ -71,7 +71,7 @@ import com.pelmevex.app153369.wedgit.PagerSlidingTabStrip;
 import com.pelmevex.app153369.wedgit.PaiPublishDialog;
 import com.pelmevex.app153369.wedgit.PaiViewPager;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -216,7 +216,7 @@ public class PaiFragment extends BaseFragment {
             public void onClick(View v) {
                 // Publishing needs a logged-in user. Logged-out users are sent to login instead of
                 // seeing the dialog.
-                if (UserSession.getInstance().isLogin()) {
+                if (UserManager.getInstance().isLogin()) {
                     if (DisplayUtil.canPublish(context, 2)) {
                         final PaiPublishDialog dialog = new PaiPublishDialog(context);
                         dialog.setListeners(
@@ -259,7 +259,7 @@ public class PaiFragment extends BaseFragment {
         imv_pai.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                if (UserSession.getInstance().isLogin()) {
+                if (UserManager.getInstance().isLogin()) {
                     if (DisplayUtil.canPublish(context, 2)) {
                         Intent publish = new Intent(context, PaiPublishActivity.class);
                         // The extras tell PaiPublishActivity that this is a text-only publish and
@@ -291,7 +291,7 @@ public class PaiFragment extends BaseFragment {
         sdv_icon_pai.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                if (UserSession.getInstance().isLogin()) {
+                if (UserManager.getInstance().isLogin()) {
 
                     Intent manageAccount = new Intent(context,ManagerAccountActivity.class);
                     context.startActivity(manageAccount);
@@ -313,7 +313,7 @@ public class PaiFragment extends BaseFragment {
 
     private void updateIcon() {
 
-        if (UserSession.getInstance().isLogin()){
+        if (UserManager.getInstance().isLogin()){
             if (sdv_icon_pai == null) {
                 LogUtil.d("PaiFragment_setIcon","setIcon is null");
             } else {
@@ -321,7 +321,7 @@ public class PaiFragment extends BaseFragment {
                 try {
                     // The "" + concatenation turns a null avatar into the text "null" instead of
                     // throwing. Failures while loading are caught so the icon stays as it was.
-                    ImageLoader.loadImage(sdv_icon_pai, Uri.parse("" + UserSession.getInstance().getAvatar()));
+                    ImageLoader.loadImage(sdv_icon_pai, Uri.parse("" + UserManager.getInstance().getAvatar()));
                     // Clears the tint that the logged-out branch applies.
                     sdv_icon_pai.setColorFilter(null);
                 } catch (Exception e) {
@@ -464,7 +464,7 @@ public class PaiFragment extends BaseFragment {
             public void onClick(View v) {
                 // Nearby requires login. The radar screen replaces the nearby list when radar is
                 // enabled in the config.
-                if (UserSession.getInstance().isLogin()) {
+                if (UserManager.getInstance().isLogin()) {
                     if (UserConfig.getInstance().isRadarOpen()) {
                         Intent intent = new Intent(context, RadarActivity.class);
                         startActivity(intent);
@@ -542,7 +542,7 @@ public class PaiFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(v request, Exception e, int code) {
+            public void onError(Request request, Exception e, int code) {
                 loadingView.showFailed(code);
                 loadingView.setOnFailedClickListener(new View.OnClickListener() {
                     @Override
@@ -764,7 +764,7 @@ public class PaiFragment extends BaseFragment {
         if (DisplayUtil.isServiceRunning(context, UpLoadService.class.getName())) {
             List<Pai_PublishEntity> pubs = new Select()
                     .from(Pai_PublishEntity.class)
-                    .where(" uid = ? ", UserSession.getInstance().getUid())
+                    .where(" uid = ? ", UserManager.getInstance().getUid())
                     .orderBy(" id desc").execute();
             int count = 0;
             for (Pai_PublishEntity entity : pubs) {
@@ -799,7 +799,7 @@ public class PaiFragment extends BaseFragment {
             // service runs.
             List<Pai_PublishEntity> pubs = new Select()
                     .from(Pai_PublishEntity.class)
-                    .where(" uid = ? ", UserSession.getInstance().getUid())
+                    .where(" uid = ? ", UserManager.getInstance().getUid())
                     .orderBy(" id desc").execute();
 
             for (Pai_PublishEntity entity : pubs) {

@@ -1,22 +1,74 @@
 package com.pelmevex.app153369.util;
 
+import android.content.Context;
+import android.util.Base64;
+
+import com.greendao.UserLoginEntityDao;
 import com.pelmevex.app153369.base.retrofit.BaseEntity;
+import com.pelmevex.app153369.entity.UserDataEntity;
+import com.wangjing.dbhelper.model.UserLoginEntity;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import api.LoginApi;
+import db.DbHelper;
 import network.ApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * 账号：退出登录、删除已保存的账号
+ * 账号：本机登录过的账号（账号管理、切换），退出登录
  */
 public class AccountUtil {
+
+    /**
+     * 本机登录过的账号，最近登录的在前
+     */
+    public static List<UserLoginEntity> getAllAccounts() {
+        return DbHelper.getInstance().getUserLoginQuery().orderDesc(UserLoginEntityDao.Properties.LoginTime).list();
+    }
+
+    public static UserLoginEntity findAccount(int uid) {
+        List<UserLoginEntity> accounts = DbHelper.getInstance().getUserLoginQuery()
+                .where(UserLoginEntityDao.Properties.Uid.eq(uid)).list();
+        return accounts.isEmpty() ? null : accounts.get(0);
+    }
+
+    /**
+     * 记下（或更新）该用户为本机账号，已保存的密码不变
+     */
+    public static void saveAccount(UserDataEntity user) {
+        if (user == null) {
+            return;
+        }
+        UserLoginEntity account = findAccount(user.getUser_id());
+        boolean isNew = account == null;
+        if (isNew) {
+            account = new UserLoginEntity();
+            account.setUid(user.getUser_id());
+        }
+        account.setUserName(user.getUsername());
+        account.setAvatar(user.getAvatar());
+        account.setPhone(user.getPhone());
+        account.setLoginTime(System.currentTimeMillis());
+        if (isNew) {
+            DbHelper.getInstance().getUserLoginDao().insert(account);
+        } else {
+            DbHelper.getInstance().updateUserLogin(account);
+        }
+    }
 
     /**
      * 从已保存的账号中删除该用户
      */
     public static void removeAccount(int uid) {
+        UserLoginEntity account = findAccount(uid);
+        if (account != null) {
+            DbHelper.getInstance().deleteAccount(account);
+        }
     }
 
     /**
@@ -43,11 +95,52 @@ public class AccountUtil {
         });
     }
 
+    /**
+     * 切换到已保存的账号：用它保存的用户名和密码重新登录；没有保存密码时取消
+     */
+    public static void switchAccount(Context context, final UserLoginEntity account, final AccountSwitchCallback callback) {
+        String password = account.getDecodeUserPassword();
+        if (password == null || password.isEmpty()) {
+            callback.onCancel();
+            return;
+        }
+        Map<String, Object> params = new HashMap<>();
+        params.put("username", account.getUserName());
+        params.put("password", Base64.encodeToString(password.getBytes(), Base64.DEFAULT));
+        params.put("encode", 1);
+        ApiClient.getInstance().create(LoginApi.class).withParams(params).enqueue(new Callback<BaseEntity<UserDataEntity>>() {
+            @Override
+            public void onResponse(Call<BaseEntity<UserDataEntity>> call, Response<BaseEntity<UserDataEntity>> response) {
+                BaseEntity<UserDataEntity> body = response.body();
+                if (body != null && body.getRet() == 0 && body.getData() != null) {
+                    UserManager.getInstance().saveUser(body.getData());
+                    saveAccount(body.getData());
+                    callback.onSuccess();
+                } else {
+                    callback.onFailure(body == null ? "" : body.getText());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<BaseEntity<UserDataEntity>> call, Throwable t) {
+                callback.onFailure(t.getMessage());
+            }
+        });
+    }
+
     public interface AccountCallback {
         void onStart();
 
         void onSuccess();
 
         void onFailure(String msg);
+    }
+
+    public interface AccountSwitchCallback {
+        void onCancel();
+
+        void onFailure(String msg);
+
+        void onSuccess();
     }
 }

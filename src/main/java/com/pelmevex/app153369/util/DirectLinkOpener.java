@@ -36,6 +36,10 @@ public class DirectLinkOpener {
         return open(context, url, ret);
     }
 
+    public static int openLink(Context context, String url, boolean ret) {
+        return open(context, url, ret);
+    }
+
     public static void jump(Context context, int pushSwitch, String action, String data, String source, int requestCode, String slot) {
         Intent intent = getIntent(context, action, null);
         if (intent != null) {

@@ -50,6 +50,11 @@ public class UserManager {
         return user == null ? "" : user.getPhone();
     }
 
+    public int getGender() {
+        UserDataEntity user = getUserDataEntity();
+        return user == null ? 0 : user.getGender();
+    }
+
     public String getToken() {
         UserDataEntity user = getUserDataEntity();
         return user == null ? "" : user.getToken();

@@ -1,5 +1,7 @@
 package com.pelmevex.app153369.webviewlibrary;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
 
@@ -10,6 +12,12 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class SystemWebviewActivity extends AppCompatActivity {
     public WebView webView;
+
+    public static void jump(Context context, String url) {
+        Intent intent = new Intent(context, SystemWebviewActivity.class);
+        intent.putExtra("url", url);
+        context.startActivity(intent);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -336,7 +336,7 @@ public class ReplyView extends DialogFragment {
             }
 
             @Override
-            public void onBefore(com.squareup.okhttp.v request) {
+            public void onBefore(com.squareup.okhttp.Request request) {
                 super.onBefore(request);
                 try {
                     progressDialog.show();
@@ -356,7 +356,7 @@ public class ReplyView extends DialogFragment {
             }
 
             @Override
-            public void onError(com.squareup.okhttp.v request, Exception e, int id) {
+            public void onError(com.squareup.okhttp.Request request, Exception e, int id) {
                 try {
                     Toast.makeText(getContext(), "发送失败", Toast.LENGTH_SHORT).show();
                     progressDialog.dismiss();

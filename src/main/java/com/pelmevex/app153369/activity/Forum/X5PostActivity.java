@@ -113,13 +113,13 @@ import com.pelmevex.app153369.js.WebAppInterface;
 import com.pelmevex.app153369.util.ShareHelper;
 import com.pelmevex.app153369.util.StringUtil;
 import com.pelmevex.app153369.util.DrawableUtil;
-import com.pelmevex.app153369.util.UserSession;
+import com.pelmevex.app153369.util.UserManager;
 import com.pelmevex.app153369.util.DisplayUtil;
 import com.pelmevex.app153369.util.UserConfig;
 import com.pelmevex.app153369.util.WebSettingsUtil;
 import com.pelmevex.app153369.util.LogUtil;
 import com.pelmevex.app153369.util.ImageUtil;
-import com.pelmevex.app153369.service.ForumViewStateService;
+import dao.ViewStateDao;
 import com.pelmevex.app153369.scanner.util.BitmapUtil;
 import com.pelmevex.app153369.wedgit.dialog.ShareDialog;
 import com.pelmevex.app153369.wedgit.dialog.PhotoDialog;
@@ -127,7 +127,7 @@ import com.pelmevex.app153369.wedgit.dialog.PageJumpDialog;
 import com.pelmevex.app153369.wedgit.dialog.PageSelectDialog;
 import com.pelmevex.app153369.wedgit.dialog.ImageLongPressDialog;
 import com.qianfan.DisplayRules;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.tencent.smtt.export.external.interfaces.HttpAuthHandler;
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
 import com.tencent.smtt.export.external.interfaces.JsPromptResult;
@@ -633,7 +633,7 @@ public class X5PostActivity extends BaseActivity {
             settingRequester.requestBaseSetting(new JsonResultCallback<BaseSettingEntity>() {
 
                 @Override
-                public void onError(v request, Exception e, int code) {
+                public void onError(Request request, Exception e, int code) {
                     if (mLoadingView != null) {
                         mLoadingView.dismissLoadingView();
                         mLoadingView.showFailed(code);
@@ -684,8 +684,8 @@ public class X5PostActivity extends BaseActivity {
     private void loadPostData() {
         try {
             String token = "";
-            if (UserSession.getInstance().isLogin()) {
-                token = UserSession.getInstance().getToken();
+            if (UserManager.getInstance().isLogin()) {
+                token = UserManager.getInstance().getToken();
             }
             if (postRequester == null) {
                 postRequester = new PostRequester<>();
@@ -699,7 +699,7 @@ public class X5PostActivity extends BaseActivity {
                 firstLoad = false;
             }
             int isAdmin = MyApplication.getInstance().getIsAdmin() ? 1 : 0;
-            postRequester.requestPostDetail(threadId + "", UserSession.getInstance().getUid() + "", token, MyApplication.getDeviceId_2(), "2",
+            postRequester.requestPostDetail(threadId + "", UserManager.getInstance().getUid() + "", token, MyApplication.getDeviceId_2(), "2",
                     DisplayUtil.getMetaData(mContext, Constants.QF_VERSION) + "", Constants.USER_AGENT,
                     MyApplication.getNetworkType() + "", "310", Constants.CLIENT_ID_ANDROID, sortType + "", sortOrder + "", filterType + "",
                     replyId + "", currentPage + "", point + "", isAdmin + "", new JsonResultCallback<PostStringEntity>() {
@@ -781,7 +781,7 @@ public class X5PostActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onError(v request, Exception e, int code) {
+                public void onError(Request request, Exception e, int code) {
 
                     if (mLoadingView != null) {
                         mLoadingView.dismissLoadingView();
@@ -1008,7 +1008,7 @@ public class X5PostActivity extends BaseActivity {
                     return;
                 }
 
-                if (UserSession.getInstance().isLogin()) {
+                if (UserManager.getInstance().isLogin()) {
                     if (forumId == 0) {
                         Toast.makeText(mContext, "加载中，请稍后操作...", Toast.LENGTH_SHORT).show();
                         return;
@@ -1035,7 +1035,7 @@ public class X5PostActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 likeRequested = false;
-                if (UserSession.getInstance().isLogin()) {
+                if (UserManager.getInstance().isLogin()) {
                     if (forumId == 0) {
                         Toast.makeText(mContext, "加载中，请稍后操作...", Toast.LENGTH_SHORT).show();
                         return;
@@ -1109,7 +1109,7 @@ public class X5PostActivity extends BaseActivity {
         if (event.getKey().equals(eventKey)) {
             LogUtil.d("onEvent", "收到WebviewLoginEvent");
             if (webView != null) {
-                if (UserSession.getInstance().isLogin()) {
+                if (UserManager.getInstance().isLogin()) {
                     loadBaseSetting();
                     LogUtil.d("onEvent", "执行完了刷新reload");
                 } else {
@@ -1273,7 +1273,7 @@ public class X5PostActivity extends BaseActivity {
 
     public void onEvent(NewReplyEvent event) {
         if (event.getKey().equals(eventKey)) {
-            if (UserSession.getInstance().isLogin()) {
+            if (UserManager.getInstance().isLogin()) {
                 replyPending = false;
                 if (forumId == 0) {
                     Toast.makeText(mContext, "加载中，请稍后操作...", Toast.LENGTH_SHORT).show();
@@ -1315,7 +1315,7 @@ public class X5PostActivity extends BaseActivity {
      */
     private void saveViewHistory(PostStringEntity.Data.Params params) {
         ViewHistoryItemEntity item = new ViewHistoryItemEntity();
-        item.setUid(UserSession.getInstance().getUid());
+        item.setUid(UserManager.getInstance().getUid());
         item.setSide_id(params.getTid());//传递tid
         item.setContent(params.getThreadTitle());//帖子标题
         item.setNum_replay(params.getReplies());//回复数
@@ -1392,7 +1392,7 @@ public class X5PostActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onBefore(v request) {
+                public void onBefore(Request request) {
                     super.onBefore(request);
                     try {
                         requestInProgress = true;
@@ -1413,7 +1413,7 @@ public class X5PostActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onError(v request, Exception e, int code) {
+                public void onError(Request request, Exception e, int code) {
                     try {
                         if (rl_forum_detail_like != null) {
                             rl_forum_detail_like.setEnabled(true);
@@ -1428,9 +1428,9 @@ public class X5PostActivity extends BaseActivity {
                     try {
                         if (data.getRet() == 0) {
                             rl_forum_detail_like.setEnabled(false);
-                            String uid = UserSession.getInstance().getUid() + "";
-                            String uc_uid = UserSession.getInstance().getUcUid() + "";
-                            String nickname = UserSession.getInstance().getNickname() + "";
+                            String uid = UserManager.getInstance().getUid() + "";
+                            String uc_uid = UserManager.getInstance().getUid() + "";
+                            String nickname = UserManager.getInstance().getUserName() + "";
                             int num_ping = 0;
                             if (!StringUtil.isEmpty(post_zan_num.getText().toString())) {
                                 num_ping = Integer.parseInt(post_zan_num.getText().toString());
@@ -1475,7 +1475,7 @@ public class X5PostActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onBefore(v request) {
+                    public void onBefore(Request request) {
                         super.onBefore(request);
                         try {
                             requestInProgress = true;
@@ -1546,8 +1546,8 @@ public class X5PostActivity extends BaseActivity {
                     commentText = commentText.replace(smile, base64String).replace("\n", "").replace("\r", "");
                 }
             }
-            String postJavaScript = "javascript:client_comment_user(\"" + r_Id + "\",\"" + UserSession.getInstance().getNickname() + "\",\""
-                    + UserSession.getInstance().getUcUid() + "\"," + commentText + ")";
+            String postJavaScript = "javascript:client_comment_user(\"" + r_Id + "\",\"" + UserManager.getInstance().getUserName() + "\",\""
+                    + UserManager.getInstance().getUid() + "\"," + commentText + ")";
             LogUtil.d("ForumReplySuccessEvent", "url: " + postJavaScript);
             int replayTimes = Integer.parseInt(replyCount) + 1;    //评论数+1
             replyCount=replayTimes+"";
@@ -1577,7 +1577,7 @@ public class X5PostActivity extends BaseActivity {
 
     public void onEvent(ReportEvent event) {
         if (event.getKey().equals(eventKey)) {
-            if (!UserSession.getInstance().isLogin()) {
+            if (!UserManager.getInstance().isLogin()) {
                 Intent intent = new Intent(mContext, LoginActivity.class);
                 mContext.startActivity(intent);
             } else {
@@ -1840,7 +1840,7 @@ public class X5PostActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
                 loadingDialog.show();
             }
@@ -1947,9 +1947,9 @@ public class X5PostActivity extends BaseActivity {
 
 
     private void saveScrollState() {
-        ForumViewStateEntity viewState = ForumViewStateService.getViewState(Integer.parseInt(threadId));
+        ForumViewStateEntity viewState = ViewStateDao.getViewState(Integer.parseInt(threadId));
         if (viewState == null) {
-            ForumViewStateService.saveViewState(Integer.parseInt(threadId), webView.getWebScrollY(), 1);
+            ViewStateDao.insertViewState(Integer.parseInt(threadId), webView.getWebScrollY(), 1);
         } else {
             viewState.setScrollY(webView.getWebScrollY());
             viewState.save();
@@ -1957,14 +1957,14 @@ public class X5PostActivity extends BaseActivity {
     }
 
     private int getSavedScrollY() {
-        ForumViewStateEntity viewState = ForumViewStateService.getViewState(Integer.parseInt(threadId));
+        ForumViewStateEntity viewState = ViewStateDao.getViewState(Integer.parseInt(threadId));
         return viewState == null ? 0 : viewState.getScrollY();
     }
 
     public void onEvent(RewardSuccessEvent event) {
         if (event.getResultCode() == 9000 && rewardType == event.getRewardType()) {
-            String url = "javascript:client_reward_success(" + UserSession.getInstance().getUid() + ",\"" + UserSession.getInstance().getUcUid() + "\",\""
-                    + UserSession.getInstance().getNickname() + "\",2," + rewardGold + ",\"" + rewardDesc + "\")";
+            String url = "javascript:client_reward_success(" + UserManager.getInstance().getUid() + ",\"" + UserManager.getInstance().getUid() + "\",\""
+                    + UserManager.getInstance().getUserName() + "\",2," + rewardGold + ",\"" + rewardDesc + "\")";
             if (webView != null) {
                 webView.loadUrl(url);
             }
@@ -2003,7 +2003,7 @@ public class X5PostActivity extends BaseActivity {
     public void onEvent(final PaiSuccessEvent event) {
         if (!TextUtils.isEmpty(paiCallbackId)) {
             String sid = event.getSid() + "";
-            String uid = UserSession.getInstance().getUid() + "";
+            String uid = UserManager.getInstance().getUid() + "";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("sid", sid);
             jsonObject.put("uid", uid);
@@ -2042,7 +2042,7 @@ public class X5PostActivity extends BaseActivity {
             String tid = event.getTid() + "";
             String fid = event.getFid() + "";
             String title = event.getTitle() + "";
-            String uid = UserSession.getInstance().getUid() + "";
+            String uid = UserManager.getInstance().getUid() + "";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("tid", tid);
             jsonObject.put("fid", fid);

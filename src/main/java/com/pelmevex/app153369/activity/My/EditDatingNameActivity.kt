@@ -129,7 +129,7 @@ class EditDatingNameActivity : BaseActivity() {
         if (nameValid) {
             val dialog: ShareConfirmDialog = ShareConfirmDialog(this)
             dialog.showInfo(resources.getString(R.string.dialog_nearby_hint_hint), resources.getString(R.string.dating_nickname_save), resources.getString(R.string.save), resources.getString(R.string.cancel))
-            dialog.getOkButton().setOnClickListener { v: View? ->
+            dialog.getConfirmButton().setOnClickListener { v: View? ->
                 onSaveConfirmClick(dialog, v)
             }
             dialog.getCancelButton().setOnClickListener{ v: View? ->

@@ -2045,7 +2045,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                     LogUtil.d("edit flag:" + needRefresh);
                     if (needRefresh) {
                         final ShareConfirmDialog shareDialog = new ShareConfirmDialog(mContext);
-                        shareDialog.setup("提示", "资料更新成功，是否分享动态到" + ConfigHelper.getPaiName(mContext) + "？", "分享", "取消");
+                        shareDialog.showInfo("提示", "资料更新成功，是否分享动态到" + ConfigHelper.getPaiName(mContext) + "？", "分享", "取消");
                         shareDialog.setCanceledOnTouchOutside(false);
                         shareDialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -2300,7 +2300,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
     private void confirmDiscard() {
         if (hasChanges()) {
             final ShareConfirmDialog dialog = new ShareConfirmDialog(this);
-            dialog.setup("提示", "放弃编辑后，本次编辑的内容将会丢失，确定放弃？", "取消", "确定");
+            dialog.showInfo("提示", "放弃编辑后，本次编辑的内容将会丢失，确定放弃？", "取消", "确定");
 
             dialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
                 @Override

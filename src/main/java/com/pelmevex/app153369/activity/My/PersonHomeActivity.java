@@ -522,7 +522,7 @@ public class PersonHomeActivity extends BaseActivity {
                     confirmDialog.showInfo(username, "确定", "取消");
                     // The OK and cancel listeners are reset on each open because confirmDialog is
                     // reused.
-                    confirmDialog.getOkButton().setOnClickListener(new View.OnClickListener() {
+                    confirmDialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
 
                         @Override
                         public void onClick(View v) {

@@ -174,12 +174,12 @@ public class RedPacketListActivity extends BaseActivity {
                 case 0:
                 default:
                     if (activitiesFragment == null) {
-                        activitiesFragment = RedPacketActivitiesFragment.N();
+                        activitiesFragment = RedPacketActivitiesFragment.newInstance();
                     }
                     return activitiesFragment;
                 case 1:
                     if (shareFragment == null) {
-                        shareFragment = RedPacketShareFragment.R();
+                        shareFragment = RedPacketShareFragment.newInstance();
                     }
                     return shareFragment;
             }

@@ -41,14 +41,14 @@ import com.pelmevex.app153369.entity.pai.Pai_PublishEntity;
 import com.pelmevex.app153369.entity.pai.VideoEntity;
 import com.pelmevex.app153369.util.SettingsManager;
 import com.pelmevex.app153369.util.StringUtil;
-import com.pelmevex.app153369.util.UserSession;
+import com.pelmevex.app153369.util.UserManager;
 import com.pelmevex.app153369.util.DisplayUtil;
 import com.pelmevex.app153369.util.FileUtil;
 import com.pelmevex.app153369.util.LogUtil;
 import com.pelmevex.app153369.wedgit.MyLinearLayoutManager;
 import com.pelmevex.app153369.wedgit.PaiPublishTypeDialog;
 import com.pelmevex.app153369.wedgit.listVideo.widget.ListTextureVideoView;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -237,7 +237,7 @@ public class Pai_NewForumSquareActivity extends BaseActivity {
         rl_pai.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (UserSession.getInstance().isLogin()) {
+                if (UserManager.getInstance().isLogin()) {
                     if (DisplayUtil.checkAllowed(mContext, 2)) {
                         final PaiPublishTypeDialog dialog = new PaiPublishTypeDialog(Pai_NewForumSquareActivity.this);
                         dialog.setOnClickListeners(new View.OnClickListener() {
@@ -265,7 +265,7 @@ public class Pai_NewForumSquareActivity extends BaseActivity {
         rl_pai.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                if (UserSession.getInstance().isLogin()) {
+                if (UserManager.getInstance().isLogin()) {
                     Intent paiPublishIntent = new Intent(mContext, PaiPublishActivity.class);
                     paiPublishIntent.putExtra("long_click_publish_text", true);
                     paiPublishIntent.putExtra("need_start_photo_select_activity", false);
@@ -299,7 +299,7 @@ public class Pai_NewForumSquareActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -313,7 +313,7 @@ public class Pai_NewForumSquareActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v call, Exception e, int id) {
+            public void onError(Request call, Exception e, int id) {
                 // Only a failed first page shows the failure view. A failed later page shows
                 // nothing, and canLoadMore stays true, so scrolling does not request it again.
                 if (page == 0) {
@@ -424,9 +424,9 @@ public class Pai_NewForumSquareActivity extends BaseActivity {
         int count = 0;
         List<Pai_PublishEntity> pai_publishFailed_list = new Select()
                 .from(Pai_PublishEntity.class)
-                .a(" uid = ? ", UserSession.getInstance().getUid())
-                .b(" id desc")
-                .b();
+                .where(" uid = ? ", UserManager.getInstance().getUid())
+                .orderBy(" id desc")
+                .execute();
         for (Pai_PublishEntity entity : pai_publishFailed_list) {
             if (entity.getVideo() != null) {
                 if (entity.getState() == 1 || entity.getState() == 2) {
@@ -500,7 +500,7 @@ public class Pai_NewForumSquareActivity extends BaseActivity {
                     paiAdapter.addLocalItems(localPaiItems);
                     uploadItemsAdded = true;
                 }
-                new com.activeandroid.query.Delete().from(Pai_PublishEntity.class).a(" Id = ? ", bean.getUploadItemDBId()).b();
+                new com.activeandroid.query.Delete().from(Pai_PublishEntity.class).where(" Id = ? ", bean.getUploadItemDBId()).execute();
             }
             refreshUploadCount();
         } catch (Exception e) {
@@ -561,18 +561,18 @@ public class Pai_NewForumSquareActivity extends BaseActivity {
      * 把本地保存的发布记录转换为列表条目
      */
     private void loadLocalPublishItems() {
-        if (!(UserSession.getInstance().isLogin())) {
+        if (!(UserManager.getInstance().isLogin())) {
             return;
         } else {
             localPaiItems.clear();
         }
         sendingItemIndex = getIntent().getIntExtra("publish_item_sending_index", 0);
-        String uid = "" + UserSession.getInstance().getUid();
+        String uid = "" + UserManager.getInstance().getUid();
         List<Pai_PublishEntity> local_paiPublishList = new Select()
                 .from(Pai_PublishEntity.class)
-                .a(" uid = ? ", uid)
-                .b(" id desc")
-                .b();
+                .where(" uid = ? ", uid)
+                .orderBy(" id desc")
+                .execute();
         if (local_paiPublishList == null || local_paiPublishList.size() == 0) {
             LogUtil.d("Publish_Pai_Success", "getTotalPublishFailurePai=====>>> pai_publishFailed_list is null");
             return;
@@ -603,11 +603,11 @@ public class Pai_NewForumSquareActivity extends BaseActivity {
             } catch (Exception e) {
                 data.setLv(1);
             }
-            data.setUser_id(UserSession.getInstance().getUid());
-            data.setNickname(UserSession.getInstance().getUserName() + "");
-            data.setAvatar(UserSession.getInstance().getAvatar() + "");
+            data.setUser_id(UserManager.getInstance().getUid());
+            data.setNickname(UserManager.getInstance().getUserName() + "");
+            data.setAvatar(UserManager.getInstance().getAvatar() + "");
             data.setVip(0);
-            data.setGender(UserSession.getInstance().getGender());
+            data.setGender(UserManager.getInstance().getGender());
             data.setContent(publishEntity.getContent() + "");
             data.setReason("");
             data.setAddress(publishEntity.getAddress() + "");

@@ -42,7 +42,6 @@ import network.ApiClient;
 
 import service.AccountService;
 
-import session.SessionManager;
 
 public class AccountLogoutActivity extends BaseActivity {
 
@@ -160,7 +159,7 @@ public class AccountLogoutActivity extends BaseActivity {
 
             @Override
             public void onSuccess() {
-                SessionManager.getInstance().clear();
+                UserManager.getInstance().clear();
                 MyApplication.getBus().post(new ScrollToBottomHelper());
                 MyApplication.getBus().post(new LoginOutEvent());
                 finish();

@@ -278,7 +278,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
                                 ChangePasswordActivity.this.startActivity(intent);
                             }
                         });
-                        dialog.showMessage("修改登录密码成功之后,需要重新登录哟~", "确定");
+                        dialog.showInfo("修改登录密码成功之后,需要重新登录哟~", "确定");
                     }
 
                     @Override

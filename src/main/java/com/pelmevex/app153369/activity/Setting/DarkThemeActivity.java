@@ -114,9 +114,9 @@ public class DarkThemeActivity extends BaseActivity {
         });
         // Turning follow-system off always selects light mode, not whichever of light or dark was
         // chosen before.
-        tlbFollowSystem.setOnToggleChanged(new com.pelmevex.app153369.wedgit.ToggleButton.OnToggleChangedListener() {
+        tlbFollowSystem.setOnToggleChanged(new com.pelmevex.app153369.wedgit.ToggleButton.OnToggleChanged() {
             @Override
-            public void onToggleChanged(boolean on) {
+            public void onToggle(boolean on) {
                 if (on) {
                     selectedMode = MODE_NIGHT_FOLLOW_SYSTEM;
                 } else {

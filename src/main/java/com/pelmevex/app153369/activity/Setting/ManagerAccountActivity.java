@@ -95,7 +95,7 @@ public class ManagerAccountActivity extends BaseActivity implements MenuItemClic
         // MainTabActivity is restarted only when the adapter reports an account change. The screen
         // finishes in every case.
         if (accountAdapter != null) {
-            if (accountAdapter.isAccountChanged()) {
+            if (accountAdapter.isLoggedOut()) {
                 Intent intent = new Intent(mContext, MainTabActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("restart", true);
@@ -135,12 +135,12 @@ public class ManagerAccountActivity extends BaseActivity implements MenuItemClic
      */
     public void onEvent(UpdateUserInfoEvent updateUserInfoEvent) {
         List<UserLoginEntity> mUserLoginList = AccountUtil.getAllAccounts();
-        accountAdapter.setData(mUserLoginList);
+        accountAdapter.setAccountList(mUserLoginList);
     }
 
     public void onEventMainThread(LoginSuccessEvent event) {
         int loginUid = event.getUid();
-        accountAdapter.updateLoginUser(loginUid);
+        accountAdapter.updateAccount(loginUid);
         AccountRefresher.getInstance().refresh();
     }
 
@@ -159,7 +159,7 @@ public class ManagerAccountActivity extends BaseActivity implements MenuItemClic
             final int index = adapterPosition - 1;
             // The signed-in account is removed only after a successful server logout. Any other
             // account is deleted from the database and the list right away.
-            if (accountAdapter.getCurrentAccountPosition() == adapterPosition) {
+            if (accountAdapter.getSelectedPosition() == adapterPosition) {
                 logoutAccount(index);
             } else {
                 DbHelper.getInstance().deleteAccount(accountAdapter.getAccountList().get(index));
@@ -211,6 +211,6 @@ public class ManagerAccountActivity extends BaseActivity implements MenuItemClic
             }
             mUserLoginList = AccountUtil.getAllAccounts();
         }
-        accountAdapter.setData(mUserLoginList);
+        accountAdapter.setAccountList(mUserLoginList);
     }
 }

@@ -73,11 +73,11 @@ public class NovelActivity extends BaseActivity {
     public static void showDisclaimer(Context mContext) {
         if (PreferenceStore.getInstance().getBoolean("isShowDisclaimer_Novel", true)) {
             PreferenceStore.getInstance().putBoolean("isShowDisclaimer_Novel", false);
-            final AlertDialogBuilder dialog = AlertDialogBuilder.newInstance(mContext);
-            dialog.setTitleText("免责申明");
-            dialog.setContentText(("本服务由番茄小说提供。相关服务和责任将由该第三方承担，如有问题请咨询该公司客服。"));
-            dialog.setConfirmText("我知道了");
-            dialog.setOnConfirmClickListener(new View.OnClickListener() {
+            final AlertDialogBuilder dialog = AlertDialogBuilder.create(mContext);
+            dialog.setTitle("免责申明");
+            dialog.setMessage(("本服务由番茄小说提供。相关服务和责任将由该第三方承担，如有问题请咨询该公司客服。"));
+            dialog.setPositiveText("我知道了");
+            dialog.setPositiveListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();

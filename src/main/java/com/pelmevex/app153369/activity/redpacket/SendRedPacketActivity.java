@@ -11,7 +11,7 @@ import com.pelmevex.app153369.fragment.chat.sendGroupRedPacketFragment;
 import com.pelmevex.app153369.fragment.chat.sendPersonRedPacketFragment;
 import com.pelmevex.app153369.base.BaseActivity;
 import com.qianfanyun.base.entity.event.my.PayResultEvent;
-import com.qianfanyun.base.entity.packet.SendPacketEntity;
+import com.pelmevex.app153369.entity.packet.SendPacketEntity;
 import com.pelmevex.app153369.wedgit.LoadingView;
 
 import event.RedPacketSentEvent;

@@ -1,7 +1,25 @@
 package com.pelmevex.app153369.entity.home;
 
 /**
- * 接口返回的数据（字段由用到它的页面补上）
+ * 交友昵称检查：need_change 为 1 时提示去改昵称
  */
 public class NameInfoEntity {
+    private int need_change;
+    private String nickname;
+
+    public int getNeed_change() {
+        return need_change;
+    }
+
+    public void setNeed_change(int need_change) {
+        this.need_change = need_change;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
 }

@@ -87,7 +87,7 @@ public class DangZhiBuChildFragment extends BaseLazyFragment {
             @Override
             public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> dataEntityBaseEntity) {
                 loadingView.dismissLoadingView();
-                recyclerView.handleData(dataEntityBaseEntity);
+                recyclerView.showData(dataEntityBaseEntity);
                 // The cursor only advances when the response carries data; otherwise the next
                 // request reuses the old one.
                 if (dataEntityBaseEntity.getData() != null) {
@@ -98,14 +98,14 @@ public class DangZhiBuChildFragment extends BaseLazyFragment {
 
             @Override
             public void onFail(Call<BaseEntity<ModuleDataEntity.DataEntity>> call, Throwable throwable, int errCode) {
-                recyclerView.showFailed(errCode);
+                recyclerView.showError(errCode);
             }
 
             // A reply with a non-success return code shows the same failed state as a network
             // error.
             @Override
             public void onOtherRet(BaseEntity<ModuleDataEntity.DataEntity> dataEntityBaseEntity, int errCode) {
-                recyclerView.showFailed(errCode);
+                recyclerView.showError(errCode);
             }
         });
     }

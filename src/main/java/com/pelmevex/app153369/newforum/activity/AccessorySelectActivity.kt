@@ -169,7 +169,7 @@ class AccessorySelectActivity : BaseActivity() {
         // with no message.
         QiNiuTokenProvider.requestToken(SpaceType.PUBLIC, Position.FORUM, arrayOf(TokenMineType.IMG),
             { response1 ->
-                val token1 = "" + response1.token()
+                val token1 = "" + response1.token
                 val simpleDateFormat =
                     SimpleDateFormat("yyyyMMdd")
                 val constructPhotoFile = File(

@@ -42,7 +42,7 @@ abstract class MessageConverter {
         // Only "txt" messages keep body text. Every other type, including "custom" and unknown
         // types that also map to type 1, gets "", so group_at is parsed from an empty string for
         // them.
-        val content: String = if (emMsg.type == "txt") emMsg.body.getString("msg") else ""
+        val content: String = if (emMsg.type == "txt") emMsg.body.getString("msg") ?: "" else ""
         val fromUid = emMsg.from
         val toUid = emMsg.to
         // 群聊时通过缓存将环信群组 ID 转换为对应的 ID
@@ -101,7 +101,7 @@ abstract class MessageConverter {
     
     fun getExtString(emMsg: EmSyncMessage, key: String): String {
         return if (emMsg.ext.containsKey(key)) {
-            emMsg.ext.getString(key)
+            emMsg.ext.getString(key) ?: ""
         } else ""
     }
 

@@ -119,7 +119,7 @@ public class PublishFailDraftFragment extends BaseLazyFragment {
                 }
                 // Local drafts are appended after the server ones, so they always appear below
                 // them.
-                List<NewDraftEntity> localList= ViewStateDao.queryDrafts(3);
+                List<NewDraftEntity> localList= ViewStateDao.getDrafts(3);
                 for(NewDraftEntity entity:localList){
                     drafts.add(new NewDraftDelegateEntity(entity));
                 }

@@ -31,7 +31,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import db.DbHelper;
-import session.SessionManager;
 import com.pelmevex.app153369.util.UserManager;
 
 /**
@@ -160,7 +159,7 @@ public class AccountManagerAdapter extends SwipeMenuAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder k(View realContentView, int viewType) {
+    public RecyclerView.ViewHolder onCompatCreateViewHolder(View realContentView, int viewType) {
         switch (viewType) {
             case TYPE_ADD_ACCOUNT:
                 return new BaseViewHolder(realContentView);
@@ -173,7 +172,7 @@ public class AccountManagerAdapter extends SwipeMenuAdapter {
     }
 
     @Override
-    public View l(ViewGroup parent, int viewType) {
+    public View onCreateContentView(ViewGroup parent, int viewType) {
         switch (viewType) {
             case TYPE_ADD_ACCOUNT:
                 // attachToRoot is false because RecyclerView attaches item views itself.
@@ -257,7 +256,7 @@ public class AccountManagerAdapter extends SwipeMenuAdapter {
                 loggedOut = true;
                 notifyDataSetChanged();
 
-                SessionManager.getInstance().clear();
+                UserManager.getInstance().clear();
                 MyApplication.getBus().post(new LoginOutEvent());
                 Intent intent = new Intent(context, LoginActivity.class);
                 intent.putExtra("fill_account", false);

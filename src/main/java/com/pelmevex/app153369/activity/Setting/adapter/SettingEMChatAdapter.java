@@ -109,7 +109,7 @@ public class SettingEMChatAdapter extends RecyclerView.Adapter<RecyclerView.View
         final ToggleButton toggle = holder.setting_togglebutton;
         // Setting the listener on every bind replaces the one left by the row this holder showed
         // before. The position is read again from settingList when the toggle fires.
-        toggle.setOnToggleChanged(new ToggleButton.OnToggleChangedListener() {
+        toggle.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
             @Override
             public void onToggle(boolean isOn) {
                 if (isOn) {

@@ -13,7 +13,7 @@ class EditPicActivityBindingLambda(private val thisBinding: BaseActivity) : () -
         // The static method "c" is looked up by name at run time, so renaming it fails only when
         // this runs.
         val invoke = ActivityEditPicBinding::class.java.getMethod(
-                "c", LayoutInflater::class.java
+                "inflate", LayoutInflater::class.java
         ).invoke(null, thisBinding.layoutInflater)
         val mbinding = invoke as ActivityEditPicBinding
         // Extra views are set up before the content view is set.

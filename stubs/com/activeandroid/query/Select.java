@@ -1,0 +1,10 @@
+// Stand-in for ActiveAndroid's Select (com.activeandroid, not served): new Select().from(Model class).
+package com.activeandroid.query;
+
+import com.activeandroid.Model;
+
+public class Select {
+    public From from(Class<? extends Model> table) {
+        return new From(table, false);
+    }
+}

@@ -1,0 +1,127 @@
+// 替代: 厂商 UI 库的 com.qianfanyun.qfui.tablelayout.QFSlidingTabLayout（ViewPager 的滑动标签栏）
+// 每页一个标签（标题取 adapter 的 getPageTitle），点标签切页；指示条样式只记下不画
+package com.qianfanyun.qfui.tablelayout;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import tab.TabSelectListener;
+
+public class QFSlidingTabLayout extends HorizontalScrollView {
+    private final LinearLayout tabsContainer;
+    private ViewPager pager;
+    private TabSelectListener listener;
+    private int selected = -1;
+    private int textBold = Typeface.NORMAL;
+    private float textSize = 15;
+    private float unselectSize = 15;
+
+    public QFSlidingTabLayout(Context context) {
+        this(context, null);
+    }
+
+    public QFSlidingTabLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setHorizontalScrollBarEnabled(false);
+        tabsContainer = new LinearLayout(context);
+        addView(tabsContainer, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void setViewPager(ViewPager pager) {
+        this.pager = pager;
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                select(position);
+            }
+        });
+        tabsContainer.removeAllViews();
+        PagerAdapter adapter = pager.getAdapter();
+        int count = adapter == null ? 0 : adapter.getCount();
+        for (int i = 0; i < count; i++) {
+            final int position = i;
+            TextView tab = new TextView(getContext());
+            tab.setText(adapter.getPageTitle(i));
+            tab.setGravity(Gravity.CENTER);
+            int padding = (int) (12 * getResources().getDisplayMetrics().density);
+            tab.setPadding(padding, 0, padding, 0);
+            tab.setOnClickListener(v -> {
+                if (listener != null) {
+                    listener.onTabClick(position);
+                }
+                if (position == this.pager.getCurrentItem() && listener != null) {
+                    listener.onTabReselect(position);
+                }
+                this.pager.setCurrentItem(position);
+            });
+            tabsContainer.addView(tab, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+        }
+        selected = -1;
+        select(pager.getCurrentItem());
+    }
+
+    private void select(int position) {
+        if (listener != null && selected >= 0 && selected != position) {
+            listener.onTabUnselect(selected);
+        }
+        boolean changed = selected != position;
+        selected = position;
+        for (int i = 0; i < tabsContainer.getChildCount(); i++) {
+            TextView tab = (TextView) tabsContainer.getChildAt(i);
+            boolean on = i == position;
+            tab.setTypeface(null, on ? textBold : Typeface.NORMAL);
+            tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, on ? textSize : unselectSize);
+            tab.setSelected(on);
+        }
+        if (listener != null && changed && position >= 0 && position < tabsContainer.getChildCount()) {
+            listener.onTabSelect(position);
+        }
+    }
+
+    public void setOnTabSelectListener(TabSelectListener listener) {
+        this.listener = listener;
+    }
+
+    // 选中标签的字形（Typeface.BOLD 等）
+    public void setTextBold(int textBold) {
+        this.textBold = textBold;
+        select(selected);
+    }
+
+    public void setTextsize(float sp) {
+        this.textSize = sp;
+        select(selected);
+    }
+
+    public void setTextUnselectSize(int sp) {
+        this.unselectSize = sp;
+        select(selected);
+    }
+
+    public void setIndicatorStyle(int style) {
+    }
+
+    public void setIndicatorCornerRadius(float radius) {
+    }
+
+    public void setIndicatorHeight(float height) {
+    }
+
+    public void setIndicatorWidthEqualTitle(boolean equal) {
+    }
+
+    public void setIndicatorWidthHalfTitle(boolean half) {
+    }
+
+    public void setIndicatorMargin(float left, float top, float right, float bottom) {
+    }
+}
