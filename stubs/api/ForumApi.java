@@ -59,4 +59,10 @@ public interface ForumApi {
 
     @POST("forum/publish")
     Call<BaseEntity<ForumPublishResultData>> publishForum(@Body PublishForumPageData data);
+
+    // 回帖：pid 为 0 时回复主题；anonymous 1 匿名
+    @FormUrlEncoded
+    @POST("forum/reply")
+    Call<BaseEntity<Void>> replyThread(@Field("fid") int fid, @Field("tid") String tid, @Field("pid") String pid,
+                                       @Field("content") String content, @Field("anonymous") int anonymous);
 }

@@ -6,6 +6,7 @@ import com.greendao.ForumViewStateEntityDao;
 import com.greendao.NewDraftEntityDao;
 import com.pelmevex.app153369.entity.forum.ForumViewStateEntity;
 import com.pelmevex.app153369.util.UserManager;
+import com.wangjing.dbhelper.model.MyDraftEntity;
 import com.wangjing.dbhelper.model.NewDraftEntity;
 
 import java.util.List;
@@ -67,5 +68,10 @@ public class ViewStateDao {
             entity.setState(state);
         }
         dao.updateInTx(sending);
+    }
+
+    // 旧草稿箱的一条
+    public static MyDraftEntity getDraftById(Long id) {
+        return DbHelper.getDraftDao().load(id);
     }
 }

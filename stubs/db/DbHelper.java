@@ -5,14 +5,22 @@ package db;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.activeandroid.Model;
 import com.greendao.ForumViewStateEntityDao;
+import com.greendao.ImageEntityDao;
+import com.greendao.ImagePathEntityDao;
+import com.greendao.MyDraftEntityDao;
 import com.greendao.NewDraftEntityDao;
+import com.greendao.Pai_PublishEntityDao;
+import com.greendao.PublishVideoEntityDao;
 import com.greendao.UserDataEntityDao;
 import com.greendao.UserLoginEntityDao;
 import com.greendao.ViewHistoryItemEntityDao;
 import com.pelmevex.app153369.entity.UserDataEntity;
 import com.pelmevex.app153369.entity.ViewHistoryItemEntity;
 import com.pelmevex.app153369.entity.forum.ForumViewStateEntity;
+import com.pelmevex.app153369.entity.pai.Pai_PublishEntity;
+import com.wangjing.dbhelper.model.PublishVideoEntity;
 import com.wangjing.dbhelper.model.UserLoginEntity;
 
 import org.greenrobot.greendao.database.Database;
@@ -39,6 +47,11 @@ public class DbHelper {
     private final ViewHistoryItemEntityDao viewHistoryDao;
     private final ForumViewStateEntityDao forumViewStateDao;
     private final NewDraftEntityDao newDraftDao;
+    private final MyDraftEntityDao draftDao;
+    private final ImageEntityDao imageDao;
+    private final Pai_PublishEntityDao paiPublishDao;
+    private final PublishVideoEntityDao publishVideoDao;
+    private final ImagePathEntityDao imagePathDao;
 
     private DbHelper(Context context) {
         db = new OpenHelper(context, DB_NAME, false).getWritableDb();
@@ -49,6 +62,11 @@ public class DbHelper {
         viewHistoryDao = new ViewHistoryItemEntityDao(new DaoConfig(db, ViewHistoryItemEntityDao.class));
         forumViewStateDao = new ForumViewStateEntityDao(new DaoConfig(db, ForumViewStateEntityDao.class));
         newDraftDao = new NewDraftEntityDao(new DaoConfig(db, NewDraftEntityDao.class));
+        draftDao = new MyDraftEntityDao(new DaoConfig(db, MyDraftEntityDao.class));
+        imageDao = new ImageEntityDao(new DaoConfig(db, ImageEntityDao.class));
+        paiPublishDao = new Pai_PublishEntityDao(new DaoConfig(db, Pai_PublishEntityDao.class));
+        publishVideoDao = new PublishVideoEntityDao(new DaoConfig(db, PublishVideoEntityDao.class));
+        imagePathDao = new ImagePathEntityDao(new DaoConfig(db, ImagePathEntityDao.class));
     }
 
     // 应用启动时打开
@@ -164,6 +182,31 @@ public class DbHelper {
         return newDraftDao;
     }
 
+    // 旧草稿箱
+    public static MyDraftEntityDao getDraftDao() {
+        return getInstance().draftDao;
+    }
+
+    public static ImageEntityDao getImageDao() {
+        return getInstance().imageDao;
+    }
+
+    // 以下三张表由 ActiveAndroid 模型建表和写入
+    public static Pai_PublishEntityDao getPaiPublishDao() {
+        Model.database(Pai_PublishEntity.class);
+        return getInstance().paiPublishDao;
+    }
+
+    public static PublishVideoEntityDao getPublishVideoDao() {
+        Model.database(PublishVideoEntity.class);
+        return getInstance().publishVideoDao;
+    }
+
+    public static ImagePathEntityDao getImagePathDao() {
+        Model.database(Pai_PublishEntity.ImagePathEntity.class);
+        return getInstance().imagePathDao;
+    }
+
     private static class OpenHelper extends DatabaseOpenHelper {
         private final boolean old;
 
@@ -182,6 +225,8 @@ public class DbHelper {
             ViewHistoryItemEntityDao.createTable(db, true);
             ForumViewStateEntityDao.createTable(db, true);
             NewDraftEntityDao.createTable(db, true);
+            MyDraftEntityDao.createTable(db, true);
+            ImageEntityDao.createTable(db, true);
         }
     }
 }

@@ -35,4 +35,15 @@ public class LoginStateEvent {
     public String getUrl() {
         return url;
     }
+
+    // 帖子页：网页要求回复时带的页面标记（cacheKey）
+    private String tag;
+
+    public String getTag() {
+        return tag;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
 }

@@ -44,10 +44,28 @@ public class ReplacementServer {
     final Map<String, Integer> sessions = new ConcurrentHashMap<>();
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     final Map<String, String> captchas = new ConcurrentHashMap<>();
+    // 第三方账号（类型:openId）绑定的用户
+    final Map<String, Integer> thirdBindings = new ConcurrentHashMap<>();
     public final Map<String, String> settings = new ConcurrentHashMap<>();
     public final List<Map<String, Object>> tribes = new CopyOnWriteArrayList<>();
     // 领到的分享红包：uid、title、money、time
     public final List<Map<String, Object>> packetRecords = new CopyOnWriteArrayList<>();
+
+    // 帖子：tid -> 帖子；关注：uid -> 关注的 uid
+    public final Map<Integer, Post> posts = new ConcurrentHashMap<>();
+    final Map<Integer, java.util.Set<Integer>> follows = new ConcurrentHashMap<>();
+
+    public static class Post {
+        public int tid;
+        public int fid;
+        public int authorUid;
+        public String title;
+        public String content;
+        public boolean anonymousAllowed;
+        public final List<String> replies = new CopyOnWriteArrayList<>();
+        public final java.util.Set<Integer> likes = ConcurrentHashMap.newKeySet();
+        public final java.util.Set<Integer> favors = ConcurrentHashMap.newKeySet();
+    }
 
     public static class User {
         public int id;
@@ -66,6 +84,7 @@ public class ReplacementServer {
     /** 接口出错：ret 与提示文字原样返回给客户端 */
     public static class ApiError extends Exception {
         final int ret;
+        Object data;
 
         public ApiError(int ret, String text) {
             super(text);
@@ -102,6 +121,9 @@ public class ReplacementServer {
         routes.put("user/check-sms-code", this::checkSmsCode);
         routes.put("user/sms-login", this::smsLogin);
         routes.put("user/image-verify", this::imageVerify);
+        routes.put("user/third-login", this::thirdLogin);
+        routes.put("user/bind-third", this::bindThird);
+        routes.put("user/third-register", this::thirdRegister);
         routes.put("user/info", this::userInfo);
         routes.put("user/change-password", this::changePassword);
         routes.put("user/cancel-account", this::cancelAccount);
@@ -111,6 +133,12 @@ public class ReplacementServer {
         routes.put("wallet/detail", this::walletDetail);
         routes.put("packet/share-list", this::packetShareList);
         routes.put("site/about-us", r -> map("bottom_text", settings.getOrDefault("bottom_text", "")));
+        routes.put("forum/post-detail", this::postDetail);
+        routes.put("forum/check-anonymous", this::checkAnonymous);
+        routes.put("forum/like", this::likeThread);
+        routes.put("forum/collect", this::collectThread);
+        routes.put("user/follow", this::followUser);
+        routes.put("forum/reply", this::replyThread);
     }
 
     public static synchronized ReplacementServer start() throws IOException {
@@ -170,6 +198,7 @@ public class ReplacementServer {
         } catch (ApiError e) {
             body.put("ret", e.ret);
             body.put("text", e.getMessage());
+            body.put("data", e.data);
         } catch (Exception e) {
             send(exchange, 500, "{}");
             return;
@@ -253,7 +282,8 @@ public class ReplacementServer {
         if (user == null) {
             throw new ApiError(1, "用户不存在");
         }
-        if (!user.password.equals(password(r))) {
+        // 第三方注册的账号没有密码，不能用密码登录
+        if (user.password.isEmpty() || !user.password.equals(password(r))) {
             throw new ApiError(1, "密码错误");
         }
         return session(user);
@@ -281,6 +311,56 @@ public class ReplacementServer {
         checkCaptcha(r);
         User user = addUser(username, password(r), r.str("phone"));
         user.gender = r.num("gender");
+        return session(user);
+    }
+
+    private static String thirdKey(Request r) throws ApiError {
+        if (r.str("thirdPartyType").isEmpty() || r.str("openId").isEmpty()) {
+            throw new ApiError(1, "第三方授权信息不完整");
+        }
+        return r.str("thirdPartyType") + ":" + r.str("openId");
+    }
+
+    // 未绑定时 ret 1008，data 带上第三方昵称供注册/绑定页使用
+    private Object thirdLogin(Request r) throws ApiError {
+        Integer uid = thirdBindings.get(thirdKey(r));
+        if (uid == null) {
+            ApiError error = new ApiError(1008, "该账号尚未绑定，请先绑定或注册");
+            error.data = map("nickname", r.str("nickname"));
+            throw error;
+        }
+        return session(users.get(uid));
+    }
+
+    // 用已有账号的用户名和密码绑定
+    private Object bindThird(Request r) throws ApiError {
+        String key = thirdKey(r);
+        User user = findUser("username", r.str("username"));
+        if (user == null || user.password.isEmpty() || !user.password.equals(r.str("password"))) {
+            throw new ApiError(1, "用户名或密码错误");
+        }
+        thirdBindings.put(key, user.id);
+        return "";
+    }
+
+    // 第三方注册：建无密码账号，needBindThird 为 1 时一并绑定
+    private Object thirdRegister(Request r) throws ApiError {
+        String key = thirdKey(r);
+        String username = r.str("username").trim();
+        if (username.isEmpty()) {
+            throw new ApiError(1, "用户名不能为空");
+        }
+        if (findUser("username", username) != null) {
+            throw new ApiError(1, "用户名已存在");
+        }
+        if (!r.str("phone").isEmpty() && findUser("phone", r.str("phone")) != null) {
+            throw new ApiError(705, "该手机已被注册");
+        }
+        User user = addUser(username, "", r.str("phone"));
+        user.gender = r.num("gender");
+        if (r.num("needBindThird") == 1) {
+            thirdBindings.put(key, user.id);
+        }
         return session(user);
     }
 
@@ -452,5 +532,111 @@ public class ReplacementServer {
         }
         int from = Math.min(mine.size(), Math.max(0, r.num("page") - 1) * 10);
         return map("list", mine.subList(from, Math.min(mine.size(), from + 10)));
+    }
+
+    /** 直接登录（测试和启动命令用）：返回新 token */
+    public String signIn(User user) {
+        return (String) session(user).get("token");
+    }
+
+    public synchronized Post addPost(int fid, int authorUid, String title, String content) {
+        Post post = new Post();
+        post.tid = posts.size() + 1;
+        post.fid = fid;
+        post.authorUid = authorUid;
+        post.title = title;
+        post.content = content;
+        posts.put(post.tid, post);
+        return post;
+    }
+
+    private Post post(int tid) throws ApiError {
+        Post post = posts.get(tid);
+        if (post == null) {
+            throw new ApiError(1, "帖子不存在");
+        }
+        return post;
+    }
+
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    // 帖子详情：page 页的回复（每页 10 条）拼成 HTML，params 为计数和当前用户的点赞/收藏状态
+    private Object postDetail(Request r) throws ApiError {
+        Post post = post(r.num("tid"));
+        int pages = Math.max(1, (post.replies.size() + 9) / 10);
+        int page = Math.min(Math.max(1, r.num("page")), pages);
+        StringBuilder body = new StringBuilder("<html><body><h1>").append(html(post.title)).append("</h1><div>")
+                .append(html(post.content)).append("</div>");
+        for (int i = (page - 1) * 10; i < Math.min(post.replies.size(), page * 10); i++) {
+            body.append("<p>").append(i + 1).append("楼 ").append(html(post.replies.get(i))).append("</p>");
+        }
+        User author = users.get(post.authorUid);
+        Map<String, Object> params = map("tid", post.tid, "fid", post.fid, "touid", post.authorUid,
+                "author", author == null ? "" : author.username, "threadTitle", post.title,
+                "replies", post.replies.size(), "totalReplies", post.replies.size(), "totalpages", pages,
+                "pingnum", post.likes.size(), "isping", post.likes.contains(r.uid) ? 1 : 0,
+                "isfavor", post.favors.contains(r.uid) ? 1 : 0, "is_can_del", r.uid == post.authorUid ? 1 : 0,
+                "is_delete", 0, "allow_like", 1, "allow_reply", 1, "share_help_num", "0",
+                "sharelink", baseUrl() + "thread/" + post.tid, "sharecontent", post.content, "shareimg", "");
+        return map("data", body.append("</body></html>").toString(), "params", params);
+    }
+
+    // 能否匿名回复：板块允许时 anonymous 1
+    private Object checkAnonymous(Request r) throws ApiError {
+        Post post = post(r.num("tid"));
+        return map("anonymous", post.anonymousAllowed ? 1 : 0, "select_anonymous_btn", 0);
+    }
+
+    // 点赞 is_like 1 / 取消 0
+    private Object likeThread(Request r) throws ApiError {
+        User user = loggedIn(r);
+        Post post = post(r.num("tid"));
+        if (r.num("is_like") == 1) {
+            post.likes.add(user.id);
+        } else {
+            post.likes.remove(user.id);
+        }
+        return map("like_num", post.likes.size());
+    }
+
+    // 收藏：客户端 toggleCollect(tid, 1 收藏 / 0 取消) 按 fid、tid 两个字段发出
+    private Object collectThread(Request r) throws ApiError {
+        User user = loggedIn(r);
+        Post post = post(r.num("fid"));
+        if (r.num("tid") == 1) {
+            post.favors.add(user.id);
+        } else {
+            post.favors.remove(user.id);
+        }
+        return null;
+    }
+
+    // 关注 type 1 / 取消 0
+    private Object followUser(Request r) throws ApiError {
+        User user = loggedIn(r);
+        int uid = r.num("uid");
+        if (!users.containsKey(uid)) {
+            throw new ApiError(1, "用户不存在");
+        }
+        java.util.Set<Integer> mine = follows.computeIfAbsent(user.id, id -> ConcurrentHashMap.newKeySet());
+        if (r.num("type") == 1) {
+            mine.add(uid);
+        } else {
+            mine.remove(uid);
+        }
+        return "";
+    }
+
+    // 回帖：内容不能为空，记在帖子的回复里
+    private Object replyThread(Request r) throws ApiError {
+        User user = loggedIn(r);
+        Post post = post(r.num("tid"));
+        if (r.str("content").trim().isEmpty()) {
+            throw new ApiError(1, "回复内容不能为空");
+        }
+        post.replies.add(user.username + "：" + r.str("content"));
+        return null;
     }
 }

@@ -10,6 +10,13 @@ public class EventBusUtil {
         this.callback = callback;
     }
 
+    // 库里（如网页 JS 接口）发事件
+    public void post(Object object) {
+        if (callback != null) {
+            callback.post(object);
+        }
+    }
+
     public interface EventBusCallback {
         void register(Object subscriber);
 

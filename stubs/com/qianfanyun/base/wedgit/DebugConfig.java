@@ -7,4 +7,9 @@ public class DebugConfig {
     public static boolean isDebugMode() {
         return debugMode;
     }
+
+    // 调试模式下网页带 vConsole
+    public static boolean isVConsoleEnabled() {
+        return debugMode;
+    }
 }

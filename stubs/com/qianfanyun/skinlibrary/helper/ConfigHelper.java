@@ -13,4 +13,9 @@ public class ConfigHelper {
     public static int getColorMainInt(Context context) {
         return ContextCompat.getColor(context, R.color.qf_skin_color_main);
     }
+
+    // 本地圈（动态）的名称
+    public static String getPaiName(Context context) {
+        return context.getString(R.string.pai_name);
+    }
 }

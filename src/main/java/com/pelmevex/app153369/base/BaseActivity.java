@@ -36,6 +36,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         mContext = this;
         setAppTheme();
+        prepare();
         mLoadingView = new LoadingView(this);
         init(savedInstanceState);
     }
@@ -44,6 +45,10 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 设置页面主题，在 init 之前调用
      */
     public void setAppTheme() {
+    }
+
+    // init 之前的准备工作
+    protected void prepare() {
     }
 
     /**
@@ -139,5 +144,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void finishAndGoToMain() {
         startActivity(new Intent(this, MainTabActivity.class));
         finish();
+    }
+
+    // 调试菜单里的项（调试版列出）
+    public final java.util.List<debug.DebugFunction> debugFunctions = new java.util.ArrayList<>();
+
+    public void addDebugFunction(debug.DebugFunction function) {
+        debugFunctions.add(function);
     }
 }

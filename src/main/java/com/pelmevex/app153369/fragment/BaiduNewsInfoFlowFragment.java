@@ -251,7 +251,7 @@ public class BaiduNewsInfoFlowFragment extends BaseColumnFragment {
             @Override
             public void onResponse(Call<BaseResult<BaiduInfoData>> call, Response<BaseResult<BaiduInfoData>> response) {
 
-                stateView.dismissLoadingView();
+                mLoadingView.dismissLoadingView();
 
                 // Only HTTP 200 bodies are read. Any other status shows the error view.
                 if (response.code() == 200) {
@@ -259,13 +259,13 @@ public class BaiduNewsInfoFlowFragment extends BaseColumnFragment {
                     // An empty first page shows the empty state instead of the list. An empty
                     // later page goes to the else branch and appends nothing.
                     if (pullRefreshRecycleView.getmPage() == 1 && (response.body().data.getItems() == null || response.body().data.getItems().size() == 0)) {
-                        stateView.dismissLoadingView();
+                        mLoadingView.dismissLoadingView();
                         if (inChannel) {
                             // Inside a channel the empty view appears only when the parent, which
                             // must be a ChannelFragment, has no data of its own.
                             if (!((ChannelFragment) getParentFragment()).hasData()) {
-                                stateView.showEmpty(false);
-                                stateView.setOnEmptyClickListener(new View.OnClickListener() {
+                                mLoadingView.showEmpty(false);
+                                mLoadingView.setOnEmptyClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         // Retrying reloads the page the list is currently on.
@@ -274,8 +274,8 @@ public class BaiduNewsInfoFlowFragment extends BaseColumnFragment {
                                 });
                             }
                         } else {
-                            stateView.showEmpty(false);
-                            stateView.setOnEmptyClickListener(new View.OnClickListener() {
+                            mLoadingView.showEmpty(false);
+                            mLoadingView.setOnEmptyClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     loadFeedPage(pullRefreshRecycleView.getmPage());
@@ -284,7 +284,7 @@ public class BaiduNewsInfoFlowFragment extends BaseColumnFragment {
                         }
 
                     } else {
-                        stateView.dismissLoadingView();
+                        mLoadingView.dismissLoadingView();
                         // Impressions are reported for every item on each successful load, so
                         // reloading a page reports its items again.
                         reportShowDc(data.getItems());

@@ -642,12 +642,12 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                 etUserName.setSelection(entity.getUserName().length());
                 if (AccountUtil.isUidInvalid(entity.getUid())) {
                     etPassword.setText("");
-                    final AlertDialogBuilder dialog = AlertDialogBuilder.create(context);
+                    final AlertDialogBuilder dialog = AlertDialogBuilder.create(mContext);
                     dialog.setTitle("安全提示")
                             .setMessage("账号信息已失效，请重新登录")
-                            .setMessageColor(ContextCompat.getColor(context, R.color.color_account_dialog_content))
+                            .setMessageColor(ContextCompat.getColor(mContext, R.color.color_account_dialog_content))
                             .setPositiveText("确定")
-                            .setPositiveColor(ContextCompat.getColor(context, R.color.color_account_dialog_confirm));
+                            .setPositiveColor(ContextCompat.getColor(mContext, R.color.color_account_dialog_confirm));
                     dialog.show();
                     dialog.setPositiveListener(new View.OnClickListener() {
                         @Override
@@ -670,17 +670,17 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
             @Override
             public void onItemDelete(final int position) {
                 final String userName = entities.get(position).getUserName();
-                final Custom2btnDialog dialog = new Custom2btnDialog(context);
+                final Custom2btnDialog dialog = new Custom2btnDialog(mContext);
                 dialog.showInfo("确定删除账号" + userName + "?", "确定", "取消");
-                dialog.getContentView().setTextColor(ContextCompat.getColor(context, R.color.color_account_dialog_content));
-                dialog.getCancelButton().setTextColor(ContextCompat.getColor(context, R.color.color_account_dialog_confirm));
+                dialog.getContentView().setTextColor(ContextCompat.getColor(mContext, R.color.color_account_dialog_content));
+                dialog.getCancelButton().setTextColor(ContextCompat.getColor(mContext, R.color.color_account_dialog_confirm));
                 dialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
                     }
                 });
-                dialog.getConfirmButton().setTextColor(ContextCompat.getColor(context, R.color.color_account_dialog_confirm));
+                dialog.getConfirmButton().setTextColor(ContextCompat.getColor(mContext, R.color.color_account_dialog_confirm));
                 dialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -752,7 +752,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                         try {
                             final UserDataEntity data = entity.getData();
 
-                            UserCacheUtil.saveUser(context, data, "password");
+                            UserCacheUtil.saveUser(mContext, data, "password");
 
                             ImClient.getInstance().login(data.getUser_id() + "");
                             AppConfig.getInstance().reset();
@@ -900,9 +900,9 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                     String nickname = entity.getData().getNickname();
                     Intent intent;
                     if (AppConfig.getInstance().getThirdLoginMode() == 1) {
-                        intent = new Intent(context, ThirdLoginBindPhoneActivity.class);
+                        intent = new Intent(mContext, ThirdLoginBindPhoneActivity.class);
                     } else {
-                        intent = new Intent(context, ThirdLoginFillUserInfoActivity.class);
+                        intent = new Intent(mContext, ThirdLoginFillUserInfoActivity.class);
                         intent.putExtra("comeType", "phone");
                     }
                     intent.putExtra("third_login_open_id", openId);
@@ -910,8 +910,8 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                     intent.putExtra("third_login_username", nickname);
                     intent.putExtra("third_login_unionId", unionId);
 
-                    Toast.makeText(context, entity.getText() + "", Toast.LENGTH_SHORT).show();
-                    context.startActivity(intent);
+                    Toast.makeText(mContext, entity.getText() + "", Toast.LENGTH_SHORT).show();
+                    mContext.startActivity(intent);
                 }
             }
 
@@ -1013,7 +1013,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
         loginFailDialog.getOkButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context, LoginSmsActivity.class);
+                Intent intent = new Intent(mContext, LoginSmsActivity.class);
                 startActivity(intent);
                 loginFailDialog.dismiss();
             }
@@ -1025,25 +1025,25 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
     // Asks for privacy consent, then continues with the chosen login type
     public final void confirmPrivacyThenLogin(final String loginType) {
         PrivacyDialog dialog = new PrivacyDialog(mContext);
-        dialog.setAgreeCallback(new Function0<Unit>() {
+        dialog.show(new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 privacyAgreed = true;
                 if ("1".equals(loginStyle)) {
                     iv_privacy.setImageResource(R.mipmap.ic_privacy_selected);
                 } else {
-                    iv_privacy.setImageDrawable(DrawableUtil.tintDrawable(ContextCompat.getDrawable(context, R.mipmap.ic_privacy_selected)
-                            , ContextCompat.getColor(context, R.color.white)));
+                    iv_privacy.setImageDrawable(DrawableUtil.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_privacy_selected)
+                            , ContextCompat.getColor(mContext, R.color.white)));
                 }
 
                 if (loginType.equals("qq")) {
-                    ThirdLoginHelper.loginQq(context, getActivity(), true);
+                    ThirdLoginHelper.loginQq(mContext, getActivity(), true);
                 } else if (loginType.equals("weibo")) {
-                    ThirdLoginHelper.loginWeibo(context, getActivity(), true);
+                    ThirdLoginHelper.loginWeibo(mContext, getActivity(), true);
                 } else if (loginType.equals("wechat")) {
-                    ThirdLoginHelper.loginWeixin(context, getActivity(), true);
+                    ThirdLoginHelper.loginWeixin(mContext, getActivity(), true);
                 } else {
-                    if (!AccountUtil.isUsernameBlocked(context, etUserName.getText().toString().trim())) {
+                    if (!AccountUtil.isUsernameBlocked(mContext, etUserName.getText().toString().trim())) {
                         setInputsEnabled(false);
                         login(etUserName.getText().toString(), etPassword.getText().toString());
                     }

@@ -114,4 +114,14 @@ public class DirectLinkOpener {
             context.startActivity(intent);
         }
     }
+
+    // 站点 app id（数据上报用）：应用包名
+    public static String getAppId() {
+        return AppContextHolder.getContext().getPackageName();
+    }
+
+    // 设备 id：系统的 ANDROID_ID
+    public static String getDeviceId() {
+        return android.provider.Settings.Secure.getString(AppContextHolder.getContext().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+    }
 }

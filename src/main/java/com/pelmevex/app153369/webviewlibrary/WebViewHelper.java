@@ -14,4 +14,13 @@ public class WebViewHelper {
     public static void setupStatusBar(Activity activity) {
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
     }
+
+    public static final WebViewHelper instance = new WebViewHelper();
+
+    /**
+     * 系统里有可用的 WebView 内核
+     */
+    public boolean isSupported() {
+        return android.webkit.WebView.getCurrentWebViewPackage() != null;
+    }
 }

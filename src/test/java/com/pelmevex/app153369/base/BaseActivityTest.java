@@ -15,6 +15,7 @@ import com.pelmevex.app153369.MainTabActivity;
 import com.pelmevex.app153369.fragment.circle.OtherZhibuActivity;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,10 +23,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import database.DbInitializer;
+import server.ReplacementServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
     private OtherZhibuActivity activity;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ReplacementServer.start();
+    }
 
     @Before
     public void setUp() {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 
-
 import androidx.viewbinding.ViewBinding;
 
 import org.junit.Test;

@@ -23,4 +23,24 @@ public class PayResultEvent {
     public String getTag() {
         return tag;
     }
+
+    // 网页发起的支付：结果交回的 JS 回调名和结果文字
+    private String functionName;
+    private String resultText;
+
+    public String getFunctionName() {
+        return functionName;
+    }
+
+    public void setFunctionName(String functionName) {
+        this.functionName = functionName;
+    }
+
+    public String getResultText() {
+        return resultText;
+    }
+
+    public void setResultText(String resultText) {
+        this.resultText = resultText;
+    }
 }

@@ -25,7 +25,7 @@ import com.pelmevex.app153369.wedgit.dialog.PostDialog;
 import com.pelmevex.app153369.wedgit.dialog.ConfirmDialog;
 import com.pelmevex.app153369.wedgit.previewredpacket.CircleTaskProgress;
 import com.pelmevex.app153369.base.BaseActivity;
-import com.qianfanyun.base.entity.WxParams;
+import com.pelmevex.app153369.entity.WxParams;
 import com.qianfanyun.base.entity.webview.ShareEntity;
 import com.qianfanyun.base.wedgit.JsReplyView;
 import com.qianfanyun.base.wedgit.custom.ReplyConfig;
@@ -66,7 +66,7 @@ import api.ForumApi;
 import callback.HttpCallback;
 import com.pelmevex.app153369.util.ActionTracker;
 import com.pelmevex.app153369.base.retrofit.BaseEntity;
-import com.qianfanyun.base.entity.forum.Params;
+import com.pelmevex.app153369.entity.forum.Params;
 import com.pelmevex.app153369.entity.forum.PostData;
 import com.pelmevex.app153369.util.StringUtil;
 import db.DbHelper;
@@ -91,7 +91,6 @@ import com.tencent.mmkv.MMKV;
 import com.pelmevex.app153369.entity.ViewHistoryItemEntity;
 import capturecallback.PosterCallback;
 import com.qianfan.qfim.core.ImClient;
-import jsbridge.JsCallHelper;
 import android.animation.Animator;
 import android.animation.AnimatorInflater;
 import android.animation.AnimatorListenerAdapter;
@@ -162,7 +161,6 @@ import webevent.JsCallbackEvent;
 import video.VideoPlayerManager;
 import com.qianfanyun.base.wedgit.DebugConfig;
 import jsbridge.JsBridge;
-import jsbridge.X5Checker;
 import config.ShareConfig;
 import android.graphics.BitmapFactory;
 import com.alibaba.fastjson.JSONArray;
@@ -228,7 +226,6 @@ import com.qianfanyun.base.util.ImageSaveUtil;
 import com.qianfanyun.base.util.InspireVideoHelper;
 import image.SaveImageEvent;
 import java.util.List;
-import jsbridge.JsCallbackHelper;
 import packet.RedPacketTargetEvent;
 import reply.JsReplyEvent;
 import reward.InspireVideoResultEvent;
@@ -555,6 +552,10 @@ public class SystemPostActivity extends BaseActivity {
     public String extraText;
     public int currentPage3;
     public boolean hasPreload = false; // 激励视频是否预加载了
+    public int canDelete, packageId, packageStatus, hidePosterContent; // 帖子数据：可删除、红包id、红包状态(0无 1有 2已领完)、海报隐藏内容
+    public boolean toolbarLocked, doubleClicked; // 标题栏双击回顶
+    public int shareType;
+    public AnimatorSet likeAnimator;
 
     public static void setDefaultPageNumber(SystemPostActivity parameter, String value) {
         parameter.defaultPageNumber = value;
@@ -737,8 +738,8 @@ public class SystemPostActivity extends BaseActivity {
                 if (TextUtils.isEmpty(defaultPageNumber)
                         || defaultPageNumber.equals("0")) {
                     if (webContainer != null) {
-                        setReplyMode(SystemPostActivity.this, true);
-                        setCommentMode(SystemPostActivity.this, true);
+                        replyFlag = true;
+                        isToComment = true;
                         getIWebview().evaluateJs("javascript:client_view_reply();");
                     }
                 } else {
@@ -802,20 +803,19 @@ public class SystemPostActivity extends BaseActivity {
             @Override
             public void onReplyTypeChanged(int type) {
                 super.onReplyTypeChanged(type);
-                setSavedScrollY(SystemPostActivity.this, type);
-                // Preload state 1 moves to 2, and any other preload state is kept. The load stage
-                // then goes back to 1 before the page refresh.
-                if (getPreloadState(SystemPostActivity.this) == 1) {
-                    setPreloadState(SystemPostActivity.this, 2);
+                contentStyle = type;
+                // 只看带图（contentStyle 1）时排序回到默认 2，再从第 1 页刷新
+                if (contentStyle == 1) {
+                    anonymousMode = 2;
                 }
-                setLoadStage(SystemPostActivity.this, 1);
+                currentPage = 1;
                 loadPostDetail();
             }
 
             @Override
             public void onRefresh() {
                 super.onRefresh();
-                resetShareState(SystemPostActivity.this);
+                saveScrollPosition();
                 resetReplyState();
                 loadPostDetail();
             }
@@ -825,12 +825,12 @@ public class SystemPostActivity extends BaseActivity {
                 super.onShareTypeToggled();
                 // Only 0 becomes 1, and any other value becomes 0. Share and reply state are reset
                 // before the refresh so the new type starts from clean state.
-                if (getShareType(SystemPostActivity.this) == 0) {
-                    setShareType(SystemPostActivity.this, 1);
+                if (shareType == 0) {
+                    shareType = 1;
                 } else {
-                    setShareType(SystemPostActivity.this, 0);
+                    shareType = 0;
                 }
-                resetShareState(SystemPostActivity.this);
+                saveScrollPosition();
                 resetReplyState();
                 loadPostDetail();
             }
@@ -850,10 +850,9 @@ public class SystemPostActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                setPageSelection(SystemPostActivity.this, position);
-                // As with a reply-type change, the load stage returns to 1 so the refresh reloads
-                // the selected page.
-                setLoadStage(SystemPostActivity.this, 1);
+                sortType = position;
+                // 换排序后从第 1 页刷新
+                currentPage = 1;
                 loadPostDetail();
             }
         });
@@ -884,9 +883,9 @@ public class SystemPostActivity extends BaseActivity {
             // The screen width is passed in the request map under the "screen-width" key.
             String screenWidth = "" + ScreenConfig.screenWidth;
             map.put("screen-width", screenWidth);
-            // Argument order matters here: post id, currentPage2, currentPage, contentStyle,
-            // anonymousMode, the 0/1 login flag, defaultPageNumber, scrollToFloor.
-            ApiClient.getInstance().create(ForumApi.class).getPostDetail(map, postId, currentPage2, currentPage, contentStyle, anonymousMode, isLogin, defaultPageNumber, scrollToFloor).enqueue(new HttpCallback<BaseEntity<PostData>>() {
+            // Argument order matters here: post id, currentPage, sortType, contentStyle,
+            // anonymousMode, the 0/1 login flag, defaultPageNumber, points.
+            ApiClient.getInstance().create(ForumApi.class).getPostDetail(map, postId, currentPage, sortType, contentStyle, anonymousMode, isLogin, defaultPageNumber, points).enqueue(new HttpCallback<BaseEntity<PostData>>() {
                 @Override
                 public void onSuc(BaseEntity<PostData> entity) {
                     // The loading view is dismissed before any early return, so the spinner never
@@ -920,7 +919,7 @@ public class SystemPostActivity extends BaseActivity {
                             ll_bottom.setVisibility(View.VISIBLE);
                             postId = "" + params.getTid();
                             forumId = params.getFid(); // 板块ID
-                            SystemPostActivity.setAnonymous(SystemPostActivity.this, params.getIs_anonymous());
+                            isAnonymous = params.getIs_anonymous() != 0;
                             // The web interface is fed by reading back the values just stored.
                             // Each setter must run before the getter that forwards its value.
                             wapAppInterface
@@ -929,7 +928,7 @@ public class SystemPostActivity extends BaseActivity {
                             wapAppInterface
                                     .setAuthorId(authorId);
                             wapAppInterface
-                                    .setAnonymous(SystemPostActivity.getAnonymous(SystemPostActivity.this));
+                                    .setAnonymous(isAnonymous ? 1 : 0);
                             wapAppInterface.setTid(params.getTid());
                             threadTitle = params.getThreadTitle();
                             likeState = params.getIsping();
@@ -943,18 +942,18 @@ public class SystemPostActivity extends BaseActivity {
                             replyNumText = "" + params.getReplies();
                             totalReplies = params.getTotalReplies();
                             pageCount = params.getTotalpages();
-                            SystemPostActivity.setCanDelete(SystemPostActivity.this, params.getIs_can_del());
+                            canDelete = params.getIs_can_del();
 
-                            SystemPostActivity.setPackageId(SystemPostActivity.this, params.getPackage_id());
-                            SystemPostActivity.setPackageStatus(SystemPostActivity.this, params.getPackage_status());
+                            packageId = params.getPackage_id();
+                            packageStatus = params.getPackage_status();
 
-                            SystemPostActivity.setDirect(SystemPostActivity.this, params.getDirect());
+                            redirectUrl = params.getDirect();
                             editUrl = params.getAllow_edit_url();
                             authorName = params.getAuthor();
                             sharePosterUrl = params.getShare_poster_url();
                             hotPingsState = params.getIs_hot_pings();
                             hidePosterState = params.getIs_hide_poster();
-                            SystemPostActivity.setHidePosterContent(SystemPostActivity.this, params.getIs_hide_poster_content());
+                            hidePosterContent = params.getIs_hide_poster_content();
                             saveReadHistory(params);
                             // Zero replies makes the count INVISIBLE, so it keeps its layout
                             // space. A zero like count below uses GONE instead.
@@ -963,7 +962,7 @@ public class SystemPostActivity extends BaseActivity {
                             } else {
                                 tv_reply_num.setVisibility(View.VISIBLE);
                                 tv_reply_num.setText(String.valueOf(totalReplies));
-                                SystemPostActivity.updateBottomViews(SystemPostActivity.this);
+                                alignCounterViews();
                             }
 
                             if (params.getPingnum() == 0) {
@@ -971,7 +970,7 @@ public class SystemPostActivity extends BaseActivity {
                             } else {
                                 post_zan_num.setVisibility(View.VISIBLE);
                                 post_zan_num.setText(params.getPingnum() + "");
-                                SystemPostActivity.updateBottomViews(SystemPostActivity.this);
+                                alignCounterViews();
                             }
 
                             LogUtil.e("Client_get_paramsEvent", "totalPages==>" + pageCount);
@@ -1009,7 +1008,7 @@ public class SystemPostActivity extends BaseActivity {
                             // false. This block only reads that flag and never sets it.
                             if (UserManager.getInstance().isLogin() && authorId == UserManager.getInstance().getUid()
                                     && AppConfig.getInstance().getShareRedPointEnabled() == 1 && !PreferenceStore.getInstance().getBoolean("forum_has_show_share_red_point", false)
-                                    && SystemPostActivity.getAnonymous(SystemPostActivity.this) == 0) {
+                                    && !isAnonymous) {
                                 imvShareNew.setVisibility(View.VISIBLE);
                             } else {
                                 imvShareNew.setVisibility(View.GONE);
@@ -1019,8 +1018,8 @@ public class SystemPostActivity extends BaseActivity {
                             // icon_pai_red_packet_empty icon and status 1 uses
                             // icon_pai_red_packet. Any other value leaves these views as they
                             // were.
-                            if (SystemPostActivity.getRedPacketStatus(SystemPostActivity.this) != 0) {
-                                if (SystemPostActivity.getRedPacketStatus(SystemPostActivity.this) == 2) {
+                            if (packageStatus != 0) {
+                                if (packageStatus == 2) {
                                     share_tip.setVisibility(View.GONE);
                                     // share_help_num arrives as text. A non-empty, non-zero count
                                     // replaces the red packet icon. For example, "3" shows 3,
@@ -1034,7 +1033,7 @@ public class SystemPostActivity extends BaseActivity {
                                         imvRedPacket.setVisibility(View.VISIBLE);
                                         post_share_num.setVisibility(View.GONE);
                                     }
-                                } else if (SystemPostActivity.getRedPacketStatus(SystemPostActivity.this) == 1) {
+                                } else if (packageStatus == 1) {
                                     // hasShowShareIcon is static, so the "share for a red packet"
                                     // tip appears at most once per process, across every post
                                     // opened. It is also only shown when the reward mode is 0. The
@@ -1082,7 +1081,7 @@ public class SystemPostActivity extends BaseActivity {
                                 SystemPostActivity.this.hasPackage = false;
                             }
 
-                            SystemPostActivity.initTitle(SystemPostActivity.this);
+                            initShareHelper();
                             // The float frame and reply-task views are only driven when the reward
                             // mode is 0.
                             if (AppConfig.getInstance().getRewardMode() == 0) {
@@ -1152,7 +1151,7 @@ public class SystemPostActivity extends BaseActivity {
                     // This runs for every successful response, including empty HTML and deleted
                     // posts.
                     LogUtil.e("onResponse", "" + entity.getData().getData());
-                    SystemPostActivity.updateBottomViews(SystemPostActivity.this);
+                    alignCounterViews();
                 }
 
                 @Override
@@ -1318,7 +1317,7 @@ public class SystemPostActivity extends BaseActivity {
                         replyConfig.attach_options = "{\"picFormat\":0,\"picMaxSize\":1280,\"compressOption\":80,\"uploadNum\":9,\"uploadType\":0,\"showCamera\":true}";//上传配置
                         replyConfig.position = 1;
                         getJsReplyView(SystemPostActivity.this).showReplyDialog(getSupportFragmentManager(), replyConfig, getIWebview(), true,
-                                requestCode, getCommentType(SystemPostActivity.this), Integer.parseInt(String.valueOf(forumId)), title, currentPage + "", hint, postId, transportMap);
+                                requestCode, replyMode, Integer.parseInt(String.valueOf(forumId)), title, currentPage + "", hint, postId, transportMap);
                     }
                 }
         );
@@ -1377,7 +1376,7 @@ public class SystemPostActivity extends BaseActivity {
             return;
         }
         int likeStatus;
-        if (currentLikeStatus == 1) {
+        if (likeState == 1) {
             likeStatus = 0;
         } else {
             likeStatus = 1;
@@ -1388,7 +1387,7 @@ public class SystemPostActivity extends BaseActivity {
                 enqueue(new HttpCallback<BaseEntity<ThumbsUpEntity>>() {
                     @Override
                     public void onFail(Call<BaseEntity<ThumbsUpEntity>> call, Throwable t, int code) {
-                        getLikeStateView(SystemPostActivity.this).setLikeState(likeState);
+                        likeClickHelper.setLikeState(likeState);
                         setFollowInProgress(SystemPostActivity.this, false);
                     }
 
@@ -1423,13 +1422,13 @@ public class SystemPostActivity extends BaseActivity {
                            }
                        }
 
-                       updateLikeViews(SystemPostActivity.this);
+                       alignCounterViews();
 
-                        if (isAnonymousMode(SystemPostActivity.this)) {
+                        if (jsCallbackSet) {
                             imageView.setImageDrawable(DrawableUtil.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_forum_like_selected),
                                     ConfigHelper.getColorMainInt(mContext)));
                             String jsMethod = from + "(" + mid + "," + mtoken + "," + udid + ");";
-                            JsCallHelper.evaluate(getIWebview(), jsMethod);
+                            JsBridge.evaluate(getIWebview(), jsMethod);
                         } else {
                             getIWebview().loadUrl("javascript:client_ping_thread(" + mid + ",\"" + mtoken + "\",\"" + udid + "\")");
                         }
@@ -1438,7 +1437,7 @@ public class SystemPostActivity extends BaseActivity {
                         } else {
                             likeState = 0;
                         }
-                        getLikeStateView(SystemPostActivity.this).setLikeState(likeState);
+                        likeClickHelper.setLikeState(likeState);
                         if (finalLikeStatus == 1) {
                             ImClient.getInstance().reportLike(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(forumId), postId, 1, "4");
                         } else {
@@ -1456,7 +1455,7 @@ public class SystemPostActivity extends BaseActivity {
 
                     @Override
                     public void onOtherRet(BaseEntity<ThumbsUpEntity> entity, int code) {
-                        getLikeStateView(SystemPostActivity.this).setLikeState(likeState);
+                        likeClickHelper.setLikeState(likeState);
                         if (likeState == 0) {
                             imageView.setImageResource(R.mipmap.ic_forum_like_unselected);
                         } else {
@@ -1474,11 +1473,11 @@ public class SystemPostActivity extends BaseActivity {
 
 
     public final void resetReplyState() {
-        currentPage = 0;
+        sortType = 0;
         anonymousMode = 2;
         contentStyle = 0;
-        startPage = 1;
-        pageIndex = 1;
+        currentPage = 1;
+        pageCount = 1;
     }
 
     /**
@@ -1687,7 +1686,7 @@ public class SystemPostActivity extends BaseActivity {
             // Below API 26 this class does the navigation itself and returns true. From API 26 on
             // it returns false so the web view loads the URL itself.
             if (Build.VERSION.SDK_INT < 26) { // 在小于8.0的机型上去做该操作. ，
-                handleNavigation();
+                loadPostDetail();
             }
          }
         return Build.VERSION.SDK_INT < 26;
@@ -1827,7 +1826,7 @@ public class SystemPostActivity extends BaseActivity {
             @Override
             public void onClick() {
                 // Each tap clears the like flag before anything else is checked.
-                SystemPostActivity.accessSetLikeFlag(SystemPostActivity.this, false);
+                isLiked = false;
                 if (UserManager.getInstance().isLogin()) {
                     // Likes are refused while the post is still loading.
                     if (loadState == 0) {
@@ -1863,7 +1862,7 @@ public class SystemPostActivity extends BaseActivity {
                                 } else {
                                     SystemPostActivity.this.imvLike.setImageResource(R.mipmap.ic_forum_like_unselected);
                                 }
-                                SystemPostActivity.accessSetLikeAnimator(SystemPostActivity.this, null);
+                                likeAnimator = null;
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -1946,7 +1945,7 @@ public class SystemPostActivity extends BaseActivity {
             public void onRefresh() {
                 SystemPostActivity.this.ll_bottom.setVisibility(View.VISIBLE);
                 resetReplyState();
-                SystemPostActivity.accessReloadPostData(SystemPostActivity.this);
+                saveScrollPosition();
                 loadPostDetail();
             }
         });
@@ -1989,7 +1988,7 @@ public class SystemPostActivity extends BaseActivity {
                 currentPage = page;
                 // Choosing a page clears the reply id to "0" so the load lands on the page start,
                 // not on a reply.
-                replyId = "0";
+                defaultPageNumber = "0";
                 loadPostDetail();
             }
         });
@@ -2029,19 +2028,19 @@ public class SystemPostActivity extends BaseActivity {
                 // A second tap within 200 ms of the first scrolls the web view to the top, e.g.
                 // taps at 1000 and 1150 ms are 150 apart. Resetting the first-click time to 0
                 // makes a third tap start a new pair.
-                if (!SystemPostActivity.accessIsToolbarLocked(SystemPostActivity.this)) {
+                if (!toolbarLocked) {
                     if (firstClickTime > 0L) {
                         lastClickTime = System.currentTimeMillis();
                         if (lastClickTime
                                 - firstClickTime < 200L) {
                             webView.scrollTo(0, 0);
                             firstClickTime = 0L;
-                            SystemPostActivity.accessSetDoubleClicked(SystemPostActivity.this, true);
+                            doubleClicked = true;
                             return;
                         }
                     }
                     firstClickTime = System.currentTimeMillis();
-                    SystemPostActivity.accessSetDoubleClicked(SystemPostActivity.this, false);
+                    doubleClicked = false;
                 }
             }
         });
@@ -2053,7 +2052,7 @@ public class SystemPostActivity extends BaseActivity {
                 return fixedAddress ? "固定地址" : "正常地址";
             }
         });
-        afterInitView();
+        initWebview();
     }
 
     public final void initWebview() {
@@ -2076,11 +2075,11 @@ public class SystemPostActivity extends BaseActivity {
         getIWebview().setAcceptThirdPartyCookies(true);
 
         SystemCookieUtil.syncBBSCookie(this, "." + ResourceUtils.getString(R.string.site_domain));
-        String ua = getIWebview().getUserAgentString() + "; " + appconfig.AppConstants.USER_AGENT_SUFFIX;
+        String ua = getIWebview().getUserAgentString() + "; " + com.pelmevex.app153369.common.Constants.USER_AGENT;
 
 
         wapAppInterface = new WapAppInterface(SystemPostActivity.this, getIWebview(), cacheKey);
-        if (webcore.WebviewTypeUtil.isX5(getIWebview())) {
+        if (WebViewTypeUtil.isX5(getIWebview())) {
             WebSettingsUtil.initX5WebSettings(getIWebview().getX5WebView());
 
 
@@ -2094,11 +2093,11 @@ public class SystemPostActivity extends BaseActivity {
             }
 
             getIWebview().setWebviewBuilderWithBuild(new WebviewBuilder()
-                    .setDebugMode(appconfig.AppSettings.isDebugMode())
+                    .setDebugMode(DebugConfig.isDebugMode())
                     .setUserAgent(ua)
                     .setSessionId(SessionUtil.getSessionId())
                     .setCacheKey(cacheKey)
-                    .setLayoutId(getLayoutId())
+                    .setLayoutId(R.layout.activity_systempost)
                     .setJavaScriptEnabled(true)
                     .setDomStorageEnabled(true)
                     .setVersionName(AppUtil.getVersionName())
@@ -2175,7 +2174,7 @@ public class SystemPostActivity extends BaseActivity {
                         public void onPageStarted(String s, Bitmap icon) {
                             super.onPageStarted(s, icon);
                             try {
-                                SystemPostActivity.setPageStarted(SystemPostActivity.this, false);
+                                isLoadFinished = false;
                                 if (icon_share != null) {
                                     icon_share.setEnabled(false);
                                 }
@@ -2275,11 +2274,11 @@ public class SystemPostActivity extends BaseActivity {
             WebSettingsUtil.initWebSettings(getIWebview().getWebView());
 
             getIWebview().setWebviewBuilderWithBuild(new WebviewBuilder()
-                    .setDebugMode(appconfig.AppSettings.isDebugMode())
+                    .setDebugMode(DebugConfig.isDebugMode())
                     .setUserAgent(ua)
                     .setSessionId(SessionUtil.getSessionId())
                     .setCacheKey(cacheKey)
-                    .setLayoutId(getLayoutId())
+                    .setLayoutId(R.layout.activity_systempost)
                     .setJavaScriptEnabled(true)
                     .setDomStorageEnabled(true)
                     .setVersionName(AppUtil.getVersionName())
@@ -2358,7 +2357,7 @@ public class SystemPostActivity extends BaseActivity {
                         public void onPageStarted(String s, Bitmap icon) {
                             super.onPageStarted(s, icon);
                             try {
-                                SystemPostActivity.setPageStarted(SystemPostActivity.this, false);
+                                isLoadFinished = false;
                                 if (icon_share != null) {
                                     icon_share.setEnabled(false);
                                 }
@@ -2400,7 +2399,7 @@ public class SystemPostActivity extends BaseActivity {
                         public void onShowCustomView(View view, WebChromeClient.CustomViewCallback customViewCallback) {
                             super.onShowCustomView(view, customViewCallback);
                             LogUtil.e("Debug", "onShowCustomView");
-                            customViewCallback = customViewCallback;
+                            SystemPostActivity.this.customViewCallback = customViewCallback;
                             frame_full_video.removeAllViews();
                             frame_full_video.addView(view);
                             frame_full_video.setVisibility(View.VISIBLE);
@@ -2450,8 +2449,8 @@ public class SystemPostActivity extends BaseActivity {
         getIWebview().getIView().setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                if (webcore.WebviewTypeUtil.isX5(SystemPostActivity.getWebViewValue(SystemPostActivity.this))) {
-                    com.tencent.smtt.sdk.WebView.HitTestResult hitTestResult2X5 = SystemPostActivity.getWebViewValue(SystemPostActivity.this).getHitTestResult2X5();
+                if (WebViewTypeUtil.isX5(getIWebview())) {
+                    com.tencent.smtt.sdk.WebView.HitTestResult hitTestResult2X5 = getIWebview().getHitTestResult2X5();
                     LogUtil.d("长按事件触发,type=====>" + hitTestResult2X5.getType() + "extra=====>" + hitTestResult2X5.getExtra());
                     if (hitTestResult2X5.getType() == com.tencent.smtt.sdk.WebView.HitTestResult.IMAGE_TYPE ||
                             hitTestResult2X5.getType() == com.tencent.smtt.sdk.WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
@@ -2459,7 +2458,7 @@ public class SystemPostActivity extends BaseActivity {
                         optionsDialog.showImageOptions(hitTestResult2X5.getExtra());
                     }
                 } else {
-                    WebView.HitTestResult hitTestResult2 = SystemPostActivity.getWebViewValue(SystemPostActivity.this).getHitTestResult2();
+                    WebView.HitTestResult hitTestResult2 = getIWebview().getHitTestResult2();
                     LogUtil.d("长按事件触发,type=====>" + hitTestResult2.getType() + "extra=====>" + hitTestResult2.getExtra());
                     if (hitTestResult2.getType() == WebView.HitTestResult.IMAGE_TYPE ||
                             hitTestResult2.getType() == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
@@ -2472,7 +2471,7 @@ public class SystemPostActivity extends BaseActivity {
         });
         getIWebview().getIView().setDrawingCacheEnabled(true);
 
-        initCommentList();
+        bindClickListeners();
     }
 
     //监测快速点击
@@ -2501,13 +2500,13 @@ public class SystemPostActivity extends BaseActivity {
                 if (address.equals("显示位置")) {
                     JSONObject resultJson = new JSONObject();
                     resultJson.put("error", "未选择位置");
-                    webcore.JsCallbackHelper.callback(getIWebview(), 2, resultJson.toString(), jsCallbackName);
+                    JsBridge.callback(getIWebview(), 2, resultJson.toString(), jsCallbackName);
                 } else {
                     JSONObject resultJson = new JSONObject();
                     resultJson.put("address", address);
                     resultJson.put("latitude", latitude);
                     resultJson.put("lontitude", lontitude);
-                    webcore.JsCallbackHelper.callback(getIWebview(), 1, resultJson.toString(), jsCallbackName);
+                    JsBridge.callback(getIWebview(), 1, resultJson.toString(), jsCallbackName);
                 }
             }
         } else if (564 == requestCode) {
@@ -2704,7 +2703,7 @@ public class SystemPostActivity extends BaseActivity {
         // Opening view report with type "0" and zero duration.
         ImClient.getInstance().reportPostView(String.valueOf(UserManager.getInstance().getUid()), postId, threadTitle, "", "0", DirectLinkOpener.getAppId() + "", 0, "4", "", "", "");
         try {
-            if(X5Checker.isX5(getIWebview()))
+            if(WebViewTypeUtil.isX5(getIWebview()))
             {
                 // The X5 and system branches run the same chain. Each script is evaluated only
                 // inside the previous one's callback, so the order is fixed: video bridge, wap
@@ -3095,9 +3094,9 @@ public class SystemPostActivity extends BaseActivity {
         try {
             followInProgress = true;
             if (isFriend == 1) {
-                setProgressMessage("正在关注用户...");
+                showProgressDialog("正在关注用户...");
             } else if (isFriend == 0) {
-                setProgressMessage("正在取消关注用户...");
+                showProgressDialog("正在取消关注用户...");
             }
             progressDialog.show();
         } catch (Exception e) {
@@ -3213,18 +3212,18 @@ public class SystemPostActivity extends BaseActivity {
             int replyNum = Integer.parseInt(replyNumText);
             replyNum++;
             replyNumText = replyNum + "";
-            pageIndex = calcPageCount(replyNum);
+            pageCount = calcPageCount(replyNum);
 
             //修改页码
-            setPageText(pageIndex, currentPage2);
+            setPageText(pageCount, currentPage);
 
             //多任务完成弹窗
             MainThreadHandler.getInstance().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (event.getTask_reply_info() != null) {
-                        postBottomRedPacket.f(event.getTask_reply_info());
-                        postBottomRedPacket.e(event.getTask_reply_info());
+                        postBottomRedPacket.bindTaskReplyInfo(event.getTask_reply_info());
+                        postBottomRedPacket.updateTaskReplyState(event.getTask_reply_info());
                     }
                 }
             }, 1000);
@@ -3256,11 +3255,11 @@ public class SystemPostActivity extends BaseActivity {
             if (!event.getTag().equals(cacheKey)) {
                 return;
             }
-            if (currentPage2 <= pageIndex) {
-                currentPage2 = event.getPage();
+            if (currentPage <= pageCount) {
+                currentPage = event.getPage();
             }
             if (tvPage != null) {
-                tvPage.setText(currentPage2 + "/" + pageIndex);
+                tvPage.setText(currentPage + "/" + pageCount);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -3282,7 +3281,7 @@ public class SystemPostActivity extends BaseActivity {
         if (!LoginChecker.check(mContext, 3)) {
             return;
         }
-        if (FaceAuthLimitUtil.Companion.isLimited(1)) {
+        if (FaceAuthLimitUtil.INSTANCE.isLimited(1)) {
             return;
         }
 
@@ -3407,7 +3406,7 @@ public class SystemPostActivity extends BaseActivity {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("type", event.getPlatType());
                     if (fromNewJs) {
-                        JsBridge.callback(getIWebview(), 1, jsonObject.toString(), shareFunctionNameOf(SystemPostActivity.this));
+                        JsBridge.callback(getIWebview(), 1, jsonObject.toString(), editUrl);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -3430,7 +3429,7 @@ public class SystemPostActivity extends BaseActivity {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("error", "" + event.getFailedReason());
                 if (fromNewJs) {
-                    JsBridge.callback(getIWebview(), 0, jsonObject.toString(), shareFunctionNameOf(SystemPostActivity.this));
+                    JsBridge.callback(getIWebview(), 0, jsonObject.toString(), editUrl);
                 }
             }
         }, 500);
@@ -3611,7 +3610,7 @@ public class SystemPostActivity extends BaseActivity {
             return;
         }
 
-        currentPage = event.getCurrentPage();
+        sortType = event.getSortType();
         anonymousMode = event.getAnonymousMode();
         contentStyle = event.getContentStyle();
     }
@@ -3657,7 +3656,7 @@ public class SystemPostActivity extends BaseActivity {
         JSONObject json = new JSONObject();
         String error = ConfigHelper.getPaiName(mContext) + "发布失败";
         json.put("error", "" + error);
-        JsCallbackHelper.invokeCallback(getIWebview(), 0, json.toJSONString(), contentHint);
+        JsBridge.callback(getIWebview(), 0, json.toJSONString(), contentHint);
         LogUtil.e("UploadPaiFailedEvent", "本地圈发布失败");
     }
 
@@ -3680,7 +3679,7 @@ public class SystemPostActivity extends BaseActivity {
         }
         JSONObject json = new JSONObject();
         json.put("error", "帖子发布失败");
-        JsCallbackHelper.invokeCallback(getIWebview(), 2, json.toString(), callbackName);
+        JsBridge.callback(getIWebview(), 2, json.toString(), callbackName);
         LogUtil.e("UploadForumFailedlEvent", "帖子发布失败");
     }
 
@@ -3699,7 +3698,7 @@ public class SystemPostActivity extends BaseActivity {
         json.put("fid", fid);
         json.put("title", title);
         json.put("uid", uid);
-        JsCallbackHelper.invokeCallback(getIWebview(), 1, json.toString(), callbackName);
+        JsBridge.callback(getIWebview(), 1, json.toString(), callbackName);
         LogUtil.e("UploadPublishForumSuccessEvent", "webview帖子发布成功");
     }
 
@@ -3713,7 +3712,7 @@ public class SystemPostActivity extends BaseActivity {
         }
         if (!cacheKey.equals(webviewEvent.getFromTag()))
             return;
-        JsCallbackHelper.invokeCallback(getIWebview(), 1, "", webviewEvent.getFunctionName());
+        JsBridge.callback(getIWebview(), 1, "", webviewEvent.getFunctionName());
     }
 
     /**
@@ -3737,10 +3736,10 @@ public class SystemPostActivity extends BaseActivity {
             json.put("order_id", giftResultEvent.getOrderId());
             json.put("name", giftResultEvent.getDisplayEntity().getGiftName());
             json.put("num", giftResultEvent.getDisplayEntity().getGiftCount());
-            JsCallbackHelper.invokeCallback(getIWebview(), 1, json.toString(), giftResultEvent.getJsCallbackName());
+            JsBridge.callback(getIWebview(), 1, json.toString(), giftResultEvent.getJsCallbackName());
             LogUtil.d("赠送礼物成功");
         } else {
-            JsCallbackHelper.invokeCallback(getIWebview(), 0, json.toString(), giftResultEvent.getJsCallbackName());
+            JsBridge.callback(getIWebview(), 0, json.toString(), giftResultEvent.getJsCallbackName());
             LogUtil.d("赠送礼物失败");
         }
     }
@@ -3751,7 +3750,7 @@ public class SystemPostActivity extends BaseActivity {
         // id, so id 123 matches only "123", not "0123".
         if (redPacketTargetEvent.getTargetType() == SendPacketEntity.RedPacketTargetType.RED_PACKET_TARGET_TYPE_POST
                 && postId.equals(Integer.toString(redPacketTargetEvent.getTargetId()))) {
-            reloadRedPacket();
+            loadPostDetail();
         }
     }
 
@@ -3760,7 +3759,7 @@ public class SystemPostActivity extends BaseActivity {
         // Same match as the handler above, using the id of the received red packet.
         if (redPacketReceiveEvent.getType() == SendPacketEntity.RedPacketTargetType.RED_PACKET_TARGET_TYPE_POST
                 && postId.equals(Integer.toString(redPacketReceiveEvent.getId()))) {
-            reloadRedPacket();
+            loadPostDetail();
         }
     }
 
@@ -3777,11 +3776,11 @@ public class SystemPostActivity extends BaseActivity {
         // Status 1 confirms the new share word; an empty or null word reports status 2 with an
         // error message.
         if (!TextUtils.isEmpty(miniProgramPath)) {
-            JsCallbackHelper.invokeCallback(getIWebview(), 1, "", shareContent);
+            JsBridge.callback(getIWebview(), 1, "", shareContent);
         } else {
             JSONObject json = new JSONObject();
             json.put("error", "口令不能为空哦");
-            JsCallbackHelper.invokeCallback(getIWebview(), 2, json.toString(), shareContent);
+            JsBridge.callback(getIWebview(), 2, json.toString(), shareContent);
         }
     }
 
@@ -3792,7 +3791,7 @@ public class SystemPostActivity extends BaseActivity {
         JSONObject json = new JSONObject();
         json.put("order_id", jsAddRedPacketEvent.getOrder_id());
         json.put("package_id", jsAddRedPacketEvent.getPackage_id());
-        JsCallbackHelper.invokeCallback(getIWebview(), 1, json.toString(), jsAddRedPacketEvent.getFuncationName());
+        JsBridge.callback(getIWebview(), 1, json.toString(), jsAddRedPacketEvent.getFuncationName());
     }
 
     //js请求回复
@@ -3822,7 +3821,7 @@ public class SystemPostActivity extends BaseActivity {
             // throw.
             JSONObject json = JSON.parseObject(customForumReplyEvent.getCallbackParams());
             json.put("is_anonymous", customForumReplyEvent.getAnonymous());
-            JsCallbackHelper.invokeDataCallback(getIWebview(), json.toString(), customForumReplyEvent.getCallbackName());
+            JsBridge.dataCallback(getIWebview(), json.toString(), customForumReplyEvent.getCallbackName());
         }
     }
 
@@ -3838,8 +3837,8 @@ public class SystemPostActivity extends BaseActivity {
         if (!jsUploadEvent.getTag().equals(cacheKey)) {
             return;
         }
-        com.wangjing.utilslibrary.LogUtil.e("webview", "收到JsUploadEvent==》" + jsUploadEvent.getFunctionName());
-        JsCallbackHelper.invokeCallback(getIWebview(), jsUploadEvent.getState(), jsUploadEvent.getJsonUrls(), jsUploadEvent.getFunctionName());
+        LogUtil.e("webview", "收到JsUploadEvent==》" + jsUploadEvent.getFunctionName());
+        JsBridge.callback(getIWebview(), jsUploadEvent.getState(), jsUploadEvent.getJsonUrls(), jsUploadEvent.getFunctionName());
     }
 
     /**

@@ -26,7 +26,7 @@ import butterknife.OnClick;
 
 import callback.HttpCallback;
 
-import chat.GreetMessageSender;
+import chat.HiMessageSender;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.fastjson.JSON;
@@ -45,7 +45,7 @@ import com.pelmevex.app153369.webviewlibrary.SystemWebViewFragment;
 import com.pelmevex.app153369.wedgit.PagerSlidingTabStrip;
 import com.pelmevex.app153369.wedgit.dialog.HiDialog;
 import com.pelmevex.app153369.wedgit.dialog.ShareDialog;
-import com.qianfan.qfim.core.ImCore;
+import com.qianfan.qfim.core.MessageSender;
 import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
 import com.pelmevex.app153369.base.BaseActivity;
 import com.pelmevex.app153369.base.retrofit.BaseEntity;
@@ -474,9 +474,9 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
                 // The IM message is only forwarded when the server returns non-empty text. The
                 // success toast below still shows for any onSuc.
                 if (data != null && data.getMessage() != null && data.getMessage().length() > 0) {
-                    GreetMessageSender.INSTANCE.send(data, new ImCore.SendCallback() {
+                    HiMessageSender.sendHiMessage(data, new MessageSender.SendCallback() {
                         @Override
-                        public void onFail(@NonNull2 QfMessage qfMessage, int i, @NonNull2 String s) {
+                        public void onFailure(@NonNull2 QfMessage qfMessage, int i, @NonNull2 String s) {
 
                         }
 

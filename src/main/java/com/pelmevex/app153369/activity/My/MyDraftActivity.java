@@ -165,19 +165,19 @@ public class MyDraftActivity extends BaseActivity {
     public void deleteDateById(Long id) {
         MyDraftEntity draftEntity = ViewStateDao.getDraftById(id);
         if (draftEntity.getPid() != null) {//如果是圈子草稿箱把相关联的数据删除
-            Pai_PublishEntity unique = (Pai_PublishEntity) DbHelper.getPaiPublishDao().k().M(Pai_PublishEntityDao.Properties.Id.b(draftEntity.getPid())).K();
-            if (unique != null) {
+            Pai_PublishEntity unique = (Pai_PublishEntity) DbHelper.getPaiPublishDao().queryBuilder().where(Pai_PublishEntityDao.Properties.Id.eq(draftEntity.getPid())).unique();
+            if (unique != null && unique.getVideo() != null) {
                 // The video row is removed first because its id is read from the publish entity,
                 // which the next statement deletes.
-                DbHelper.getPublishVideoDao().k().M(PublishVideoEntityDao.Properties.Id.b(unique.getVideo())).h().g();
+                DbHelper.getPublishVideoDao().queryBuilder().where(PublishVideoEntityDao.Properties.Id.eq(unique.getVideo().getId())).buildDelete().executeDeleteWithoutDetachingEntities();
             }
-            DbHelper.getPaiPublishDao().k().M(Pai_PublishEntityDao.Properties.Id.b(draftEntity.getPid())).h().g();
-            DbHelper.getImagePathDao().k().M(ImagePathEntityDao.Properties.PaiPublish.b(draftEntity.getPid())).h().g();
+            DbHelper.getPaiPublishDao().queryBuilder().where(Pai_PublishEntityDao.Properties.Id.eq(draftEntity.getPid())).buildDelete().executeDeleteWithoutDetachingEntities();
+            DbHelper.getImagePathDao().queryBuilder().where(ImagePathEntityDao.Properties.PaiPublish.eq(draftEntity.getPid())).buildDelete().executeDeleteWithoutDetachingEntities();
         }
-        DbHelper.getDraftDao().b(draftEntity);
+        DbHelper.getDraftDao().delete(draftEntity);
         // Images are keyed by the draft's own id, not by pid, so they are removed for every draft
         // type.
-        DbHelper.getImageDao().k().M(ImageEntityDao.Properties.Pid.b(draftEntity.getId())).h().g();
+        DbHelper.getImageDao().queryBuilder().where(ImageEntityDao.Properties.Pid.eq(draftEntity.getId())).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public void onEvent(UpdateDraftEvent event) {

@@ -46,7 +46,7 @@ import com.pelmevex.app153369.webviewlibrary.SystemWebViewFragment;
 import com.pelmevex.app153369.wedgit.Button.VariableStateButton;
 import com.pelmevex.app153369.wedgit.dialog.ShareDialog;
 import com.pelmevex.app153369.wedgit.dialog.HiDialog;
-import com.qianfan.qfim.core.ImCore;
+import com.qianfan.qfim.core.MessageSender;
 import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
 import com.pelmevex.app153369.base.BaseActivity;
 import com.pelmevex.app153369.base.retrofit.BaseEntity;
@@ -98,7 +98,7 @@ import event.NameChangeEvent;
 
 import callback.HttpCallback;
 
-import im.ImMessageHelper;
+import chat.HiMessageSender;
 
 import com.pelmevex.app153369.util.ImageLoader;
 import imageloader.ImageOptions;
@@ -1154,7 +1154,7 @@ public class PersonHomeActivity extends BaseActivity {
                 PaiChatEntity.PaiChatData data = entity.getData();
                 if (data != null) {
                     if (data.getMessage() != null && data.getMessage().length() > 0) {
-                        ImMessageHelper.instance.sendChatMessage(data, new ImCore.MessageListener() {
+                        HiMessageSender.sendHiMessage(data, new MessageSender.SendCallback() {
                             @Override
                             public void onFailure(@am.d_2 QfMessage newMessage, int sendStatus, @am.d_2 String ext) {
                             }

@@ -1,6 +1,6 @@
 package com.pelmevex.app153369.activity.Setting;
 
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;

@@ -307,7 +307,7 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
 
             // 需要同意隐私协议时先弹窗确认
             if (privacyRequired && !privacyChecked) {
-                new PrivacyDialog(mContext).showWithAgreeListener(new Function0<Unit>() {
+                new PrivacyDialog(mContext).show(new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         privacyChecked = true;

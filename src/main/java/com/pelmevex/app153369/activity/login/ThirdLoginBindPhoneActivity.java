@@ -571,7 +571,7 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
             // Captured as finals for the dialog callback; bindPhone runs only if the user agrees
             // there.
             final String phoneNumber = phone;
-            new PrivacyDialog(mContext).showWithAgree(new Function0<Unit>() {
+            new PrivacyDialog(mContext).show(new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     privacyAgreed = true;

@@ -286,7 +286,7 @@ public class ThirdLoginFillUserInfoActivity extends BaseActivity implements View
                         validateAndSubmit();
                     } else {//提示隐私协议
                         PrivacyDialog privacyDialog = new PrivacyDialog(mContext);
-                        privacyDialog.showWithCallback(new Function0<Unit>() {
+                        privacyDialog.show(new Function0<Unit>() {
                             @Override
                             public Unit invoke() {//点击同意按钮
                                 privacyChecked = true;

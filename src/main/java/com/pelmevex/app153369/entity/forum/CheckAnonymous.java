@@ -11,4 +11,9 @@ public class CheckAnonymous {
      */
     public int anonymous;
 
+    /**
+     * 1 = 匿名按钮默认选中
+     */
+    public int select_anonymous_btn;
+
 }

@@ -40,6 +40,23 @@ public class Params {
      */
     public WxParams WxMiniProgram;
 
+    // 帖子页还读的字段（fastjson 按字段名填）
+    public int is_anonymous;
+    public int totalReplies;
+    public String author;
+    public String share_poster_url;
+    public int is_hot_pings;
+    public int is_hide_poster;
+    public int is_hide_poster_content;
+    public String share_help_num;
+    public int package_open;
+    public int show_float_frame;
+    public String float_frame_icon;
+    public String float_frame_direct;
+    public TaskReplyInfo task_reply_info;
+    public int allow_like;
+    public int allow_reply;
+
     public int getIsping() {
         return isping;
     }
@@ -190,5 +207,61 @@ public class Params {
 
     public void setWxMiniProgram(WxParams wxMiniProgram) {
         WxMiniProgram = wxMiniProgram;
+    }
+
+    public int getIs_anonymous() {
+        return is_anonymous;
+    }
+
+    public int getTotalReplies() {
+        return totalReplies;
+    }
+
+    public String getAuthor() {
+        return author;
+    }
+
+    public String getShare_poster_url() {
+        return share_poster_url;
+    }
+
+    public int getIs_hot_pings() {
+        return is_hot_pings;
+    }
+
+    public int getIs_hide_poster() {
+        return is_hide_poster;
+    }
+
+    public int getIs_hide_poster_content() {
+        return is_hide_poster_content;
+    }
+
+    public String getShare_help_num() {
+        return share_help_num;
+    }
+
+    public int getShow_float_frame() {
+        return show_float_frame;
+    }
+
+    public String getFloat_frame_icon() {
+        return float_frame_icon;
+    }
+
+    public String getFloat_frame_direct() {
+        return float_frame_direct;
+    }
+
+    public TaskReplyInfo getTask_reply_info() {
+        return task_reply_info;
+    }
+
+    public int getAllow_like() {
+        return allow_like;
+    }
+
+    public int getAllow_reply() {
+        return allow_reply;
     }
 }

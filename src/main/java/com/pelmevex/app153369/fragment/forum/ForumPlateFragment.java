@@ -397,7 +397,7 @@ public class ForumPlateFragment extends BaseHomeFragment {
                     HashMap<String, String> args = new HashMap<>();
                     args.put("type", "thread");
                     args.put("category_id", fid);
-                    String realUrl = UrlBuilder.INSTANCE.build(ResourceUtils.getString(R.string.app_name_pinyin), "powerfulsearch", args);
+                    String realUrl = UrlBuilder.build(ResourceUtils.getString(R.string.app_name_pinyin), "powerfulsearch", args);
                     DirectLinkOpener.open(mContext, realUrl, false);
                 }
             });

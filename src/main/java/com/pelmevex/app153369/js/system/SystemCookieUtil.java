@@ -25,4 +25,11 @@ public class SystemCookieUtil {
             SystemCookieManager.INSTANCE.flush();
         }
     }
+
+    /**
+     * 还不知道 cookie 可写的站点域名
+     */
+    public static boolean getAllowdomainsIsEmpty() {
+        return android.text.TextUtils.isEmpty(com.wangjing.utilslibrary.AppContextHolder.getContext().getString(com.pelmevex.app153369.R.string.site_domain));
+    }
 }

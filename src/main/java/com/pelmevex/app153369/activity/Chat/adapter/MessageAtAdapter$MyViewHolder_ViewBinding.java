@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.pelmevex.app153369.R;
-import com.qianfanyun.base.wedgit.LayerIconsAvatar;
+import com.pelmevex.app153369.wedgit.LayerIconsAvatar;
 
 public class MessageAtAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public MessageAtAdapter.MyViewHolder target;

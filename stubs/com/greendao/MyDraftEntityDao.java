@@ -1,0 +1,91 @@
+// Stand-in for the maker's generated greenDAO DAO of the older draft box (com.greendao.MyDraftEntityDao),
+// in the form the greenDAO 3 generator emits.
+package com.greendao;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import com.wangjing.dbhelper.model.MyDraftEntity;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+public class MyDraftEntityDao extends AbstractDao<MyDraftEntity, Long> {
+
+    public static final String TABLENAME = "MY_DRAFT_ENTITY";
+
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Pid = new Property(1, Long.class, "pid", false, "PID");
+    }
+
+    public MyDraftEntityDao(DaoConfig config) {
+        super(config);
+    }
+
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+        db.execSQL("CREATE TABLE " + constraint + "\"MY_DRAFT_ENTITY\" (" +
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," +
+                "\"PID\" INTEGER);");
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, MyDraftEntity entity) {
+        stmt.clearBindings();
+        if (entity.getId() != null) {
+            stmt.bindLong(1, entity.getId());
+        }
+        if (entity.getPid() != null) {
+            stmt.bindLong(2, entity.getPid());
+        }
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, MyDraftEntity entity) {
+        bindValues(new StandardDatabaseStatement(stmt), entity);
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset) ? null : cursor.getLong(offset);
+    }
+
+    @Override
+    public MyDraftEntity readEntity(Cursor cursor, int offset) {
+        MyDraftEntity entity = new MyDraftEntity();
+        readEntity(cursor, entity, offset);
+        return entity;
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, MyDraftEntity entity, int offset) {
+        entity.setId(cursor.isNull(offset) ? null : cursor.getLong(offset));
+        entity.setPid(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
+    }
+
+    @Override
+    protected final Long updateKeyAfterInsert(MyDraftEntity entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+
+    @Override
+    public Long getKey(MyDraftEntity entity) {
+        return entity != null ? entity.getId() : null;
+    }
+
+    @Override
+    public boolean hasKey(MyDraftEntity entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+}
