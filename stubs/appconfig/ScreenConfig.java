@@ -1,6 +1,6 @@
 // Stand-in for the maker's app/screen configuration holder (imported as appconfig./appinfo./config./
-// screen./constant.ScreenConfig): the values MyApplication passes from its resources, and the paths
-// and sizes derived from them.
+// screen./constant.ScreenConfig): init takes the values MyApplication passes from its resources and
+// keeps those callers read (site, style, key halves, channel), with the user agent, paths and sizes derived from them.
 package appconfig;
 
 import android.content.res.Resources;
@@ -13,27 +13,10 @@ public class ScreenConfig {
     public static final int SHARE_PAI = 1;
     public static final int MAX_WIDTH = 1080;
 
-    public static String appNamePinyin;
-    public static String appName;
-    public static String versionName;
     public static int siteId;
-    public static String versionCode;
-    public static String branch;
-    public static String commitId;
-    public static String innerVersion;
-    public static String packageName;
-    public static String host;
-    public static boolean hasFindPassword;
-    public static int im;
-    public static String forumKey;
-    public static String uploadKey;
+    public static int style;
     public static String privateKeyLeft;
     public static String privateKeyRight;
-    public static String wxAppId;
-    public static int launcherIcon;
-    public static boolean openGdt;
-    public static int style;
-    public static String buildType;
     public static String channel;
 
     // 底部导航样式，与 style_id 相同
@@ -50,27 +33,10 @@ public class ScreenConfig {
                             boolean hasFindPassword, int im, String forumKey, String uploadKey, String privateKeyLeft,
                             String privateKeyRight, String wxAppId, int launcherIcon, boolean openGdt, int style,
                             String buildType, String channel) {
-        ScreenConfig.appNamePinyin = appNamePinyin;
-        ScreenConfig.appName = appName;
-        ScreenConfig.versionName = versionName;
         ScreenConfig.siteId = siteId;
-        ScreenConfig.versionCode = versionCode;
-        ScreenConfig.branch = branch;
-        ScreenConfig.commitId = commitId;
-        ScreenConfig.innerVersion = innerVersion;
-        ScreenConfig.packageName = packageName;
-        ScreenConfig.host = host;
-        ScreenConfig.hasFindPassword = hasFindPassword;
-        ScreenConfig.im = im;
-        ScreenConfig.forumKey = forumKey;
-        ScreenConfig.uploadKey = uploadKey;
+        ScreenConfig.style = style;
         ScreenConfig.privateKeyLeft = privateKeyLeft;
         ScreenConfig.privateKeyRight = privateKeyRight;
-        ScreenConfig.wxAppId = wxAppId;
-        ScreenConfig.launcherIcon = launcherIcon;
-        ScreenConfig.openGdt = openGdt;
-        ScreenConfig.style = style;
-        ScreenConfig.buildType = buildType;
         ScreenConfig.channel = channel;
         TAB_STYLE = style;
         screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;

@@ -373,6 +373,10 @@ public class ReplacementServer {
         if (r.num("type") == 0 && findUser("phone", phone) != null) {
             throw new ApiError(705, "该手机已被注册");
         }
+        // type 2 为短信登录，未注册的手机号 709（去注册）
+        if (r.num("type") == 2 && findUser("phone", phone) == null) {
+            throw new ApiError(709, "该手机号未注册");
+        }
         checkCaptcha(r);
         smsCodes.put(phone, String.format("%06d", random.nextInt(1000000)));
         return "";

@@ -57,10 +57,6 @@ public abstract class Model {
         return mId;
     }
 
-    public final void delete() {
-        database(getClass()).delete(tableName(getClass()), "Id = ?", new String[]{String.valueOf(mId)});
-    }
-
     protected final <T extends Model> List<T> getMany(Class<T> type, String foreignKey) {
         return new Select().from(type).where(foreignKey + " = ?", getId()).execute();
     }

@@ -7,6 +7,7 @@ import android.content.res.AssetManager;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.qianfanyun.skinlibrary.bean.config.Config;
 import com.qianfanyun.skinlibrary.bean.config.Module;
 
 import java.io.ByteArrayOutputStream;
@@ -26,6 +27,11 @@ public class ConfigProvider {
             instance.config = json.isEmpty() ? new JSONObject() : JSON.parseObject(json);
         }
         return instance;
+    }
+
+    // 整份配置
+    public Config getConfig() {
+        return config.toJavaObject(Config.class);
     }
 
     // layout_setting.modules 里第一个该类型的模块，没有返回 null

@@ -60,7 +60,15 @@ public class AppContextHolder {
         });
     }
 
+    // init 之前（Application.onCreate 最早几行）取正在运行的 Application
     public static Context getContext() {
+        if (application == null) {
+            try {
+                return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            } catch (Exception e) {
+                return null;
+            }
+        }
         return application;
     }
 
@@ -83,15 +91,6 @@ public class AppContextHolder {
                 activity.finish();
             }
         }
-    }
-
-    public static boolean isActivityExist(Class<?> clazz) {
-        for (Activity activity : activities) {
-            if (activity.getClass() == clazz) {
-                return true;
-            }
-        }
-        return false;
     }
 
     // 只剩当前一个页面时，关闭后需要打开首页

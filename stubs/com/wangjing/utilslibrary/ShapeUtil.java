@@ -5,14 +5,14 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 public class ShapeUtil {
-    public static void setSolidBackground(View view, int color, float radius) {
+    public static void setSolidBackground(View view, int color, int radius) {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(color);
         drawable.setCornerRadius(radius);
         view.setBackground(drawable);
     }
 
-    public static void setSolidStrokeBackground(View view, int color, float radius, int strokeColor, int strokeWidth) {
+    public static void setSolidStrokeBackground(View view, int color, int radius, int strokeColor, int strokeWidth) {
         setSolidBackground(view, color, radius);
         ((GradientDrawable) view.getBackground()).setStroke(strokeWidth, strokeColor);
     }

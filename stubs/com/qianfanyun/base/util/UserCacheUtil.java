@@ -1,12 +1,12 @@
-// Stand-in for the maker's user cache helper (com.qianfanyun.base.util.UserCacheUtil): stores the
-// logged-in user in the user table (util.UserManager) and keeps a copy of a user's profile by name.
+// Stand-in for the maker's user cache helper (com.qianfanyun.base.util.UserCacheUtil): keeps a copy of a
+// user's profile by name and the way they last logged in. The logged-in user itself is stored by
+// AccountUtil.saveUserData (util.UserManager), after the callers have checked for an earlier login.
 package com.qianfanyun.base.util;
 
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
 import com.pelmevex.app153369.entity.UserDataEntity;
-import com.pelmevex.app153369.util.UserManager;
 import com.qianfanyun.base.entity.umeng.event.UmengContentDetailEntity;
 
 import java.util.ArrayList;
@@ -16,9 +16,9 @@ import preference.PreferenceStore;
 
 public class UserCacheUtil {
 
-    // 登录成功：保存用户及登录方式（password/phone/第三方类型）
+    // 登录成功：缓存用户资料及登录方式（password/phone/第三方类型）
     public static void saveUser(Context context, UserDataEntity user, String loginType) {
-        UserManager.getInstance().saveUser(user);
+        cacheUser(context, user);
         PreferenceStore.getInstance().putString("login_type", loginType);
     }
 

@@ -1,8 +1,12 @@
 // 替代: 厂商 UI 库的 com.qianfanyun.qfui.tablelayout.QFSlidingTabLayout（ViewPager 的滑动标签栏）
-// 每页一个标签（标题取 adapter 的 getPageTitle），点标签切页；指示条样式只记下不画
+// 每页一个标签（标题取 adapter 的 getPageTitle），点标签切页，选中标签下画指示条
 package com.qianfanyun.qfui.tablelayout;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -24,6 +28,12 @@ public class QFSlidingTabLayout extends HorizontalScrollView {
     private int textBold = Typeface.NORMAL;
     private float textSize = 15;
     private float unselectSize = 15;
+    // 指示条：高、圆角、边距（dp），宽度 0 跟标签同宽 / 1 跟标题同宽 / 2 标题一半
+    private final Paint indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private float indicatorHeight = 2;
+    private float indicatorRadius;
+    private float marginLeft, marginRight, marginBottom;
+    private int indicatorWidthMode;
 
     public QFSlidingTabLayout(Context context) {
         this(context, null);
@@ -32,6 +42,8 @@ public class QFSlidingTabLayout extends HorizontalScrollView {
     public QFSlidingTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setHorizontalScrollBarEnabled(false);
+        indicatorPaint.setColor(Color.parseColor("#FF5A5A"));
+        setWillNotDraw(false);
         tabsContainer = new LinearLayout(context);
         addView(tabsContainer, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
     }
@@ -82,6 +94,7 @@ public class QFSlidingTabLayout extends HorizontalScrollView {
             tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, on ? textSize : unselectSize);
             tab.setSelected(on);
         }
+        invalidate();
         if (listener != null && changed && position >= 0 && position < tabsContainer.getChildCount()) {
             listener.onTabSelect(position);
         }
@@ -107,21 +120,54 @@ public class QFSlidingTabLayout extends HorizontalScrollView {
         select(selected);
     }
 
+    // 各样式都画成圆角条
     public void setIndicatorStyle(int style) {
+        invalidate();
     }
 
     public void setIndicatorCornerRadius(float radius) {
+        indicatorRadius = radius;
+        invalidate();
     }
 
     public void setIndicatorHeight(float height) {
+        indicatorHeight = height;
+        invalidate();
     }
 
     public void setIndicatorWidthEqualTitle(boolean equal) {
+        indicatorWidthMode = equal ? 1 : 0;
+        invalidate();
     }
 
     public void setIndicatorWidthHalfTitle(boolean half) {
+        indicatorWidthMode = half ? 2 : 0;
+        invalidate();
     }
 
     public void setIndicatorMargin(float left, float top, float right, float bottom) {
+        marginLeft = left;
+        marginRight = right;
+        marginBottom = bottom;
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (selected < 0 || selected >= tabsContainer.getChildCount()) {
+            return;
+        }
+        float density = getResources().getDisplayMetrics().density;
+        TextView tab = (TextView) tabsContainer.getChildAt(selected);
+        float width = tab.getWidth();
+        if (indicatorWidthMode > 0) {
+            width = tab.getPaint().measureText(String.valueOf(tab.getText())) / indicatorWidthMode;
+        }
+        float left = tab.getLeft() + (tab.getWidth() - width) / 2 + marginLeft * density;
+        float right = left + width - (marginLeft + marginRight) * density;
+        float bottom = getHeight() - marginBottom * density;
+        canvas.drawRoundRect(new RectF(left, bottom - indicatorHeight * density, right, bottom),
+                indicatorRadius * density, indicatorRadius * density, indicatorPaint);
     }
 }

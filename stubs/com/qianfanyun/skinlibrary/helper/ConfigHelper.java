@@ -6,6 +6,8 @@ import android.content.Context;
 import androidx.core.content.ContextCompat;
 
 import com.pelmevex.app153369.R;
+import com.qianfanyun.skinlibrary.ConfigProvider;
+import com.qianfanyun.skinlibrary.bean.config.Login;
 
 public class ConfigHelper {
 
@@ -17,5 +19,11 @@ public class ConfigHelper {
     // 本地圈（动态）的名称
     public static String getPaiName(Context context) {
         return context.getString(R.string.pai_name);
+    }
+
+    // 登录页状态栏随登录页样式着色
+    public static boolean isLoginStatusWhite(Context context) {
+        Login login = ConfigProvider.getInstance(context).getConfig().getBase_setting().getLogin();
+        return login != null && login.getStatus_white() == 1;
     }
 }

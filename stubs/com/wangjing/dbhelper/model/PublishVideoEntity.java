@@ -6,8 +6,10 @@ import com.activeandroid.Model;
 import com.activeandroid.annotation.Column;
 import com.activeandroid.annotation.Table;
 
+import java.io.Serializable;
+
 @Table(name = "PublishVideoEntity")
-public class PublishVideoEntity extends Model {
+public class PublishVideoEntity extends Model implements Serializable {
     @Column(name = "url")
     private String url;
     @Column(name = "w")

@@ -847,13 +847,12 @@ public class MyApplication extends Application {
                 StrictMode.setVmPolicy(builder.build());
             }
             // 全局通用初始化
-            ImageLoader imageLoader = ImageLoader.INSTANCE;
-            imageLoader.init(mContext, R.color.color_f2f2f2, R.color.color_f2f2f2);
+            ImageLoader.init(mContext, R.color.color_f2f2f2, R.color.color_f2f2f2);
 
             Map<String, String> head = new HashMap<>();
             // All spaces are removed from the user agent, so "A B" becomes "AB".
             head.put("User-Agent", ScreenConfig.userAgent.replaceAll(" ", ""));
-            imageLoader.setHeaders(head);
+            ImageLoader.setHeaders(head);
 
             //初始化log
             executor.execute(new Runnable() {

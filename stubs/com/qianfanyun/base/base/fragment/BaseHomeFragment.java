@@ -4,13 +4,7 @@ package com.qianfanyun.base.base.fragment;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.qianfanyun.skinlibrary.bean.config.Module;
-
 public abstract class BaseHomeFragment extends BaseLazyFragment {
-
-    // 作为首页 tab 显示时宿主传入模块配置
-    public void applyModule(Module module) {
-    }
 
     // 宿主在切到本页时调用，设置状态栏
     public void initStatusBar() {

@@ -12,10 +12,13 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 
 import com.pelmevex.app153369.wedgit.LoadingView;
+import com.qianfanyun.skinlibrary.bean.config.Module;
 
 public abstract class BaseLazyFragment extends Fragment {
     public Context mContext;
     public LoadingView mLoadingView;
+    // 作为首页 tab 时宿主给的模块配置，可能为 null
+    public Module module;
 
     private boolean visible;
     private boolean firstVisible = true;
@@ -25,6 +28,14 @@ public abstract class BaseLazyFragment extends Fragment {
 
     // 布局创建后调用
     public void init() {
+    }
+
+    public void setModule(Module module) {
+        this.module = module;
+    }
+
+    // init 之后按模块配置调整页面（module 可能为 null）
+    public void applyModule(Module module) {
     }
 
     // 第一次可见时加载数据
@@ -69,6 +80,7 @@ public abstract class BaseLazyFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         init();
+        applyModule(module);
     }
 
     @Override

@@ -3,15 +3,10 @@ package com.qianfanyun.base.base.fragment;
 
 import android.view.View;
 
-import com.qianfanyun.skinlibrary.bean.config.Module;
-
 public abstract class BaseScrollFragment extends BaseLazyFragment {
 
     // 外层滚动布局据此判断内部列表是否已滚到顶
     public abstract View getScrollableView();
-
-    public void applyModule(Module module) {
-    }
 
     public void scrollToTop() {
     }

@@ -19,7 +19,7 @@ class DatingCharmListActivity : BaseActivity() {
     // Inflates the binding through its static factory and makes its root the content view
     private val binding: ActivityDatingcharmBinding by lazy {
         val viewBinding = ActivityDatingcharmBinding::class.java
-            .getMethod("c", LayoutInflater::class.java)
+            .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityDatingcharmBinding
         initExtraViews()
         setContentView(viewBinding.root)

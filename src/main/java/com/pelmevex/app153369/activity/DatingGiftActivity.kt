@@ -18,7 +18,7 @@ class DatingGiftActivity : BaseActivity() {
     // Inflates the binding through its static inflate method and sets it as the content view
     val binding: ActivityDatinggiftBinding by lazy {
         val viewBinding = ActivityDatinggiftBinding::class.java
-            .getMethod("c", LayoutInflater::class.java)
+            .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityDatinggiftBinding
         initExtraViews()
         setContentView(viewBinding.root)

@@ -21,7 +21,7 @@ class DatingGiftPopularityActivity : BaseActivity() {
     // Inflates the binding through its static inflate method and sets it as the content view
     val binding: ActivityDatinggiftpopuBinding by lazy {
         val viewBinding = ActivityDatinggiftpopuBinding::class.java
-            .getMethod("c", LayoutInflater::class.java)
+            .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityDatinggiftpopuBinding
         initExtraViews()
         setContentView(viewBinding.root)

@@ -19,7 +19,7 @@ class DatingPhotoActivity : BaseActivity() {
     // Inflates the binding through its static inflate method and sets it as the content view
     val binding: ActivityDatingphotoBinding by lazy {
         val viewBinding = ActivityDatingphotoBinding::class.java
-            .getMethod("c", LayoutInflater::class.java)
+            .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityDatingphotoBinding
         initExtraViews()
         setContentView(viewBinding.root)

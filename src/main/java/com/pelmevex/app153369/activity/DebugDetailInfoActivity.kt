@@ -41,12 +41,12 @@ class DebugDetailInfoActivity : BaseActivity() {
     var infoAdapter: DebugDetailInfoAdapter? = null
     override fun init(savedInstanceState: Bundle?) {
         setSlideBack()
-        binding.d.setContentInsetsAbsolute(0, 0)
+        binding.toolbar.setContentInsetsAbsolute(0, 0)
         val linearLayoutManager = LinearLayoutManager(this)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
-        binding.c.setLayoutManager(linearLayoutManager)
+        binding.recyclerView.setLayoutManager(linearLayoutManager)
         infoAdapter = DebugDetailInfoAdapter(this)
-        binding.c.setAdapter(infoAdapter)
+        binding.recyclerView.setAdapter(infoAdapter)
         // A missing "type" extra falls back to 1. The value must be set before the `when` below,
         // because `type` is a notNull delegate and reading it unset throws IllegalStateException.
         type = intent.getIntExtra("type", 1)
@@ -55,7 +55,7 @@ class DebugDetailInfoActivity : BaseActivity() {
         // empty list.
         when (type) {
             1 -> {
-                binding.e.text = "基础信息"
+                binding.tvTitle.text = "基础信息"
                 list.add(DebugBean("内部版本号:",ResourceUtils.getString(R.string.inner_version)))
                 list.add(DebugBean("外部版本号:",ResourceUtils.getString(R.string.versionName)))
                 list.add(DebugBean("渠道号:", DirectLinkOpener.getChannel()))
@@ -72,13 +72,13 @@ class DebugDetailInfoActivity : BaseActivity() {
             }
 
             2 -> {
-                binding.e.text = "设备信息"
+                binding.tvTitle.text = "设备信息"
                 list.add(DebugBean("安卓版本:",Build.VERSION.SDK_INT.toString()))
                 list.add(DebugBean("操作系统:",DeviceUtil.getOsVersion()))
                 list.add(DebugBean("手机厂商名称:",DeviceUtil.getManufacturer()))
             }
             3 -> {
-                binding.e.text = "友盟信息"
+                binding.tvTitle.text = "友盟信息"
 
                 list.add(DebugBean("友盟的DeviceToken:",DeviceToken.getToken(),true))
                 list.add(DebugBean("","",false,DeviceToken.getToken()))
@@ -211,7 +211,7 @@ class DebugDetailInfoActivity : BaseActivity() {
     }
 
     private fun startBaiduLocation() {
-        binding.e.text = "百度定位"
+        binding.tvTitle.text = "百度定位"
         BaiduLocationHelper.getInstance().requestLocation(mContext, object : LocationCallback {
 
             override fun locationSuccess(resultEntity: LocationResultEntity?) {
@@ -232,7 +232,7 @@ class DebugDetailInfoActivity : BaseActivity() {
      * Sets the same title as the success path so the header matches either outcome.
      */
     private fun showNoLocationPermission() {
-        binding.e.text = "百度定位"
+        binding.tvTitle.text = "百度定位"
         list.add(DebugBean("没有定位权限，请先打开定位权限~~",""))
         infoAdapter?.setData(list)
     }

@@ -20,7 +20,7 @@ class DebugInfoActivity : BaseActivity() {
         setSlideBack()
         // Removes the toolbar's default start and end content insets so its custom content starts
         // at the edge.
-        binding.j.setContentInsetsAbsolute(0, 0)
+        binding.toolbar.setContentInsetsAbsolute(0, 0)
     }
 
     override fun setAppTheme() {

@@ -22,16 +22,16 @@ class MatchmakerActivity : BaseActivity() {
 
     override fun init(savedInstanceState: Bundle?) {
         // Shows the label, a full-width colon, then the account from AppConfig.
-        binding.d.text = resources.getString(R.string.wx_account) + "：" + AppConfig.getInstance().getWxAccount()
+        binding.tvWxAccount.text = resources.getString(R.string.wx_account) + "：" + AppConfig.getInstance().getWxAccount()
         val qrUrl = AppConfig.getInstance().getWxQrUrl()
         // The same grey colour is used as placeholder and error image, so a missing or failing QR
         // url shows a grey box.
-        ImageLoader.loadImage(binding.c, qrUrl, ImageOptions.builder().placeholder(R.color.color_e3e3e3).error(R.color.color_e3e3e3).build())
+        ImageLoader.loadImage(binding.ivQrcode, qrUrl, ImageOptions.builder().placeholder(R.color.color_e3e3e3).error(R.color.color_e3e3e3).build())
         optionsDialog = OptionsDialog(mContext)
-        binding.b.setOnClickListener(::onBackClicked)
+        binding.ivBack.setOnClickListener(::onBackClicked)
         // Returning true consumes the long press so no ordinary click fires after the options
         // dialog opens.
-        binding.c.setOnLongClickListener {
+        binding.ivQrcode.setOnLongClickListener {
             optionsDialog?.showOptions(qrUrl);
             return@setOnLongClickListener true
         }

@@ -18,7 +18,7 @@ class MeetBlackListActivity : BaseActivity() {
     // Inflated on first access, which also installs it as the content view
     private val binding: ActivityMeetblacklistBinding by lazy {
         val inflated = ActivityMeetblacklistBinding::class.java
-            .getMethod("c", LayoutInflater::class.java)
+            .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityMeetblacklistBinding
         initExtraViews()
         setContentView(inflated.root)

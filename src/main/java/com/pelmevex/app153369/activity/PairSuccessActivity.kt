@@ -25,7 +25,7 @@ class PairSuccessActivity : BaseActivity() {
     // Inflated on first access, which also installs it as the content view
     private val binding: ActivityPairsuccessBinding by lazy {
         val inflated = ActivityPairsuccessBinding::class.java
-            .getMethod("c", LayoutInflater::class.java)
+            .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityPairsuccessBinding
         initExtraViews()
         setContentView(inflated.root)

@@ -15,7 +15,7 @@ class PrivilegeDescripActivity : BaseActivity() {
     // Inflated on first access, which also installs it as the content view
     private val binding: ActivityPrivilegeDescripBinding by lazy {
         val inflated = ActivityPrivilegeDescripBinding::class.java
-            .getMethod("c", LayoutInflater::class.java)
+            .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityPrivilegeDescripBinding
         initExtraViews()
         setContentView(inflated.root)

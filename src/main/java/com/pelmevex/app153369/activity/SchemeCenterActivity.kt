@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.pelmevex.app153369.MainTabActivity
 import com.pelmevex.app153369.util.DirectLinkOpener
-import com.wangjing.utilslibrary.AppContextHolder
+import lib.utils.common.ActivityUtils
 
 class SchemeCenterActivity : Activity() {
 
@@ -14,7 +14,7 @@ class SchemeCenterActivity : Activity() {
 
         // With the main screen already running, the link opens directly. Otherwise the same data
         // URI is forwarded to StartActivity.
-        if (AppContextHolder.isActivityExist(MainTabActivity::class.java)) {
+        if (ActivityUtils.isActivityExist(MainTabActivity::class.java)) {
             DirectLinkOpener.openUrl(this, intent.data.toString(), false)
         } else {
             val intent1 = Intent(this, StartActivity::class.java)

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.qianfanyun.base.base.fragment.BaseLazyFragment;
 import com.qianfanyun.skinlibrary.bean.config.FloatEntrance;
-import com.qianfanyun.skinlibrary.bean.config.Module;
 
 /**
  * 栏目（频道里的一页）基类：懒加载，宿主在切换、刷新、摆放悬浮入口时调用下面这些方法
@@ -12,9 +11,6 @@ import com.qianfanyun.skinlibrary.bean.config.Module;
 public abstract class BaseColumnFragment extends BaseLazyFragment {
     // 栏目的悬浮入口，子类拿到数据后创建
     public FloatEntrance floatEntrance;
-
-    public void applyModule(Module module) {
-    }
 
     public FloatEntrance getFloatEntrance() {
         return floatEntrance;

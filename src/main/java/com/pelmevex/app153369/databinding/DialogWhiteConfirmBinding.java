@@ -26,19 +26,19 @@ public final class DialogWhiteConfirmBinding implements ViewBinding {
   public final RImageView imvAvatar;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvName;
 
   @NonNull
-  public final TextView phoneText;
+  public final TextView tvPhone;
 
   @NonNull
-  public final TextView userInfoText;
+  public final TextView tvUserInfo;
 
   @NonNull
-  public final TextView h5NameText;
+  public final TextView tvH5Name;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView tvDes;
 
   @NonNull
   public final VariableStateButton btnCancel;
@@ -46,14 +46,14 @@ public final class DialogWhiteConfirmBinding implements ViewBinding {
   @NonNull
   public final VariableStateButton btnOk;
 
-  public DialogWhiteConfirmBinding(@NonNull LinearLayout rootView, @NonNull RImageView imvAvatar, @NonNull TextView nameText, @NonNull TextView phoneText, @NonNull TextView userInfoText, @NonNull TextView h5NameText, @NonNull TextView descriptionText, @NonNull VariableStateButton btnCancel, @NonNull VariableStateButton btnOk) {
+  public DialogWhiteConfirmBinding(@NonNull LinearLayout rootView, @NonNull RImageView imvAvatar, @NonNull TextView tvName, @NonNull TextView tvPhone, @NonNull TextView tvUserInfo, @NonNull TextView tvH5Name, @NonNull TextView tvDes, @NonNull VariableStateButton btnCancel, @NonNull VariableStateButton btnOk) {
     this.rootView = rootView;
     this.imvAvatar = imvAvatar;
-    this.nameText = nameText;
-    this.phoneText = phoneText;
-    this.userInfoText = userInfoText;
-    this.h5NameText = h5NameText;
-    this.descriptionText = descriptionText;
+    this.tvName = tvName;
+    this.tvPhone = tvPhone;
+    this.tvUserInfo = tvUserInfo;
+    this.tvH5Name = tvH5Name;
+    this.tvDes = tvDes;
     this.btnCancel = btnCancel;
     this.btnOk = btnOk;
   }
@@ -90,32 +90,32 @@ public final class DialogWhiteConfirmBinding implements ViewBinding {
       }
 
       id = R.id.tv_name;
-      TextView nameText = ViewBindings.findChildViewById(rootView, id);
-      if (nameText == null) {
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      TextView phoneText = ViewBindings.findChildViewById(rootView, id);
-      if (phoneText == null) {
+      TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
+      if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_user_info;
-      TextView userInfoText = ViewBindings.findChildViewById(rootView, id);
-      if (userInfoText == null) {
+      TextView tvUserInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvUserInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_h5_name;
-      TextView h5NameText = ViewBindings.findChildViewById(rootView, id);
-      if (h5NameText == null) {
+      TextView tvH5Name = ViewBindings.findChildViewById(rootView, id);
+      if (tvH5Name == null) {
         break missingId;
       }
 
       id = R.id.tv_des;
-      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
-      if (descriptionText == null) {
+      TextView tvDes = ViewBindings.findChildViewById(rootView, id);
+      if (tvDes == null) {
         break missingId;
       }
 
@@ -131,7 +131,7 @@ public final class DialogWhiteConfirmBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogWhiteConfirmBinding((LinearLayout) rootView, imvAvatar, nameText, phoneText, userInfoText, h5NameText, descriptionText, btnCancel, btnOk);
+      return new DialogWhiteConfirmBinding((LinearLayout) rootView, imvAvatar, tvName, tvPhone, tvUserInfo, tvH5Name, tvDes, btnCancel, btnOk);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

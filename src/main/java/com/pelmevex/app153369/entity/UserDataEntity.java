@@ -22,6 +22,16 @@ public class UserDataEntity {
     private String intelcode;
     // 所在支部，0 表示未加入
     private int tribe_id;
+    // 第三方登录未绑定（ret 1008）时带回的第三方昵称，不入库
+    private String nickname;
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
 
     public Long getId() {
         return id;

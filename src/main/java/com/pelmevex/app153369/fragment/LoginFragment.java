@@ -328,7 +328,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
 
             }
             initUi();
-            BackgroundUtil.applyBackground(givBg);
+            BackgroundUtil.loadBackground(givBg);
             if (!StringUtil.isEmpty(username)) {
                 etUserName.setText(username);
                 etUserName.setSelection(username.length());
@@ -462,7 +462,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
         updateLoginButton();
 
 
-        List<UserLoginEntity> loginEntityList = AccountUtil.getLoginHistory();
+        List<UserLoginEntity> loginEntityList = AccountUtil.getAllAccounts();
         if (UserManager.getInstance().isLogin()) {
             int currentIndex = -1;
             for (int i = 0; i < loginEntityList.size(); i++) {
@@ -522,7 +522,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
             AppConfig.getInstance().requestBaseSetting(new BaseSettingListener() {
                 @Override
                 public void onBaseSettingReceived(boolean success) {
-                    loadingView.dismissLoadingView();
+                    mLoadingView.dismissLoadingView();
                     initLoginView();
                 }
             });
@@ -691,7 +691,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                         AccountDeletedEvent accountDeletedEvent = new AccountDeletedEvent();
                         accountDeletedEvent.setUid(entities.get(position).getUid());
                         MyApplication.getBus().post(accountDeletedEvent);
-                        AccountUtil.removeLoginAccount(entities.get(position).getUid());
+                        AccountUtil.removeAccount(entities.get(position).getUid());
                         entities.remove(position);
                         dropDownPopup.dismiss();
                         if (entities.size() == 0) {
@@ -759,7 +759,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                             SystemCookieUtil.removeCookie();
 
                             if (UserManager.getInstance().isLogin()) {
-                                AccountUtil.syncAccount(new AccountUtil.AccountCallback() {
+                                AccountUtil.logout(new AccountUtil.AccountCallback() {
                                     @Override
                                     public void onStart() {
                                     }
@@ -767,7 +767,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                                     @Override
                                     public void onSuccess() {
                                         AccountUtil.saveLoginType(null, data.getUser_id());
-                                        AccountUtil.saveLoginAccount(data, password);
+                                        AccountUtil.saveAccount(data, password);
                                         AccountUtil.saveUserData(data);
                                         LoginActivity.getImAccount(false, data.getUser_id());
                                         loadingDialog.dismiss();
@@ -776,7 +776,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
 
                                     @Override
                                     public void onFailure(String error) {
-                                        AccountUtil.saveLoginAccount(data, password);
+                                        AccountUtil.saveAccount(data, password);
                                         AccountUtil.saveLoginType(null, data.getUser_id());
                                         AccountUtil.saveUserData(data);
                                         LoginActivity.getImAccount(false, data.getUser_id());
@@ -786,7 +786,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
 
                                 });
                             } else {
-                                AccountUtil.saveLoginAccount(data, password);
+                                AccountUtil.saveAccount(data, password);
                                 AccountUtil.saveLoginType(null, data.getUser_id());
                                 AccountUtil.saveUserData(data);
                                 LoginActivity.getImAccount(false, data.getUser_id());

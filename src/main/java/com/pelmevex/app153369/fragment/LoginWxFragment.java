@@ -116,7 +116,7 @@ public class LoginWxFragment extends BaseFragment implements View.OnClickListene
                 LoginHelper.openPrivacyPolicy(mContext);
                 break;
             case R.id.tv_service:
-                LoginHelper.openServiceAgreement(mContext);
+                LoginHelper.openUserAgreement(mContext);
                 break;
             case R.id.tv_login_more:
                 loginWithAccount();

@@ -2,6 +2,7 @@ package com.pelmevex.app153369.util;
 
 import android.content.Context;
 import android.util.Base64;
+import android.widget.Toast;
 
 import com.greendao.UserLoginEntityDao;
 import com.pelmevex.app153369.base.retrofit.BaseEntity;
@@ -126,6 +127,63 @@ public class AccountUtil {
                 callback.onFailure(t.getMessage());
             }
         });
+    }
+
+    public static boolean isLogin(Context context) {
+        return UserManager.getInstance().isLogin();
+    }
+
+    /**
+     * 要登录的正是当前已登录的账号时提示并拦下
+     */
+    public static boolean isUsernameBlocked(Context context, String username) {
+        UserManager user = UserManager.getInstance();
+        if (user.isLogin() && (username.equals(user.getUserName()) || username.equals(user.getPhone()))) {
+            Toast.makeText(context, "该账号已登录", Toast.LENGTH_SHORT).show();
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * 保存的账号已删除或没有可用的密码
+     */
+    public static boolean isUidInvalid(int uid) {
+        UserLoginEntity account = findAccount(uid);
+        return account == null || account.getDecodeUserPassword() == null || account.getDecodeUserPassword().isEmpty();
+    }
+
+    /**
+     * 记下该账号及登录用的密码（password 为 null 时保留原密码）
+     */
+    public static void saveAccount(UserDataEntity user, String password) {
+        DbHelper.getInstance().saveAccount(user, password);
+    }
+
+    /**
+     * 记下该账号的登录方式（null 为账号密码，否则为短信或第三方类型）
+     */
+    public static void saveLoginType(String type, int uid) {
+        UserLoginEntity account = findAccount(uid);
+        if (account != null) {
+            account.setLoginType(type);
+            DbHelper.getInstance().updateUserLogin(account);
+        }
+    }
+
+    /**
+     * 第三方登录的账号：没有密码，登录方式为第三方类型
+     */
+    public static void saveThirdLoginInfo(UserDataEntity user, String type, String openId, String unionId) {
+        saveAccount(user, null);
+        saveLoginType(type, user.getUser_id());
+    }
+
+    /**
+     * 保存登录用户，之后的页面都看到已登录
+     */
+    public static void saveUserData(UserDataEntity user) {
+        UserManager.getInstance().saveUser(user);
     }
 
     public interface AccountCallback {

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -18,7 +20,9 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.wangjing.utilslibrary.DensityUtil;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import imageloader.ImageOptions;
 
@@ -26,6 +30,21 @@ import imageloader.ImageOptions;
  * 图片加载（Glide），地址、Uri 或资源 id 都可以，选项见 ImageOptions
  */
 public class ImageLoader {
+    // 选项里没给占位图/失败图时用的默认值
+    private static int defaultPlaceholderRes;
+    private static int defaultErrorRes;
+    // 网络图片请求带的请求头（如 User-Agent）
+    private static final Map<String, String> headers = new HashMap<>();
+
+    public static void init(Context context, int placeholderRes, int errorRes) {
+        defaultPlaceholderRes = placeholderRes;
+        defaultErrorRes = errorRes;
+    }
+
+    public static void setHeaders(Map<String, String> head) {
+        headers.clear();
+        headers.putAll(head);
+    }
 
     public static void loadImage(ImageView imageView, String url) {
         loadImage(imageView, url, null);
@@ -65,36 +84,46 @@ public class ImageLoader {
         if (context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed())) {
             return;
         }
+        if (model instanceof String && ((String) model).startsWith("http") && !headers.isEmpty()) {
+            LazyHeaders.Builder builder = new LazyHeaders.Builder();
+            for (Map.Entry<String, String> entry : headers.entrySet()) {
+                builder.addHeader(entry.getKey(), entry.getValue());
+            }
+            model = new GlideUrl((String) model, builder.build());
+        }
+        if (options == null) {
+            options = ImageOptions.builder().build();
+        }
+        int placeholderRes = options.placeholderRes != 0 ? options.placeholderRes : defaultPlaceholderRes;
+        int errorRes = options.errorRes != 0 ? options.errorRes : defaultErrorRes;
         RequestBuilder<Drawable> request = Glide.with(imageView).load(model);
-        if (options != null) {
-            if (options.placeholderDrawable != null) {
-                request = request.placeholder(options.placeholderDrawable);
-            } else if (options.placeholderRes != 0) {
-                request = request.placeholder(options.placeholderRes);
-            }
-            if (options.errorDrawable != null) {
-                request = request.error(options.errorDrawable);
-            } else if (options.errorRes != 0) {
-                request = request.error(options.errorRes);
-            }
-            List<Transformation<Bitmap>> transforms = new ArrayList<>();
-            if (options.centerCrop) {
-                transforms.add(new CenterCrop());
-            }
-            if (options.circle) {
-                transforms.add(new CircleCrop());
-            } else if (options.cornerRadius > 0) {
-                transforms.add(new RoundedCorners(DensityUtil.dp2px(context, options.cornerRadius)));
-            }
-            if (!transforms.isEmpty()) {
-                request = request.transform(new MultiTransformation<>(transforms));
-            }
-            if (options.width > 0 && options.height > 0) {
-                request = request.override(options.width, options.height);
-            }
-            if (options.fadeDuration > 0) {
-                request = request.transition(DrawableTransitionOptions.withCrossFade(options.fadeDuration));
-            }
+        if (options.placeholderDrawable != null) {
+            request = request.placeholder(options.placeholderDrawable);
+        } else if (placeholderRes != 0) {
+            request = request.placeholder(placeholderRes);
+        }
+        if (options.errorDrawable != null) {
+            request = request.error(options.errorDrawable);
+        } else if (errorRes != 0) {
+            request = request.error(errorRes);
+        }
+        List<Transformation<Bitmap>> transforms = new ArrayList<>();
+        if (options.centerCrop) {
+            transforms.add(new CenterCrop());
+        }
+        if (options.circle) {
+            transforms.add(new CircleCrop());
+        } else if (options.cornerRadius > 0) {
+            transforms.add(new RoundedCorners(DensityUtil.dp2px(context, options.cornerRadius)));
+        }
+        if (!transforms.isEmpty()) {
+            request = request.transform(new MultiTransformation<>(transforms));
+        }
+        if (options.width > 0 && options.height > 0) {
+            request = request.override(options.width, options.height);
+        }
+        if (options.fadeDuration > 0) {
+            request = request.transition(DrawableTransitionOptions.withCrossFade(options.fadeDuration));
         }
         request.into(imageView);
     }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.pelmevex.app153369.base.retrofit.HostManager;
+
 /**
  * 登录相关的页面跳转
  */
@@ -20,5 +22,15 @@ public class LoginHelper {
             }
             context.startActivity(intent);
         }
+    }
+
+    // 用户协议
+    public static void openUserAgreement(Context context) {
+        openUrl(context, HostManager.HOST + "wap/agreement/user", null);
+    }
+
+    // 隐私政策
+    public static void openPrivacyPolicy(Context context) {
+        openUrl(context, HostManager.HOST + "wap/agreement/privacy", null);
     }
 }

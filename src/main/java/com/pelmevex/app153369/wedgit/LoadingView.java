@@ -183,9 +183,4 @@ public class LoadingView extends FrameLayout {
         bringToFront();
         setVisibility(VISIBLE);
     }
-
-    // 显示失败页并带上错误码（如基础设置取不到时 9999）
-    public void setErrorCode(int code) {
-        showFailed(true, code);
-    }
 }

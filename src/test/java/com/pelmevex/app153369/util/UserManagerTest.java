@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.pelmevex.app153369.entity.UserDataEntity;
-import com.qianfanyun.base.util.UserCacheUtil;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
@@ -36,7 +35,7 @@ public class UserManagerTest {
         user.setUser_id(42);
         user.setUsername("mei");
         user.setToken("t-42");
-        UserCacheUtil.saveUser(app, user, "password");
+        UserManager.getInstance().saveUser(user);
 
         // 重新打开数据库（下次启动）仍是登录状态
         DbInitializer.init(app);

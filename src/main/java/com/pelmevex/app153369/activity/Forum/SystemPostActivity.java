@@ -364,7 +364,7 @@ public class SystemPostActivity extends BaseActivity {
     ProgressBar progressbar;
     public int shareCount;
     public int collectState;
-    public JsReplyView jsReplyView;
+    public JsReplyView jsReplyView = new JsReplyView(); // 帖子数据到达时就要设点赞状态
     @BindView(R.id.rel_root)
     LinearLayout rel_root;
     @BindView(R.id.rl_collect)
@@ -626,7 +626,7 @@ public class SystemPostActivity extends BaseActivity {
                         // silent.
                         if (mLoadingView != null) {
                             mLoadingView.showLoading();
-                            mLoadingView.setErrorCode(9999);
+                            mLoadingView.showFailed(9999);
                             mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {

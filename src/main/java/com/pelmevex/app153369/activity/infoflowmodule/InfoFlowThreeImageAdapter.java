@@ -23,7 +23,7 @@ import lib.base.app.db.ReadHistoryUtils;
 import com.pelmevex.app153369.util.ScreenUtils;
 import lib.base.app.util.StatUtils;
 import com.pelmevex.app153369.wedgit.listener.BaseClickListener;
-import com.wangjing.utilslibrary.AppContextHolder;
+import lib.utils.common.ActivityUtils;
 import com.pelmevex.app153369.util.StringUtils;
 
 import java.util.List;
@@ -122,9 +122,9 @@ public class InfoFlowThreeImageAdapter extends QfModuleAdapter<InfoFlowListEntit
                         extras.putString("id",entity.getInfo_flow_id()+"");
                         // Both the intent and the start call use the current top activity rather
                         // than the stored context.
-                        Intent intent = new Intent(AppContextHolder.getCurrentActivity(),BaiduInfoFlowDetailActivity.class);
+                        Intent intent = new Intent(ActivityUtils.getTopActivity(),BaiduInfoFlowDetailActivity.class);
                         intent.putExtras(extras);
-                        AppContextHolder.getCurrentActivity().startActivity(intent);
+                        ActivityUtils.getTopActivity().startActivity(intent);
                     } else {
                         // Own entries open through their direct link with the entity id and are
                         // marked read by id on every tap. Baidu entries use info_flow_id instead.

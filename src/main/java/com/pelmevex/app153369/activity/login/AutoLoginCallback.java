@@ -25,7 +25,7 @@ public class AutoLoginCallback implements AccountUtil.AccountCallback {
     @Override
     public void onFailure(String errMsg) {
         AccountUtil.saveThirdLoginInfo(userData, submitCallback.thirdPartyType, submitCallback.openId, submitCallback.unionId);
-        AccountUtil.saveUser(userData);
+        AccountUtil.saveUserData(userData);
         LoginActivity.getImAccount(false, userData.getUser_id());
         // The context comes from the activity; the activity itself starts the upload-avatar
         // screen.
@@ -44,7 +44,7 @@ public class AutoLoginCallback implements AccountUtil.AccountCallback {
     @Override
     public void onSuccess() {
         AccountUtil.saveThirdLoginInfo(userData, submitCallback.thirdPartyType, submitCallback.openId, submitCallback.unionId);
-        AccountUtil.saveUser(userData);
+        AccountUtil.saveUserData(userData);
         LoginActivity.getImAccount(false, userData.getUser_id());
         Intent regIntent = new Intent(ThirdLoginFillUserInfoActivity.getContextForSuccess(submitCallback.activity), RegistUploadAvatarActivity.class);
         regIntent.putExtra("THIRD_AVATER", submitCallback.usericon);

@@ -254,7 +254,7 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
                 validateAndBind();
                 break;
             case R.id.tv_forget:
-                LoginConfigUtil.toForgetPassword(mContext);
+                LoginConfigUtil.openForgetPassword(mContext);
                 break;
             default:
                 break;
@@ -355,7 +355,7 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
                     // whether that logout succeeds or fails, so all three branches run the same
                     // steps.
                     if (UserManager.getInstance().isLogin()) {
-                        AccountUtil.logoutCurrentUser(new AccountUtil.AccountCallback() {
+                        AccountUtil.logout(new AccountUtil.AccountCallback() {
                             @Override
                             public void onStart() {
 
@@ -365,9 +365,9 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
                             public void onSuccess() {
                                 // The order is: save the third-party user and type, apply the
                                 // login, fetch the IM account, post LoginEvent, then leave.
-                                AccountUtil.saveThirdLoginUser(user, thirdPartyType, openId, unionId);
-                                AccountUtil.saveThirdLoginType(thirdPartyType, user.getUser_id());
-                                AccountUtil.handleLoginSuccess(user);
+                                AccountUtil.saveThirdLoginInfo(user, thirdPartyType, openId, unionId);
+                                AccountUtil.saveLoginType(thirdPartyType, user.getUser_id());
+                                AccountUtil.saveUserData(user);
                                 LoginActivity.getImAccount(false, user.getUser_id());
                                 progressDialog.dismiss();
                                 MyApplication.getBus().post(new LoginEvent());
@@ -376,9 +376,9 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
 
                             @Override
                             public void onFailure(String state) {
-                                AccountUtil.saveThirdLoginUser(user, thirdPartyType, openId, unionId);
-                                AccountUtil.saveThirdLoginType(thirdPartyType, user.getUser_id());
-                                AccountUtil.handleLoginSuccess(user);
+                                AccountUtil.saveThirdLoginInfo(user, thirdPartyType, openId, unionId);
+                                AccountUtil.saveLoginType(thirdPartyType, user.getUser_id());
+                                AccountUtil.saveUserData(user);
                                 LoginActivity.getImAccount(false, user.getUser_id());
                                 progressDialog.dismiss();
                                 MyApplication.getBus().post(new LoginEvent());
@@ -386,9 +386,9 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
                             }
                         });
                     } else {
-                        AccountUtil.saveThirdLoginUser(user, thirdPartyType, openId, unionId);
-                        AccountUtil.saveThirdLoginType(thirdPartyType, user.getUser_id());
-                        AccountUtil.handleLoginSuccess(user);
+                        AccountUtil.saveThirdLoginInfo(user, thirdPartyType, openId, unionId);
+                        AccountUtil.saveLoginType(thirdPartyType, user.getUser_id());
+                        AccountUtil.saveUserData(user);
                         LoginActivity.getImAccount(false, user.getUser_id());
                         progressDialog.dismiss();
                         MyApplication.getBus().post(new LoginEvent());

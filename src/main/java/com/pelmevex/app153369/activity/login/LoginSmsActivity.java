@@ -310,7 +310,7 @@ public class LoginSmsActivity extends BaseActivity implements OnClickListener, B
             btn_login.setLayoutParams(params);
             InputFilter[] filterArray1 = new InputFilter[1];
             // In country-code mode the maximum phone length depends on the default prefix.
-            filterArray1[0] = new InputFilter.LengthFilter(PhoneUtil.getPhoneLength(AppConfig.getInstance().getDefaultMobilePrefix()));
+            filterArray1[0] = new InputFilter.LengthFilter(PhoneUtil.getMaxLength(AppConfig.getInstance().getDefaultMobilePrefix()));
             et_phone.setFilters(filterArray1);
             LinearLayout.LayoutParams titleParams = (LinearLayout.LayoutParams) tvTitle.getLayoutParams();
             titleParams.setMargins(0, DensityUtil.dp2px(this, 35.0F), 0, 0);
@@ -407,7 +407,7 @@ public class LoginSmsActivity extends BaseActivity implements OnClickListener, B
             return;
         }
         // A blocked account stops here without a warning from this method.
-        if (AccountUtil.isBlocked(context, phone)) {
+        if (AccountUtil.isUsernameBlocked(context, phone)) {
             return;
         }
         // The privacy check comes after all input checks. Confirming the dialog ticks the box and
@@ -541,7 +541,7 @@ public class LoginSmsActivity extends BaseActivity implements OnClickListener, B
                                 // Both callbacks finish the login the same way, so the login
                                 // completes whether or not prepare succeeds. finishAll runs before
                                 // this activity finishes, and the dialog is dismissed last.
-                                AccountUtil.prepare(
+                                AccountUtil.logout(
                                         new AccountUtil.AccountCallback() {
                                             @Override
                                             public void onStart() {
@@ -551,8 +551,8 @@ public class LoginSmsActivity extends BaseActivity implements OnClickListener, B
                                             @Override
                                             public void onFailure(String msg) {
                                                 AccountUtil.saveAccount(data, phone);
-                                                AccountUtil.trackLogin("SMS", data.getUser_id());
-                                                AccountUtil.updateUser(data);
+                                                AccountUtil.saveLoginType("SMS", data.getUser_id());
+                                                AccountUtil.saveUserData(data);
                                                 LoginActivity.getImAccount(false, data.getUser_id());
                                                 EventBusHelper.getInstance().finishAll();
                                                 finishActivityStatic(LoginSmsActivity.this);
@@ -561,9 +561,9 @@ public class LoginSmsActivity extends BaseActivity implements OnClickListener, B
 
                                             @Override
                                             public void onSuccess() {
-                                                AccountUtil.trackLogin("SMS", data.getUser_id());
+                                                AccountUtil.saveLoginType("SMS", data.getUser_id());
                                                 AccountUtil.saveAccount(data, phone);
-                                                AccountUtil.updateUser(data);
+                                                AccountUtil.saveUserData(data);
                                                 LoginActivity.getImAccount(false, data.getUser_id());
                                                 EventBusHelper.getInstance().finishAll();
                                                 finishActivityStatic(LoginSmsActivity.this);
@@ -572,8 +572,8 @@ public class LoginSmsActivity extends BaseActivity implements OnClickListener, B
                                         });
                             } else {
                                 AccountUtil.saveAccount(data, phone);
-                                AccountUtil.trackLogin("SMS", data.getUser_id());
-                                AccountUtil.updateUser(data);
+                                AccountUtil.saveLoginType("SMS", data.getUser_id());
+                                AccountUtil.saveUserData(data);
                                 LoginActivity.getImAccount(false, data.getUser_id());
                                 EventBusHelper.getInstance().finishAll();
                                 finishActivityStatic(LoginSmsActivity.this);
@@ -795,7 +795,7 @@ public class LoginSmsActivity extends BaseActivity implements OnClickListener, B
         if (!wechatOneClick) {
             toRegistDetailIntent = new Intent(context, RegistUserInfoActivity.class);
             toRegistDetailIntent.putExtra("canStPrivacy", true);
-        } else if (LoginConfigUtil.isOneClickAvailable(activity)) {
+        } else if (LoginConfigUtil.isOneClickLoginEnabled(activity)) {
             toRegistDetailIntent = new Intent(activity, OneClickRegisterActivity.class);
         } else {
             toRegistDetailIntent = new Intent(activity, RegistIdentifyPhoneActivity.class);
@@ -885,10 +885,10 @@ public class LoginSmsActivity extends BaseActivity implements OnClickListener, B
                 break;
 
             case R.id.tv_privacy:
-                LoginHelper.openPrivacy(mContext);
+                LoginHelper.openPrivacyPolicy(mContext);
                 break;
             case R.id.tv_service:
-                LoginHelper.openService(mContext);
+                LoginHelper.openUserAgreement(mContext);
                 break;
             default:
                 break;
@@ -930,7 +930,7 @@ public class LoginSmsActivity extends BaseActivity implements OnClickListener, B
         super.onCreate(savedInstanceState);
         // Registering here lets EventBusHelper.finishAll close this screen after a login. It is
         // removed again in onDestroy.
-        EventBusHelper.getInstance().add(this);
+        EventBusHelper.getInstance().register(this);
     }
 
     @Override
@@ -940,16 +940,16 @@ public class LoginSmsActivity extends BaseActivity implements OnClickListener, B
         // activity.
         MyApplication.getBus().unregister(this);
         if (presenter != null) {
-            presenter.dismiss();
+            presenter.release();
         }
-        EventBusHelper.getInstance().remove(this);
+        EventBusHelper.getInstance().unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         if (presenter != null) {
-            presenter.dismiss();
+            presenter.release();
         }
     }
 

@@ -236,7 +236,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
                 public void onClick(View v) {
                     finish();
                 }
-            }, 0);
+            });
             mLoadingView.showLoading(false);
             AppConfig.getInstance().requestBaseSetting(new BaseSettingListener() {
                 @Override
@@ -281,7 +281,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
         options.put("type", 0);
         options.put("sessKey", sessionKey);
         ApiClient.getInstance().create(LoginApi.class)
-                .params(options)
+                .getSmsCode(options)
                 .enqueue(new HttpCallback<BaseEntity<String>>() {
                     @Override
                     public void onAfter() {
@@ -411,7 +411,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // This only warns. The text is left as typed.
-                if (!ChatLinkUtils.isDigitsOnly(s.toString())) {
+                if (!ChatLinkUtils.isNumeric(s.toString())) {
                     Toast.makeText(mContext, "手机号码必须为纯数字", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -471,7 +471,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (!ChatLinkUtils.isDigitsOnly(s.toString())) {
+                if (!ChatLinkUtils.isNumeric(s.toString())) {
                     Toast.makeText(mContext, "手机号码必须为纯数字", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -542,7 +542,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
 
         tv_des_privacy.setText("阅读并同意");
 
-        BackgroundUtil.applyBackground(givBg);
+        BackgroundUtil.loadBackground(givBg);
         // next starts unclickable. The text watchers or a prefilled phone turn it on.
         next.setClickable(false);
         messageDialog = new MessageDialog(mContext);
@@ -566,7 +566,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
             // field cannot drift from the visible one. This filter is set only here and is not
             // updated when the country changes later.
             InputFilter[] inputFiltersRegister = new InputFilter[1];
-            inputFiltersRegister[0] = new InputFilter.LengthFilter(PhoneUtil.getMaxPhoneLength(AppConfig.getInstance().getCountryCode()));
+            inputFiltersRegister[0] = new InputFilter.LengthFilter(PhoneUtil.getMaxLength(AppConfig.getInstance().getCountryCode()));
 
             etPhone.setFilters(inputFiltersRegister);
             mPhoneEditText.setFilters(inputFiltersRegister);
@@ -583,7 +583,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
             }
             InputFilter[] inputFiltersRegister = new InputFilter[1];
             // Outside international mode, the length comes from PhoneUtil's default country code.
-            inputFiltersRegister[0] = new InputFilter.LengthFilter(PhoneUtil.getMaxPhoneLength(PhoneUtil.DEFAULT_COUNTRY_CODE));
+            inputFiltersRegister[0] = new InputFilter.LengthFilter(PhoneUtil.getMaxLength(PhoneUtil.DEFAULT_PREFIX));
 
             etPhone.setFilters(inputFiltersRegister);
             mPhoneEditText.setFilters(inputFiltersRegister);
@@ -626,10 +626,10 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
                 startActivity(new Intent(this, SelectCountryActivity.class));
                 break;
             case R.id.tv_service:
-                LoginHelper.openServicePage(mContext);
+                LoginHelper.openUserAgreement(mContext);
                 break;
             case R.id.tv_privacy:
-                LoginHelper.openPrivacyPage(mContext);
+                LoginHelper.openPrivacyPolicy(mContext);
                 break;
             case R.id.iv_isselect_privacy_register:
                 if (this.privacyChecked) {
@@ -689,7 +689,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
         Map<String, Object> options = new HashMap<>();
         options.put("sessKey", sessKey);
         ApiClient.getInstance().create(LoginApi.class)
-                .signedParams(options)
+                .getImageVerifyCode(options)
                 .enqueue(new HttpCallback<BaseEntity<ImgVerifyCodeEntity>>() {
                     @Override
                     public void onAfter() {

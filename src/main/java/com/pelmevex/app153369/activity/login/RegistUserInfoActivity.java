@@ -430,7 +430,7 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
                                 // Stores the trimmed password that passed validation, not the raw
                                 // field text.
                                 AccountUtil.saveAccount(userData, password);
-                                AccountUtil.afterLogin(userData);
+                                AccountUtil.saveUserData(userData);
                                 LoginActivity.getImAccount(false, userData.getUser_id());
                                 Intent intent = new Intent(mContext, RegistUploadAvatarActivity.class);
                                 // Passes the chosen gender code (0, 1 or 2) on to the avatar step.
@@ -442,7 +442,7 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
                             @Override
                             public void onFailure(String msg) {
                                 AccountUtil.saveAccount(userData, password);
-                                AccountUtil.afterLogin(userData);
+                                AccountUtil.saveUserData(userData);
                                 LoginActivity.getImAccount(false, userData.getUser_id());
                                 Intent intent = new Intent(mContext, RegistUploadAvatarActivity.class);
                                 intent.putExtra("regist_key_gender", gender);
@@ -452,7 +452,7 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
                         });
                     } else {
                         AccountUtil.saveAccount(userData, password);
-                        AccountUtil.afterLogin(userData);
+                        AccountUtil.saveUserData(userData);
                         LoginActivity.getImAccount(false, userData.getUser_id());
                         Intent intent = new Intent(mContext, RegistUploadAvatarActivity.class);
                         intent.putExtra("regist_key_gender", gender);
@@ -623,10 +623,10 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
                 submitRegister();
                 break;
             case R.id.tv_privacy://隐私协议
-                LoginHelper.openPrivacy(mContext);
+                LoginHelper.openPrivacyPolicy(mContext);
                 break;
             case R.id.tv_service://服务协议
-                LoginHelper.openService(mContext);
+                LoginHelper.openUserAgreement(mContext);
                 break;
         }
     }

@@ -31,7 +31,7 @@ import com.pelmevex.app153369.MyApplication;
 import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.entity.login.CountryDetailEntity;
 import com.pelmevex.app153369.entity.login.v5_0.ImgVerifyCodeEntity;
-import com.pelmevex.app153369.util.BusinessHelper;
+import com.pelmevex.app153369.util.LoginHelper;
 import com.pelmevex.app153369.util.EventBusHelper;
 import com.pelmevex.app153369.util.PhoneUtil;
 import com.pelmevex.app153369.wedgit.Button.VariableStateButton;
@@ -361,9 +361,9 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
         if (i == R.id.rl_finish) {
             finish();
         } else if (i == R.id.tv_service) {
-            BusinessHelper.openServiceAgreement(mContext);
+            LoginHelper.openUserAgreement(mContext);
         } else if (i == R.id.tv_privacy) {
-            BusinessHelper.openPrivacyPolicy(mContext);
+            LoginHelper.openPrivacyPolicy(mContext);
         } else if (i == R.id.tv_get_message) {
             if (StringUtil.isEmpty(etPhone.getText().toString())) {
                 Toast.makeText(mContext,
@@ -547,13 +547,13 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
         }
         final String code = etChecksms.getText().toString();
         if (AppConfig.getInstance().getCountryCodeOpen() == 1) {
-            if (!PhoneUtil.isComplete(tvPhone.getText().toString().trim(),
+            if (!PhoneUtil.isValidPhone(tvPhone.getText().toString().trim(),
                     etPhone.getText().toString())) {
                 this.warningView.showWarning(getResources().getString(R.string.mobile_num_no_full));
                 return;
             }
         } else {
-            if (!PhoneUtil.isComplete(PhoneUtil.DEFAULT_PREFIX,
+            if (!PhoneUtil.isValidPhone(PhoneUtil.DEFAULT_PREFIX,
                     etPhone.getText().toString())) {
                 this.warningView.showWarning(getResources().getString(R.string.mobile_num_no_full));
                 return;

@@ -320,7 +320,7 @@ public class ThirdLoginFillUserInfoActivity extends BaseActivity implements View
                 mContext.startActivity(accountIntent);
                 break;
             case R.id.tv_service:
-                LoginHelper.jumpToServiceTerms(mContext);//跳转到服务条款
+                LoginHelper.openUserAgreement(mContext);//跳转到服务条款
                 break;
             case R.id.iv_privacy_userinfo:
                 if(privacyChecked){

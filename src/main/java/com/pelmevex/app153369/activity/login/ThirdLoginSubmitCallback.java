@@ -93,7 +93,7 @@ public class ThirdLoginSubmitCallback extends HttpCallback<BaseEntity<UserDataEn
                 AccountUtil.logout(new AutoLoginCallback(this, userData));
             } else {
                 AccountUtil.saveThirdLoginInfo(userData, thirdPartyType, openId, unionId);
-                AccountUtil.saveUser(userData);
+                AccountUtil.saveUserData(userData);
                 LoginActivity.getImAccount(false, userData.getUser_id());
                 // 进入上传头像
                 Intent regIntent = new Intent(ThirdLoginFillUserInfoActivity.getContextForIntent(activity), RegistUploadAvatarActivity.class);

@@ -1,10 +1,13 @@
 package com.pelmevex.app153369.js.system;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.webkit.CookieManager;
 
+import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.js.system.cookie.SystemCookieManager;
 import com.pelmevex.app153369.util.UserManager;
+import com.wangjing.utilslibrary.AppContextHolder;
 
 /**
  * 系统 WebView 的 cookie：登录用户的 token 写入站点域名，退出或切换账号时清除
@@ -30,6 +33,6 @@ public class SystemCookieUtil {
      * 还不知道 cookie 可写的站点域名
      */
     public static boolean getAllowdomainsIsEmpty() {
-        return android.text.TextUtils.isEmpty(com.wangjing.utilslibrary.AppContextHolder.getContext().getString(com.pelmevex.app153369.R.string.site_domain));
+        return TextUtils.isEmpty(AppContextHolder.getContext().getString(R.string.site_domain));
     }
 }

@@ -30,7 +30,7 @@ class CcbWhiteConfirmDialog(context: Context) : BottomSheetDialog(context) {
     // Inflates the binding through its static factory looked up by name and installs it as content
     private val binding: DialogCcbWhiteConfirmBinding by lazy {
         val inflated = DialogCcbWhiteConfirmBinding::class.java
-            .getMethod("c", LayoutInflater::class.java)
+            .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as DialogCcbWhiteConfirmBinding
         setContentView(inflated.root)
         inflated
@@ -51,9 +51,9 @@ class CcbWhiteConfirmDialog(context: Context) : BottomSheetDialog(context) {
     @SuppressLint("SetTextI18n")
     private fun bindViews() {
         binding.imvAvatar.let { AvatarLoader.loadAvatar(it, UserManager.getInstance().avatar) }
-        binding.nameText.text = UserManager.getInstance().getUserName()
-        binding.phoneText.text = StringUtil.maskPhone(UserManager.getInstance().getPhone())
-        binding.userInfoText.text = "${ResourceUtils.getString(R.string.app_name)}用户信息"
+        binding.tvName.text = UserManager.getInstance().getUserName()
+        binding.tvPhone.text = StringUtil.maskPhone(UserManager.getInstance().getPhone())
+        binding.tvUserInfo.text = "${ResourceUtils.getString(R.string.app_name)}用户信息"
 
         // A transparent sheet background leaves only the inflated layout's own background visible.
         val bottomSheet = delegate.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
@@ -63,16 +63,16 @@ class CcbWhiteConfirmDialog(context: Context) : BottomSheetDialog(context) {
         setCanceledOnTouchOutside(false)
         // The image is picked from the old value before the flag flips, so it always shows the
         // state after this tap.
-        binding.selectorImage.setOnClickListener {
+        binding.ivSelector.setOnClickListener {
             if (privacyChecked) {
-                binding.selectorImage.setImageResource(R.mipmap.ic_privacy_noselected)
+                binding.ivSelector.setImageResource(R.mipmap.ic_privacy_noselected)
             } else {
-                binding.selectorImage.setImageResource(R.mipmap.ic_privacy_selected)
+                binding.ivSelector.setImageResource(R.mipmap.ic_privacy_selected)
             }
             privacyChecked = !privacyChecked
 
         }
-        binding.agreementText.setOnClickListener {
+        binding.tvAgreement.setOnClickListener {
             // Opens the bundled agreement page from the app's assets.
             SystemWebviewActivity.jump(context,"file:///android_asset/ccbagreement.html","",false,false,true,0,false,"")
 
@@ -104,7 +104,7 @@ class CcbWhiteConfirmDialog(context: Context) : BottomSheetDialog(context) {
         super.onStart()
         // The sheet opens at 375 dp; e.g. at density 3 that is 1125 px.
         behavior?.peekHeight = peekHeight
-        binding.h5NameText.text = h5Name
-        binding.descriptionText.text = description
+        binding.tvH5Name.text = h5Name
+        binding.tvDes.text = description
     }
 }

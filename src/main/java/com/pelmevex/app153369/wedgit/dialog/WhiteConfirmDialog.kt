@@ -26,7 +26,7 @@ class WhiteConfirmDialog(context: Context) : BottomSheetDialog(context) {
     // Inflates the binding through its static factory looked up by name and installs it as content
     private val binding: DialogWhiteConfirmBinding by lazy {
         val inflated = DialogWhiteConfirmBinding::class.java
-            .getMethod("c", LayoutInflater::class.java)
+            .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as DialogWhiteConfirmBinding
         setContentView(inflated.root)
         inflated
@@ -46,9 +46,9 @@ class WhiteConfirmDialog(context: Context) : BottomSheetDialog(context) {
 
     private fun bindViews() {
         binding.let { AvatarLoader.loadAvatar(binding.imvAvatar, UserManager.getInstance().avatar) }
-        binding.nameText.text = UserManager.getInstance().getUserName()
-        binding.phoneText.text = StringUtil.maskPhone(UserManager.getInstance().getPhone())
-        binding.userInfoText.text = "${ResourceUtils.getString(R.string.app_name)}用户信息"
+        binding.tvName.text = UserManager.getInstance().getUserName()
+        binding.tvPhone.text = StringUtil.maskPhone(UserManager.getInstance().getPhone())
+        binding.tvUserInfo.text = "${ResourceUtils.getString(R.string.app_name)}用户信息"
 
         val bottomSheet = delegate.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
         bottomSheet.setBackgroundColor(context.resources.getColor(R.color.transparent))
@@ -80,7 +80,7 @@ class WhiteConfirmDialog(context: Context) : BottomSheetDialog(context) {
         super.onStart()
         // Opens at 375 dp of visible height; e.g. at density 2 that is 750 px.
         behavior?.peekHeight = peekHeight
-        binding.h5NameText.text = h5Name
-        binding.descriptionText.text = description
+        binding.tvH5Name.text = h5Name
+        binding.tvDes.text = description
     }
 }

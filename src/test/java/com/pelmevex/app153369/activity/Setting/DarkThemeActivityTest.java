@@ -1,0 +1,53 @@
+package com.pelmevex.app153369.activity.Setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.pelmevex.app153369.MainTabActivity;
+import com.pelmevex.app153369.R;
+import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class DarkThemeActivityTest {
+
+    @Test
+    public void choosingNightAsksToRestartThenOpensMainWithTheNewMode() {
+        DarkThemeActivity activity = Robolectric.buildActivity(DarkThemeActivity.class).setup().get();
+        activity.findViewById(R.id.tv_night).performClick();
+        activity.findViewById(R.id.btn_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof Custom2btnDialog);
+        assertEquals("新的设置需要重启app才能生效", ((Custom2btnDialog) dialog).getContentView().getText().toString());
+        ((Custom2btnDialog) dialog).getConfirmButton().performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("restart", false));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, next.getIntExtra("new_mode", -1));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void sureWithoutAChoiceJustCloses() {
+        DarkThemeActivity activity = Robolectric.buildActivity(DarkThemeActivity.class).setup().get();
+        activity.findViewById(R.id.btn_sure).performClick();
+        assertTrue(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}
