@@ -50,6 +50,8 @@ public class ReplacementServer {
     public final List<Map<String, Object>> tribes = new CopyOnWriteArrayList<>();
     // 领到的分享红包：uid、title、money、time
     public final List<Map<String, Object>> packetRecords = new CopyOnWriteArrayList<>();
+    // 发送失败的帖子：uid、id、title、content、time
+    public final List<Map<String, Object>> failedDrafts = new CopyOnWriteArrayList<>();
 
     // 帖子：tid -> 帖子；关注：uid -> 关注的 uid
     public final Map<Integer, Post> posts = new ConcurrentHashMap<>();
@@ -132,6 +134,8 @@ public class ReplacementServer {
         routes.put("tribe/list", this::tribeList);
         routes.put("wallet/detail", this::walletDetail);
         routes.put("packet/share-list", this::packetShareList);
+        routes.put("forum/publish-fail-drafts", this::publishFailDrafts);
+        routes.put("forum/publish", this::publishForum);
         routes.put("site/about-us", r -> map("bottom_text", settings.getOrDefault("bottom_text", "")));
         routes.put("forum/post-detail", this::postDetail);
         routes.put("forum/check-anonymous", this::checkAnonymous);
@@ -642,5 +646,27 @@ public class ReplacementServer {
         }
         post.replies.add(user.username + "：" + r.str("content"));
         return null;
+    }
+
+    // 本人发送失败的帖子，新的在前
+    private Object publishFailDrafts(Request r) throws ApiError {
+        User user = loggedIn(r);
+        List<Map<String, Object>> mine = new ArrayList<>();
+        for (Map<String, Object> draft : failedDrafts) {
+            if (Integer.valueOf(user.id).equals(draft.get("uid"))) {
+                mine.add(0, draft);
+            }
+        }
+        return map("list", mine);
+    }
+
+    // 发帖：target_fid 版块，title 标题，items_data 内容块；返回新帖 id，免费帖 order_id 为 0
+    private Object publishForum(Request r) throws ApiError {
+        User user = loggedIn(r);
+        if (r.str("title").trim().isEmpty()) {
+            throw new ApiError(1, "标题不能为空");
+        }
+        Post post = addPost(r.num("target_fid"), user.id, r.str("title"), r.str("items_data"));
+        return map("id", post.tid, "order_id", 0);
     }
 }

@@ -1907,8 +1907,9 @@ public class MyApplication extends Application {
 
     public final void logout() {
 
-        // A current activity is required, because the work is posted to its UI thread.
-        AppContextHolder.getCurrentActivity().runOnUiThread(new Runnable() {
+        // The work is posted to the current activity's UI thread, or runs at once when no activity
+        // is open (the IM logout command also calls this from the background).
+        Runnable logoutTask = new Runnable() {
             @Override
             public void run() {
                 AccountUtil.logout(new AccountUtil.AccountCallback() {
@@ -1930,11 +1931,16 @@ public class MyApplication extends Application {
 
                     @Override
                     public void onFailure(String msg) {
-                        Toast.makeText(AppContextHolder.getCurrentActivity(), "退出登录失败……", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(AppContextHolder.getContext(), "退出登录失败……", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
-        });
+        };
+        if (AppContextHolder.getCurrentActivity() != null) {
+            AppContextHolder.getCurrentActivity().runOnUiThread(logoutTask);
+        } else {
+            logoutTask.run();
+        }
     }
 
     /**

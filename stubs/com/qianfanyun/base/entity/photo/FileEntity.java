@@ -4,6 +4,16 @@ package com.qianfanyun.base.entity.photo;
 public class FileEntity {
     public String path;
     public int uploadState;
+    // 0 图片，1 视频
+    public int type;
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
 
     public String getPath() {
         return path;

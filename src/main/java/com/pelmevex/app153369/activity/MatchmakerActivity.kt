@@ -32,7 +32,7 @@ class MatchmakerActivity : BaseActivity() {
         // Returning true consumes the long press so no ordinary click fires after the options
         // dialog opens.
         binding.ivQrcode.setOnLongClickListener {
-            optionsDialog?.showOptions(qrUrl);
+            optionsDialog?.showImageOptions(qrUrl);
             return@setOnLongClickListener true
         }
     }

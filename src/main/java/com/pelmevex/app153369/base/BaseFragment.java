@@ -19,10 +19,35 @@ public abstract class BaseFragment extends Fragment {
     public LoadingView mLoadingView;
     // getLayoutId() 加载出来的布局
     public View rootView;
+    private boolean shown;
 
     public abstract int getLayoutId();
 
+    // 加载布局之前
+    public void onPrepare() {
+    }
+
     protected void init() {
+    }
+
+    // init 之后
+    public void onSettled() {
+    }
+
+    // 首页 tab：第一次显示、被隐藏、释放视图时调用；再次点中 tab 时由宿主调用 onReselect / scrollToTopAndRefresh
+    public void onFirstShow() {
+    }
+
+    public void onHide() {
+    }
+
+    public void onReselect() {
+    }
+
+    public void scrollToTopAndRefresh() {
+    }
+
+    public void onRelease() {
     }
 
     @Override
@@ -33,6 +58,7 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        onPrepare();
         FrameLayout root = new FrameLayout(inflater.getContext());
         rootView = inflater.inflate(getLayoutId(), root, false);
         root.addView(rootView);
@@ -47,6 +73,33 @@ public abstract class BaseFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         init();
+        onSettled();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!shown && !isHidden()) {
+            shown = true;
+            onFirstShow();
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (hidden) {
+            onHide();
+        } else if (!shown && isResumed()) {
+            shown = true;
+            onFirstShow();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        onRelease();
+        super.onDestroyView();
     }
 
     // 在同一个容器里换成另一个 Fragment，返回键回到本页

@@ -103,12 +103,12 @@ public class ForumFragment extends BaseFragment{
 	}
 
 	@Override
-	protected void initView() {
+	protected void init() {
 		ButterKnife.bind(getActivity());
 		forumHttpClient = new ForumHttpClient<>();
-		if (stateLayout != null) {
-			stateLayout.setPaddingTop(DisplayUtil.dp2px(context,50.0F));
-			stateLayout.showLoading(false);
+		if (mLoadingView != null) {
+			mLoadingView.setPaddingTop(DisplayUtil.dp2px(mContext,50.0F));
+			mLoadingView.showLoading(false);
 		}
 		swipeRefreshLayout.setColorSchemeResources(
 				android.R.color.holo_blue_bright, android.R.color.holo_green_light,
@@ -127,7 +127,7 @@ public class ForumFragment extends BaseFragment{
 
 	private void setupHeader(){
 		tool_bar.b(0, 0);
-		stateLayout.setPaddingTop(DisplayUtil.dp2px(context,50.0F));
+		mLoadingView.setPaddingTop(DisplayUtil.dp2px(mContext,50.0F));
 		swipeRefreshLayout.setColorSchemeResources(R.color.holo_blue_bright,
 				R.color.holo_green_light,
 				R.color.holo_orange_light,
@@ -145,7 +145,7 @@ public class ForumFragment extends BaseFragment{
 			rl_search_forum.setVisibility(View.VISIBLE);
 		}
 
-		hotPlateAdapter = new ForumHotPlateAdapter(context);
+		hotPlateAdapter = new ForumHotPlateAdapter(mContext);
 	}
 
 	private void updateIcon() {
@@ -168,7 +168,7 @@ public class ForumFragment extends BaseFragment{
 			if(sdv_icon!=null){
 				String uri = "res://" + getActivity().getPackageName() + "/2131493231";
 				ImageLoader.loadImage(sdv_icon, Uri.parse(uri));
-				sdv_icon.setColorFilter(ContextCompat.getColor(context, R.color.color_top_icon_tint));
+				sdv_icon.setColorFilter(ContextCompat.getColor(mContext, R.color.color_top_icon_tint));
 			}
 		}
 	}
@@ -202,25 +202,25 @@ public class ForumFragment extends BaseFragment{
 			public void onClick(View v) {
 
 				if (UserManager.getInstance().isLogin()) {
-                    if(DisplayUtil.isActionAllowed(context,1)){
+                    if(DisplayUtil.isActionAllowed(mContext,1)){
 
 
 						if (UserConfig.getInstance().getPlateType() == 0) {
-							Intent intent = new Intent(context, ForumPublishActivity.class);
+							Intent intent = new Intent(mContext, ForumPublishActivity.class);
 							//捕获主题json
 							if (!StringUtil.isEmpty(UserConfig.getInstance().getThemeJson())) {
 								ThemeTypeEntity entity = JSON.parseObject(UserConfig.getInstance().getThemeJson(), ThemeTypeEntity.class);
 								intent.putExtra("ftheme", entity);
 							}
 
-							context.startActivity(intent);
+							mContext.startActivity(intent);
 						} else {
-							context.startActivity(new Intent(context, SelectTypeActivity.class));
+							mContext.startActivity(new Intent(mContext, SelectTypeActivity.class));
 						}
 					}
 
 				} else {
-					context.startActivity(new Intent(context, LoginActivity.class));
+					mContext.startActivity(new Intent(mContext, LoginActivity.class));
 				}
 			}
 		});
@@ -245,8 +245,8 @@ public class ForumFragment extends BaseFragment{
 
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context,ForumSearchActivity.class);
-                context.startActivity(intent);
+                Intent intent = new Intent(mContext,ForumSearchActivity.class);
+                mContext.startActivity(intent);
             }
         });
 
@@ -290,8 +290,8 @@ public class ForumFragment extends BaseFragment{
 			@Override
 			public boolean onLongClick(View v) {
 				if (UserManager.getInstance().isLogin()) {
-					Intent intent = new Intent(context, ManagerAccountActivity.class);
-					context.startActivity(intent);
+					Intent intent = new Intent(mContext, ManagerAccountActivity.class);
+					mContext.startActivity(intent);
 				}
 				return true;
 			}
@@ -314,8 +314,8 @@ public class ForumFragment extends BaseFragment{
 			public void onError(Request request, Exception e,int code) {
 				try {
 					swipeRefreshLayout.setRefreshing(false);
-					stateLayout.showFailed(code);
-					stateLayout.setOnFailedClickListener(new View.OnClickListener() {
+					mLoadingView.showFailed(code);
+					mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
 							loadForumList();
@@ -354,10 +354,10 @@ public class ForumFragment extends BaseFragment{
 								circleIndicator.setViewPager(viewPager);
 							}
 						}
-						stateLayout.showContent();
+						mLoadingView.showContent();
 					}else {
-						stateLayout.showFailed(false,response.getRet());
-						stateLayout.setOnFailedClickListener(new View.OnClickListener() {
+						mLoadingView.showFailed(false,response.getRet());
+						mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
 								loadForumList();
@@ -380,17 +380,17 @@ public class ForumFragment extends BaseFragment{
             sortKeys.add("hits");
             sortKeys.add("postdate");
             sortKeys.add("lastpost");
-            titles.add(context.getString(R.string.plate_24_hot));
-            titles.add(context.getString(R.string.plate_latest_publish));
-            titles.add(context.getString(R.string.plate_last_reply));
+            titles.add(mContext.getString(R.string.plate_24_hot));
+            titles.add(mContext.getString(R.string.plate_latest_publish));
+            titles.add(mContext.getString(R.string.plate_last_reply));
         }else{
             switch (sortKey){
                 case "hits":
                     currentItem = 1;
                     titles.clear();
-                    titles.add(context.getString(R.string.plate_24_hot));
-                    titles.add(context.getString(R.string.plate_latest_publish));
-                    titles.add(context.getString(R.string.plate_last_reply));
+                    titles.add(mContext.getString(R.string.plate_24_hot));
+                    titles.add(mContext.getString(R.string.plate_latest_publish));
+                    titles.add(mContext.getString(R.string.plate_last_reply));
                     sortKeys.clear();
                     sortKeys.add("hits");
                     sortKeys.add("postdate");
@@ -399,9 +399,9 @@ public class ForumFragment extends BaseFragment{
                 case "postdate":
                     currentItem = 2;
                     titles.clear();
-                    titles.add(context.getString(R.string.plate_latest_publish));
-                    titles.add(context.getString(R.string.plate_24_hot));
-                    titles.add(context.getString(R.string.plate_last_reply));
+                    titles.add(mContext.getString(R.string.plate_latest_publish));
+                    titles.add(mContext.getString(R.string.plate_24_hot));
+                    titles.add(mContext.getString(R.string.plate_last_reply));
                     sortKeys.clear();
                     sortKeys.add("postdate");
                     sortKeys.add("hits");
@@ -410,9 +410,9 @@ public class ForumFragment extends BaseFragment{
                 case "lastpost":
                     currentItem = 3;
                     titles.clear();
-                    titles.add(context.getString(R.string.plate_last_reply));
-                    titles.add(context.getString(R.string.plate_24_hot));
-                    titles.add(context.getString(R.string.plate_latest_publish));
+                    titles.add(mContext.getString(R.string.plate_last_reply));
+                    titles.add(mContext.getString(R.string.plate_24_hot));
+                    titles.add(mContext.getString(R.string.plate_latest_publish));
                     sortKeys.clear();
                     sortKeys.add("lastpost");
                     sortKeys.add("hits");
@@ -464,7 +464,7 @@ public class ForumFragment extends BaseFragment{
 	}
 
 	@Override
-	public void onReload() {
+	public void onReselect() {
 
 	}
 

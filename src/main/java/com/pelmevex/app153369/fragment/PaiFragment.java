@@ -179,15 +179,15 @@ public class PaiFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void init() {
         ButterKnife.bind(getActivity());
         setupClickListeners();
         updateIcon();
 
         recommendRequest = new PaiApi<>();
-        if (loadingView != null) {
-            loadingView.setPaddingTop(DisplayUtil.dp2px(context, 50.0F));
-            loadingView.showLoading(false);
+        if (mLoadingView != null) {
+            mLoadingView.setPaddingTop(DisplayUtil.dp2px(mContext, 50.0F));
+            mLoadingView.showLoading(false);
         }
 
         setupScrollable();
@@ -217,8 +217,8 @@ public class PaiFragment extends BaseFragment {
                 // Publishing needs a logged-in user. Logged-out users are sent to login instead of
                 // seeing the dialog.
                 if (UserManager.getInstance().isLogin()) {
-                    if (DisplayUtil.canPublish(context, 2)) {
-                        final PaiPublishDialog dialog = new PaiPublishDialog(context);
+                    if (DisplayUtil.canPublish(mContext, 2)) {
+                        final PaiPublishDialog dialog = new PaiPublishDialog(mContext);
                         dialog.setListeners(
                                 new View.OnClickListener() {
                                     @Override
@@ -230,7 +230,7 @@ public class PaiFragment extends BaseFragment {
                                 new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        Intent publish = new Intent(context, PaiPublishActivity.class);
+                                        Intent publish = new Intent(mContext, PaiPublishActivity.class);
                                         startActivity(publish);
 
                                         dialog.dismiss();
@@ -240,7 +240,7 @@ public class PaiFragment extends BaseFragment {
 
                     }
                 } else {
-                    Intent login = new Intent(context, LoginActivity.class);
+                    Intent login = new Intent(mContext, LoginActivity.class);
                     startActivity(login);
                 }
             }
@@ -260,8 +260,8 @@ public class PaiFragment extends BaseFragment {
             @Override
             public boolean onLongClick(View v) {
                 if (UserManager.getInstance().isLogin()) {
-                    if (DisplayUtil.canPublish(context, 2)) {
-                        Intent publish = new Intent(context, PaiPublishActivity.class);
+                    if (DisplayUtil.canPublish(mContext, 2)) {
+                        Intent publish = new Intent(mContext, PaiPublishActivity.class);
                         // The extras tell PaiPublishActivity that this is a text-only publish and
                         // that the photo picker should not open.
                         publish.putExtra("long_click_publish_text", true);
@@ -271,7 +271,7 @@ public class PaiFragment extends BaseFragment {
 
                     }
                 }else{
-                    Intent login = new Intent(context, LoginActivity.class);
+                    Intent login = new Intent(mContext, LoginActivity.class);
                     startActivity(login);
                 }
                 return false;
@@ -293,8 +293,8 @@ public class PaiFragment extends BaseFragment {
             public boolean onLongClick(View v) {
                 if (UserManager.getInstance().isLogin()) {
 
-                    Intent manageAccount = new Intent(context,ManagerAccountActivity.class);
-                    context.startActivity(manageAccount);
+                    Intent manageAccount = new Intent(mContext,ManagerAccountActivity.class);
+                    mContext.startActivity(manageAccount);
 
                 }
                 return true;
@@ -304,7 +304,7 @@ public class PaiFragment extends BaseFragment {
         rlUpload.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){
-                startActivity(new Intent(context, UploadVideoActivity.class));
+                startActivity(new Intent(mContext, UploadVideoActivity.class));
             }
         });
     }
@@ -333,7 +333,7 @@ public class PaiFragment extends BaseFragment {
 
             if (sdv_icon_pai != null) {
                 ImageLoader.loadImage(sdv_icon_pai, Uri.parse("res:///2131493231"));
-                sdv_icon_pai.setColorFilter(ContextCompat.getColor(context, R.color.color_top_icon_tint));
+                sdv_icon_pai.setColorFilter(ContextCompat.getColor(mContext, R.color.color_top_icon_tint));
             }
         }
     }
@@ -341,7 +341,7 @@ public class PaiFragment extends BaseFragment {
     private void setupScrollable() {
         setupHeaderHeight();
         // The outer layout lets the current page decide whether it can still scroll. pagerAdapter
-        // is only read when this is called, so creating it later in initData is fine.
+        // is only read when this is called, so creating it later in init is fine.
         slRoot.setCanScrollVerticallyDelegate(new CanScrollVerticallyDelegate() {
             @Override
             public boolean canScrollVertically(int direction) {
@@ -351,8 +351,8 @@ public class PaiFragment extends BaseFragment {
     }
 
     private void setupRefresh() {
-        if (swipeRefreshLayout == null && loadingView != null) {
-            loadingView.showLoading(false);
+        if (swipeRefreshLayout == null && mLoadingView != null) {
+            mLoadingView.showLoading(false);
         }
         swipeRefreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright,
                 android.R.color.holo_green_light,
@@ -409,7 +409,7 @@ public class PaiFragment extends BaseFragment {
                         imvRedPoint.setVisibility(View.GONE);
                     }
 
-                    Intent intent = new Intent(context, PaiFriendActivity.class);
+                    Intent intent = new Intent(mContext, PaiFriendActivity.class);
                     intent.putExtra("IsFromPaiFragment", true);
                     startActivity(intent);
                 }
@@ -418,7 +418,7 @@ public class PaiFragment extends BaseFragment {
             rl_block_meet.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(context, PaiFriendMeetActivity.class);
+                    Intent intent = new Intent(mContext, PaiFriendMeetActivity.class);
                     startActivity(intent);
                 }
             });
@@ -438,13 +438,13 @@ public class PaiFragment extends BaseFragment {
                             imvRedPoint.setVisibility(View.GONE);
                         }
 
-                        JumpUtil.jump(context, UserConfig.getInstance().getPaiFriendUrl(), null);
+                        JumpUtil.jump(mContext, UserConfig.getInstance().getPaiFriendUrl(), null);
                     }
                 });
                 rl_block_meet.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                            Intent intent = new Intent(context,PaiFriendMeetActivity.class);
+                            Intent intent = new Intent(mContext,PaiFriendMeetActivity.class);
                             startActivity(intent);
                     }
                 });
@@ -454,7 +454,7 @@ public class PaiFragment extends BaseFragment {
         rlBlockTopic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context, PaiTopicActivity.class);
+                Intent intent = new Intent(mContext, PaiTopicActivity.class);
                 startActivity(intent);
             }
         });
@@ -466,14 +466,14 @@ public class PaiFragment extends BaseFragment {
                 // enabled in the config.
                 if (UserManager.getInstance().isLogin()) {
                     if (UserConfig.getInstance().isRadarOpen()) {
-                        Intent intent = new Intent(context, RadarActivity.class);
+                        Intent intent = new Intent(mContext, RadarActivity.class);
                         startActivity(intent);
                     } else {
-                        Intent intent = new Intent(context, PaiNearActivity.class);
+                        Intent intent = new Intent(mContext, PaiNearActivity.class);
                         startActivity(intent);
                     }
                 } else {
-                    Intent intent = new Intent(context, LoginActivity.class);
+                    Intent intent = new Intent(mContext, LoginActivity.class);
                     startActivity(intent);
                 }
             }
@@ -482,7 +482,7 @@ public class PaiFragment extends BaseFragment {
         rlBlockTalent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context, PaiSubscribeActivity.class);
+                Intent intent = new Intent(mContext, PaiSubscribeActivity.class);
                 startActivity(intent);
             }
         });
@@ -492,7 +492,7 @@ public class PaiFragment extends BaseFragment {
         rlRecommendTopicTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context, PaiTopicActivity.class);
+                Intent intent = new Intent(mContext, PaiTopicActivity.class);
                 startActivity(intent);
             }
         });
@@ -503,7 +503,7 @@ public class PaiFragment extends BaseFragment {
         rlDayHotTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context, Pai_WeekorMonthHotWithChooseActivity.class);
+                Intent intent = new Intent(mContext, Pai_WeekorMonthHotWithChooseActivity.class);
                 startActivity(intent);
             }
         });
@@ -543,8 +543,8 @@ public class PaiFragment extends BaseFragment {
 
             @Override
             public void onError(Request request, Exception e, int code) {
-                loadingView.showFailed(code);
-                loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                mLoadingView.showFailed(code);
+                mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         loadRecommend(PaiFragment.this.pageIndex, PaiFragment.this.cursor);
@@ -581,11 +581,11 @@ public class PaiFragment extends BaseFragment {
                         // This must run after the show calls above, because the height is summed
                         // from the visibility they just set.
                         setupHeaderHeight();
-                        loadingView.dismissLoadingView();
+                        mLoadingView.dismissLoadingView();
                     }
                 } else {
-                    loadingView.showFailed(entity.getRet());
-                    loadingView.setOnFailedClickListener(new View.OnClickListener() {
+                    mLoadingView.showFailed(entity.getRet());
+                    mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             loadRecommend(PaiFragment.this.pageIndex, PaiFragment.this.cursor);
@@ -610,7 +610,7 @@ public class PaiFragment extends BaseFragment {
         } else {
             rlAd.setVisibility(View.VISIBLE);
             if (topAdAdapter == null) {
-                topAdAdapter = new PaiTopAdAdapter(context);
+                topAdAdapter = new PaiTopAdAdapter(mContext);
             }
             topAdAdapter.setData(topAds);
             cycleViewPager.setAdapter(topAdAdapter);
@@ -638,8 +638,8 @@ public class PaiFragment extends BaseFragment {
         } else {
             llRecommendTopic.setVisibility(View.VISIBLE);
             if (topicAdapter == null) {
-                topicAdapter = new PaiTopicAdapter(context);
-                rvTopic.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+                topicAdapter = new PaiTopicAdapter(mContext);
+                rvTopic.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
                 rvTopic.setAdapter(topicAdapter);
             }
             topicAdapter.setData(topics);
@@ -658,8 +658,8 @@ public class PaiFragment extends BaseFragment {
             tabHold.setVisibility(View.VISIBLE);
         }
         if (barAdapter == null) {
-            barAdapter = new PaiHotBarAdapter(context);
-            rvHot.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+            barAdapter = new PaiHotBarAdapter(mContext);
+            rvHot.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
             rvHot.setAdapter(barAdapter);
         }
         barAdapter.setData(bar);
@@ -761,7 +761,7 @@ public class PaiFragment extends BaseFragment {
     private void refreshUploadCount() {
         // Only rows with a video, state 1 or 2, and a valid URL count as uploads in progress. The
         // query is limited to the current user's uid.
-        if (DisplayUtil.isServiceRunning(context, UpLoadService.class.getName())) {
+        if (DisplayUtil.isServiceRunning(mContext, UpLoadService.class.getName())) {
             List<Pai_PublishEntity> pubs = new Select()
                     .from(Pai_PublishEntity.class)
                     .where(" uid = ? ", UserManager.getInstance().getUid())
@@ -848,12 +848,12 @@ public class PaiFragment extends BaseFragment {
         deniedPermissions.clear();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (int i = 0; i < cameraPermissions.length; i++) {
-                if (ActivityCompat.checkSelfPermission(context, cameraPermissions[i]) != PackageManager.PERMISSION_GRANTED) {
+                if (ActivityCompat.checkSelfPermission(mContext, cameraPermissions[i]) != PackageManager.PERMISSION_GRANTED) {
                     deniedPermissions.add(cameraPermissions[i]);
                 }
             }
             if (deniedPermissions.size() == 0) {
-                startActivity(new Intent(context, RecordVideoActivity.class));
+                startActivity(new Intent(mContext, RecordVideoActivity.class));
                 // 加一个弹入的动画
                 getActivity().overridePendingTransition(R.anim.slide_in_bottom, 0);
             } else {
@@ -862,7 +862,7 @@ public class PaiFragment extends BaseFragment {
         } else {
             // Below Android M, permissions are granted at install time, so the recorder opens
             // directly.
-            startActivity(new Intent(context, RecordVideoActivity.class));
+            startActivity(new Intent(mContext, RecordVideoActivity.class));
             // 加一个弹入的动画
             getActivity().overridePendingTransition(R.anim.slide_in_bottom, 0);
         }
@@ -884,11 +884,11 @@ public class PaiFragment extends BaseFragment {
                 }
             }
             if (isGranted) {
-                startActivity(new Intent(context, RecordVideoActivity.class));
+                startActivity(new Intent(mContext, RecordVideoActivity.class));
                 // 加一个弹入的动画
                 getActivity().overridePendingTransition(R.anim.slide_in_bottom, 0);
             } else {
-                Toast.makeText(context, R.string.camera_author_failure, Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, R.string.camera_author_failure, Toast.LENGTH_SHORT).show();
             }
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);

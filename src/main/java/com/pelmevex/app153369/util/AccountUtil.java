@@ -19,6 +19,8 @@ import network.ApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import g2.UploadTask;
+import g2.UploadTaskManager;
 
 /**
  * 账号：本机登录过的账号（账号管理、切换），退出登录
@@ -94,6 +96,19 @@ public class AccountUtil {
                 callback.onFailure(t.getMessage());
             }
         });
+    }
+
+    /**
+     * 有帖子正在后台上传时不能切换、添加账号：提示并返回 true
+     */
+    public static boolean isAccountActionBlocked(Context context) {
+        for (UploadTask task : UploadTaskManager.getInstance().tasks) {
+            if (task.getTaskState() == 1) {
+                Toast.makeText(context, "有内容正在上传，请稍后再试", Toast.LENGTH_SHORT).show();
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

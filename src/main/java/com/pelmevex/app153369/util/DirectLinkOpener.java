@@ -86,6 +86,11 @@ public class DirectLinkOpener {
         return UserManager.getInstance().getUid();
     }
 
+    // 安装渠道
+    public static String getChannel() {
+        return com.qianfanyun.base.util.ChannelUtil.INSTANCE.getChannel();
+    }
+
     public static String getLiveAppId() {
         return AppContextHolder.getContext().getString(R.string.live_app_id);
     }

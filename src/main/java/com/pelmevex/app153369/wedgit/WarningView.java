@@ -2,6 +2,7 @@ package com.pelmevex.app153369.wedgit;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -20,7 +21,7 @@ public class WarningView extends FrameLayout {
 
     public WarningView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        binding = WarningViewBinding.inflate(android.view.LayoutInflater.from(context), this, true);
+        binding = WarningViewBinding.inflate(LayoutInflater.from(context), this, true);
         setVisibility(View.GONE);
     }
 

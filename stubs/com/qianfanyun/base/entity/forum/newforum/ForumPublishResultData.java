@@ -2,4 +2,7 @@
 package com.qianfanyun.base.entity.forum.newforum;
 
 public class ForumPublishResultData {
+    public int id;
+    // 大于 0 时要先付款
+    public int order_id;
 }

@@ -460,9 +460,11 @@ public class ThirdLoginFillUserInfoActivity extends BaseActivity implements View
         String username = mUsernameEditText.getText().toString().trim();
         if (StringUtil.isEmpty(username)) {
             Toast.makeText(mContext, getResources().getString(R.string.input_username), Toast.LENGTH_SHORT).show();
+            setViewEnableStatus(true);
         } else if (!femaleSelected && !maleSelected && !secretSelected) {
             //是否选择性别
             Toast.makeText(mContext, getString(R.string.warn_regist_select_gender), Toast.LENGTH_SHORT).show();
+            setViewEnableStatus(true);
         } else {
             String phone = getIntent().getExtras().getString("phone");
 

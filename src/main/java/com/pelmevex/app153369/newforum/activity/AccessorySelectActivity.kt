@@ -38,7 +38,7 @@ class AccessorySelectActivity : BaseActivity() {
     // Inflates the binding reflectively, then attaches its root as the content view
     private val viewBinding: ActivityAccessorySelectBinding by lazy {
         val binding = ActivityAccessorySelectBinding::class.java
-            .getMethod("c", LayoutInflater::class.java)
+            .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityAccessorySelectBinding
         // Runs on the first read of viewBinding, so the layout is attached lazily rather than up
         // front.

@@ -55,7 +55,7 @@ class LocalMusicsActivity : BaseActivity() {
       private val viewBinding: ActivityLocalMusicsBinding by lazy {
           // the binding's inflate method is looked up by its name
           val binding = ActivityLocalMusicsBinding::class.java
-                  .getMethod("c", LayoutInflater::class.java)
+                  .getMethod("inflate", LayoutInflater::class.java)
                   .invoke(null, layoutInflater) as ActivityLocalMusicsBinding
           initExtraViews()
           setContentView(binding.root)

@@ -34,7 +34,7 @@ class SummaryActivity : BaseActivity() {
     private val viewBinding: ActivitySummaryBinding by lazy {
         // the binding's inflate method is looked up by its name
         val binding = ActivitySummaryBinding::class.java
-                .getMethod("c", LayoutInflater::class.java)
+                .getMethod("inflate", LayoutInflater::class.java)
                 .invoke(null, layoutInflater) as ActivitySummaryBinding
         initExtraViews()
         setContentView(binding.root)

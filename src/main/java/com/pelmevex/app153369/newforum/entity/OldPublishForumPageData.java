@@ -2,7 +2,7 @@ package com.pelmevex.app153369.newforum.entity;
 
 import com.pelmevex.app153369.entity.forum.ClassifyInfoEntity;
 import com.qianfanyun.base.entity.forum.ForumInitEntity;
-import com.qianfanyun.base.entity.forum.SortTypeEntity;
+import com.pelmevex.app153369.entity.forum.SortTypeEntity;
 import com.pelmevex.app153369.entity.forum.ThemeTypeEntity;
 import com.wangjing.dbhelper.model.TypesBean;
 

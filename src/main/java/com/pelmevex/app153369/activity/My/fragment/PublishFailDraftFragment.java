@@ -99,12 +99,12 @@ public class PublishFailDraftFragment extends BaseLazyFragment {
 
             @Override
             public void onFail(Call<BaseEntity<PublishFailDraftResponse>> call, Throwable t, int code) {
-                loadingView.showFailed(false, code);
+                mLoadingView.showFailed(false, code);
             }
 
             @Override
             public void onOtherRet(BaseEntity<PublishFailDraftResponse> baseEntity, int code) {
-                loadingView.showFailed(false, code);
+                mLoadingView.showFailed(false, code);
             }
 
             @Override
@@ -123,11 +123,11 @@ public class PublishFailDraftFragment extends BaseLazyFragment {
                 for(NewDraftEntity entity:localList){
                     drafts.add(new NewDraftDelegateEntity(entity));
                 }
-                loadingView.dismissLoadingView();
+                mLoadingView.dismissLoadingView();
                 // The empty state shows only when both the server and the local source return
                 // nothing.
                 if (drafts.size() == 0) {
-                    loadingView.showEmpty("取消发送或发送失败的内容可以被存为草稿", false);
+                    mLoadingView.showEmpty("取消发送或发送失败的内容可以被存为草稿", false);
                 }
                 pullRecyclerView.setData(drafts);
             }

@@ -95,7 +95,7 @@ public class PhotoSeeAndSaveChatAdapter extends PagerAdapter {
                 photoView.setOnImageLongClickListener(new PhotoImageView.OnImageLongClickListener() {
                     @Override
                     public void onImageLongClick() {
-                        new OptionsDialog(AppContextHolder.getCurrentActivity()).showForImage(entity.getDownLoadPic());
+                        new OptionsDialog(AppContextHolder.getCurrentActivity()).showImageOptions(entity.getDownLoadPic());
                     }
                 });
             }
