@@ -5,6 +5,7 @@
 package server;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -52,6 +53,8 @@ public class ReplacementServer {
     public final List<Map<String, Object>> packetRecords = new CopyOnWriteArrayList<>();
     // 发送失败的帖子：uid、id、title、content、time
     public final List<Map<String, Object>> failedDrafts = new CopyOnWriteArrayList<>();
+    // 环信群组 ID -> 群 ID（建群时登记）
+    public final Map<String, String> imGroupIds = new ConcurrentHashMap<>();
 
     // 帖子：tid -> 帖子；关注：uid -> 关注的 uid
     public final Map<Integer, Post> posts = new ConcurrentHashMap<>();
@@ -117,6 +120,8 @@ public class ReplacementServer {
 
     private void routes() {
         routes.put("user/login", this::login);
+        routes.put("chatgroup/im-group-ids", this::imGroupIds);
+        routes.put("upload/qiniu-token", this::qiniuToken);
         routes.put("user/logout", this::logout);
         routes.put("user/register", this::register);
         routes.put("user/send-sms-code", this::sendSmsCode);
@@ -234,7 +239,15 @@ public class ReplacementServer {
         }
         for (String pair : form.split("&")) {
             String[] kv = pair.split("=", 2);
-            request.params.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+            String key = URLDecoder.decode(kv[0], "UTF-8");
+            String value = kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "";
+            // name[] 可重复，收成列表
+            if (key.endsWith("[]")) {
+                request.params.computeIfAbsent(key, k -> new JSONArray());
+                request.params.getJSONArray(key).add(value);
+            } else {
+                request.params.put(key, value);
+            }
         }
     }
 
@@ -668,5 +681,24 @@ public class ReplacementServer {
         }
         Post post = addPost(r.num("target_fid"), user.id, r.str("title"), r.str("items_data"));
         return map("id", post.tid, "order_id", 0);
+    }
+
+    // 环信群组 ID 换成群 ID，只回服务器认得的
+    private Object imGroupIds(Request r) {
+        Map<String, String> ids = new LinkedHashMap<>();
+        JSONArray asked = r.params.getJSONArray("huanxin_group_ids[]");
+        for (Object id : asked == null ? new JSONArray() : asked) {
+            String groupId = imGroupIds.get(String.valueOf(id));
+            if (groupId != null) {
+                ids.put(String.valueOf(id), groupId);
+            }
+        }
+        return map("im_group_ids", ids);
+    }
+
+    // 七牛上传凭证：登录用户每次拿一个新的
+    private Object qiniuToken(Request r) throws ApiError {
+        loggedIn(r);
+        return map("token", UUID.randomUUID().toString());
     }
 }

@@ -19,9 +19,11 @@ public final class MessageSender {
 
     public void send(QfMessage message, SendCallback callback) {
         message.setDirect(1);
-        ImCore.INSTANCE.stored(message);
+        if (!TextUtils.isEmpty(message.getTo())) {
+            ImCore.INSTANCE.stored(message);
+        }
         QfMessage.MessageSendStatusListener listener = message.getMessageSendStatusListener();
-        // 没登录 IM 或没有接收方时发送失败
+        // 没登录 IM 或没有接收方时发送失败（没有接收方的不存）
         String reason = ImCore.INSTANCE.getImId().isEmpty() ? "未登录" : TextUtils.isEmpty(message.getTo()) ? "没有接收方" : null;
         if (reason != null) {
             message.setSend_status(3);

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.pelmevex.app153369.activity.LoginActivity;
 import com.pelmevex.app153369.base.BaseActivity;
+import com.pelmevex.app153369.base.BaseFragment;
 import com.pelmevex.app153369.fragment.HomeFragment;
 
 import appinfo.RunMode;
@@ -103,6 +104,11 @@ public class MainTabActivity extends BaseActivity {
 
     public void switchTab(int index) {
         if (index == currentTab) {
+            // 再次点中当前 tab：回到顶部并刷新
+            Fragment selected = getSupportFragmentManager().findFragmentByTag("tab" + index);
+            if (selected instanceof BaseFragment) {
+                ((BaseFragment) selected).onReselect();
+            }
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

@@ -291,7 +291,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
                     @Override
                     public void onOtherRet(BaseEntity<String> obj, int ret) {
                         // The default message is used only when the returned text is empty.
-                        String mess = obj.getText() + "";
+                        String mess = obj.getText() == null ? "" : obj.getText();
                         if (ret == 705) {
                             if (StringUtil.isEmpty(mess)) {
                                 mess = "该手机已被注册";

@@ -12,9 +12,18 @@ import com.qianfan.qfim.db.dbhelper.model.im.content.QfVideoMessageContent;
 import com.qianfan.qfim.db.dbhelper.model.im.content.QfVoiceMessageContent;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
+import java.util.Map;
 
+import database.DbInitializer;
+import network.ApiClient;
+import server.ReplacementServer;
+
+@RunWith(RobolectricTestRunner.class)
 public class MessageConverterRegistryTest {
 
     private static QfMessage convert(int msgType, String type, String body, String ext) {
@@ -75,13 +84,19 @@ public class MessageConverterRegistryTest {
         assertEquals("", empty.getStringExt("from_nickname"));
     }
 
-    // 群消息的接收方按 GroupNameCache 换成群 ID，缓存里没有的群为 ""
+    // 群消息的接收方：GroupIdsApi 取回环信群组 ID 对应的群 ID 放进 GroupNameCache，取不到的群为 ""
     @Test
-    public void groupReceiverComesFromGroupNameCache() {
+    public void groupReceiverComesFromFetchedGroupIds() throws Exception {
+        DbInitializer.init(RuntimeEnvironment.getApplication());
+        ReplacementServer.start().imGroupIds.put("hx_group", "88");
+        Map<String, String> ids = ApiClient.getInstance().create(GroupIdsApi.class)
+                .fetchGroupIds(new String[]{"hx_group", "hx_other"}).execute().body().getData().getIm_group_ids();
+        assertEquals(Collections.singletonMap("hx_group", "88"), ids);
+
         GroupNameCache.INSTANCE.setGroupNames(null);
         assertEquals("", convert(1, "txt", "{\"msg\":\"@小王 在吗\"}", "{}").getTo());
 
-        GroupNameCache.INSTANCE.setGroupNames(Collections.singletonMap("hx_group", "88"));
+        GroupNameCache.INSTANCE.setGroupNames(ids);
         QfMessage message = convert(1, "txt", "{\"msg\":\"@小王 在吗\"}", "{}");
         assertEquals(2, message.getChat_type());
         assertEquals("88", message.getTo());
