@@ -405,7 +405,7 @@ public class ReplacementServer {
             throw new ApiError(705, "该手机已被注册");
         }
         String code = smsCodes.get(phone);
-        if (code == null || !code.equals(r.str("code"))) {
+        if (code == null || !code.equals(r.str("verifyCode"))) {
             throw new ApiError(1, "验证码错误");
         }
         return "";

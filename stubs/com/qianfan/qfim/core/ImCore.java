@@ -95,11 +95,14 @@ public final class ImCore {
         this.accountProvider = accountProvider;
     }
 
+    // 同一个监听类只留最新注册的（再次初始化时不重复回调）
     public void addMessageListener(ImListener listener) {
+        messageListeners.removeIf(old -> old.getClass() == listener.getClass());
         messageListeners.add(listener);
     }
 
     public void addConnectionListener(ImConnectionListener listener) {
+        connectionListeners.removeIf(old -> old.getClass() == listener.getClass());
         connectionListeners.add(listener);
     }
 

@@ -27,6 +27,11 @@ public final class AvatarLoader {
         ImageLoader.loadImage(imageView, uri, ImageOptions.builder().circle(true).build());
     }
 
+    // 头像，加载中/失败时显示 placeholderRes
+    public void loadWithPlaceholder(ImageView imageView, Uri uri, int placeholderRes) {
+        ImageLoader.loadImage(imageView, uri, ImageOptions.builder().circle(true).placeholder(placeholderRes).error(placeholderRes).build());
+    }
+
     // 普通图片：不裁剪
     public void loadImage(ImageView imageView, String url) {
         ImageLoader.loadImage(imageView, url);

@@ -54,6 +54,11 @@ public abstract class BaseLazyFragment extends Fragment {
     public void onUserInvisible() {
     }
 
+    // 旧写法在 onActivityCreated 里调用；这里可见性在 onResume 等处判断，无需另做准备
+    public void prepareLazyLoad() {
+        updateVisible();
+    }
+
     // 首页 tab 再次点击时由宿主调用
     public void scrollToTopAndRefresh() {
     }

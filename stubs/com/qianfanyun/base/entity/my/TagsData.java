@@ -38,4 +38,16 @@ public class TagsData {
     public void setTextColor(String textColor) {
         this.text_color = textColor;
     }
+
+    // 显示用的文字颜色、背景（资源 id，按标签序号轮换）
+    public int textColorRes;
+    public int backgroundRes;
+
+    public void setTextColor(int textColorRes) {
+        this.textColorRes = textColorRes;
+    }
+
+    public void setBackground(int backgroundRes) {
+        this.backgroundRes = backgroundRes;
+    }
 }

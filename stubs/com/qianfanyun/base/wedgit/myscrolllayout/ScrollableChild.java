@@ -5,4 +5,10 @@ import android.view.View;
 
 public interface ScrollableChild {
     View getScrollableView();
+
+    // 这一页还能否朝 direction 滚动（负数向上）
+    default boolean canScrollVertically(int direction) {
+        View view = getScrollableView();
+        return view != null && view.canScrollVertically(direction);
+    }
 }

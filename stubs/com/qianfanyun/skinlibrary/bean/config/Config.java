@@ -3,6 +3,7 @@ package com.qianfanyun.skinlibrary.bean.config;
 
 public class Config {
     private BaseSetting base_setting = new BaseSetting();
+    private Other_setting other_setting = new Other_setting();
 
     public BaseSetting getBase_setting() {
         return base_setting;
@@ -10,5 +11,13 @@ public class Config {
 
     public void setBase_setting(BaseSetting base_setting) {
         this.base_setting = base_setting;
+    }
+
+    public Other_setting getOther_setting() {
+        return other_setting;
+    }
+
+    public void setOther_setting(Other_setting other_setting) {
+        this.other_setting = other_setting;
     }
 }

@@ -354,7 +354,7 @@ public class ForumFragment extends BaseFragment{
 								circleIndicator.setViewPager(viewPager);
 							}
 						}
-						mLoadingView.showContent();
+						mLoadingView.dismissLoadingView();
 					}else {
 						mLoadingView.showFailed(false,response.getRet());
 						mLoadingView.setOnFailedClickListener(new View.OnClickListener() {

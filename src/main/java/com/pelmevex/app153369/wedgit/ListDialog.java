@@ -61,10 +61,10 @@ public class ListDialog extends Dialog {
                 final String msg = items[position];
                 ItemSelectedEvent event = new ItemSelectedEvent();
                 // selectedIndex is the value passed to showList, not the tapped row.
-                event.setSelectedIndex(selectedIndex);
-                event.setContent(msg);
+                event.setType(selectedIndex);
+                event.setText(msg);
                 // The position is sent 1-based. Tapping the first item posts 1.
-                event.setPosition(position+1);
+                event.setValue(position+1);
                 MyApplication.getBus().post(event);
                 dismiss();
             }

@@ -59,11 +59,11 @@ public class LoadingView extends FrameLayout {
         backView.setVisibility(GONE);
         int size = DensityUtil.dp2px(context, 44);
         addView(backView, new LayoutParams(size, size, Gravity.TOP | Gravity.START));
-        // 失败/无数据时点击整个状态页重试
+        // 失败（含隐私限制）/无数据时点击整个状态页，交给对应的监听
         super.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (state == STATE_FAILED && onFailedClickListener != null) {
+                if ((state == STATE_FAILED || state == STATE_PRIVACY) && onFailedClickListener != null) {
                     onFailedClickListener.onClick(v);
                 } else if (state == STATE_EMPTY && onEmptyClickListener != null) {
                     onEmptyClickListener.onClick(v);
@@ -127,7 +127,7 @@ public class LoadingView extends FrameLayout {
         showFailed(true, code);
     }
 
-    // 对方设置了隐私：只显示提示，点击不重试
+    // 对方设置了隐私：显示提示，点击同失败页
     public void showPrivacy(String userId, boolean isFollow, boolean white, String text) {
         show(STATE_PRIVACY, white, null, text);
     }

@@ -126,4 +126,15 @@ public class ThreeLineDialog extends Dialog {
         // 显示选项3
         thirdText.setVisibility(View.VISIBLE);
     }
+
+    /**
+     * 单按钮用法：第一行是内容，第二行是按钮
+     */
+    public void setContent(String content, String confirm) {
+        setTexts(content, confirm);
+    }
+
+    public void setOnConfirmClickListener(View.OnClickListener onclickListener) {
+        setSecondClickListener(onclickListener);
+    }
 }

@@ -852,7 +852,7 @@ public class PersonHomeActivity extends BaseActivity {
                         public void onClick(View v) {
                             finish();
                         }
-                    }, 0);
+                    });
                 }
             }
 
@@ -865,7 +865,7 @@ public class PersonHomeActivity extends BaseActivity {
                         public void onClick(View v) {
                             finish();
                         }
-                    }, 0);
+                    });
                 }
             }
 

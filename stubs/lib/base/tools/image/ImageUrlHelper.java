@@ -1,0 +1,15 @@
+// 替代: 厂商库的 lib.base.tools.image.ImageUrlHelper（服务器给的相对图片地址补成完整地址）
+package lib.base.tools.image;
+
+public class ImageUrlHelper {
+    public static String toFullUrl(String url) {
+        if (url == null || url.isEmpty() || url.startsWith("http") || url.startsWith("file:")) {
+            return url;
+        }
+        String base = System.getProperty("api.base.url", "");
+        if (base.endsWith("/") && url.startsWith("/")) {
+            return base + url.substring(1);
+        }
+        return base + url;
+    }
+}
