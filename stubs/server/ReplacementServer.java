@@ -55,6 +55,11 @@ public class ReplacementServer {
     public final List<Map<String, Object>> failedDrafts = new CopyOnWriteArrayList<>();
     // 环信群组 ID -> 群 ID（建群时登记）
     public final Map<String, String> imGroupIds = new ConcurrentHashMap<>();
+    // 交友资料：uid -> 资料（照片、宣言、语音、标签、各项的值）；权限会员（测试自己开通）；上传的文件：key -> 内容
+    public final Map<Integer, JSONObject> meetProfiles = new ConcurrentHashMap<>();
+    public final java.util.Set<Integer> meetVips = ConcurrentHashMap.newKeySet();
+    public final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    private int nextPhotoId = 1;
 
     // 帖子：tid -> 帖子；关注：uid -> 关注的 uid
     public final Map<Integer, Post> posts = new ConcurrentHashMap<>();
@@ -148,6 +153,10 @@ public class ReplacementServer {
         routes.put("forum/collect", this::collectThread);
         routes.put("user/follow", this::followUser);
         routes.put("forum/reply", this::replyThread);
+        routes.put("meet/make-friends-info", this::makeFriendsInfo);
+        routes.put("meet/save-info", this::saveMeetInfo);
+        routes.put("upload/file", this::uploadFile);
+        routes.put("user/upload-avatar", this::uploadAvatar);
     }
 
     public static synchronized ReplacementServer start() throws IOException {
@@ -700,5 +709,150 @@ public class ReplacementServer {
     private Object qiniuToken(Request r) throws ApiError {
         loggedIn(r);
         return map("token", UUID.randomUUID().toString());
+    }
+
+    // 交友资料的选项：项名 -> 值:显示文字
+    private static final String[][] MEET_OPTIONS = {
+            {"gender", "1:男", "2:女"}, {"want_gender", "1:男", "2:女"},
+            {"education", "1:高中", "2:大专", "3:本科", "4:硕士"}, {"job", "1:学生", "2:职员", "3:自由职业"},
+            {"income", "1:5千以下", "2:5千-1万", "3:1万以上"}, {"want_income", "1:5千以下", "2:5千-1万", "3:1万以上"},
+            {"house", "1:已购房", "2:未购房"}, {"car", "1:已购车", "2:未购车"}, {"marital_status", "1:未婚", "2:离异"},
+            {"want_age", "1:18-25岁", "2:26-35岁", "3:36岁以上"}, {"want_height", "1:160CM以下", "2:160-175CM", "3:175CM以上"}};
+
+    private static String optionName(String item, int val) {
+        for (String[] options : MEET_OPTIONS) {
+            if (options[0].equals(item)) {
+                for (int i = 1; i < options.length; i++) {
+                    if (options[i].startsWith(val + ":")) {
+                        return options[i].substring(options[i].indexOf(':') + 1);
+                    }
+                }
+            }
+        }
+        return "";
+    }
+
+    // 交友资料：对方有没有资料（join_status）、我有没有（join_status_me）、互相关注为好友；要不要权限会员由站点设置 meet_need_vip 定
+    private Object makeFriendsInfo(Request r) {
+        int uid = r.num("uid");
+        JSONObject p = meetProfiles.get(uid);
+        User user = users.get(uid);
+        JSONObject data = new JSONObject();
+        data.put("join_status", p == null ? 0 : 1);
+        data.put("join_status_me", meetProfiles.containsKey(r.uid) ? 1 : 0);
+        boolean friend = follows.getOrDefault(uid, java.util.Collections.emptySet()).contains(r.uid)
+                && follows.getOrDefault(r.uid, java.util.Collections.emptySet()).contains(uid);
+        data.put("is_friend", friend ? 1 : 0);
+        data.put("review_status_me", 1);
+        data.put("admin_need_vip", "1".equals(settings.get("meet_need_vip")) ? 1 : 0);
+        data.put("is_meet_vip", meetVips.contains(r.uid) ? 1 : 0);
+        JSONArray options = new JSONArray();
+        for (String[] item : MEET_OPTIONS) {
+            JSONArray values = new JSONArray();
+            for (int i = 1; i < item.length; i++) {
+                String[] pair = item[i].split(":", 2);
+                values.add(map("val", pair[0], "name", pair[1]));
+            }
+            options.add(map("name", item[0], "options", values));
+        }
+        data.put("list_options", options);
+        data.put("list_visible", map("constellation", 1, "weight", 1, "education", 1, "job", 1, "income", 1, "house", 1, "car", 1, "marital_status", 1));
+        JSONObject profile = p == null ? new JSONObject() : p;
+        JSONObject list = new JSONObject();
+        for (String[] item : MEET_OPTIONS) {
+            list.put(item[0], optionName(item[0], profile.getIntValue(item[0])));
+        }
+        if (p == null && user != null) {
+            list.put("gender", optionName("gender", user.gender));
+        }
+        list.put("height", profile.getIntValue("height") > 0 ? profile.getIntValue("height") + "CM" : "");
+        list.put("weight", profile.getIntValue("weight") > 0 ? profile.getIntValue("weight") + "KG" : "");
+        list.put("habitation", profile.getString("habitation"));
+        list.put("remark", profile.getString("remark"));
+        long birthday = profile.getLongValue("birthday");
+        if (birthday > 0) {
+            java.time.LocalDate born = java.time.Instant.ofEpochSecond(birthday).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+            list.put("birthday", born.toString().replace("-", "/"));
+            list.put("age", java.time.Period.between(born, java.time.LocalDate.now()).getYears() + "岁");
+        }
+        data.put("list", list);
+        JSONArray photos = profile.getJSONArray("photos");
+        data.put("photos", photos == null ? new JSONArray() : photos);
+        data.put("photos_num", photos == null ? 0 : photos.size());
+        data.put("declaration", profile.getString("declaration"));
+        data.put("audio", profile.containsKey("audio") ? profile.get("audio") : new JSONObject());
+        data.put("tags", profile.containsKey("tags") ? profile.get("tags") : new JSONArray());
+        data.put("privacy_status", profile.getIntValue("privacy_status"));
+        data.put("nickname", profile.containsKey("nickname") ? profile.getString("nickname") : user == null ? "" : user.username);
+        data.put("meet_avatar", profile.getString("meet_avatar"));
+        data.put("sync_avatar", profile.getIntValue("sync_avatar"));
+        // 完成度：照片、宣言、语音、生日、身高五项
+        int filled = (photos != null && !photos.isEmpty() ? 1 : 0) + (profile.getString("declaration") == null || profile.getString("declaration").isEmpty() ? 0 : 1)
+                + (profile.getJSONObject("audio") != null && profile.getJSONObject("audio").getString("url") != null ? 1 : 0) + (birthday > 0 ? 1 : 0) + (profile.getIntValue("height") > 0 ? 1 : 0);
+        data.put("profile_percent", map("percent_int", filled * 20));
+        return data;
+    }
+
+    // 保存自己的交友资料：至少一张已上传（有 key）的照片；新照片给新 id，photo_del_ids 里的被删掉
+    private Object saveMeetInfo(Request r) throws ApiError {
+        User user = loggedIn(r);
+        JSONArray sent = r.params.getJSONArray("photos");
+        JSONArray photos = new JSONArray();
+        for (Object o : sent == null ? new JSONArray() : sent) {
+            JSONObject photo = (JSONObject) o;
+            String key = photo.getString("key");
+            if (key == null || key.isEmpty()) {
+                continue;
+            }
+            int id = photo.getIntValue("id");
+            synchronized (this) {
+                id = id == 0 ? nextPhotoId++ : id;
+            }
+            photos.add(map("id", id, "key", key, "url", fileUrl(key), "big_url", fileUrl(key), "video_url", "",
+                    "width", photo.getIntValue("width"), "height", photo.getIntValue("height"), "status", 1));
+        }
+        if (photos.isEmpty()) {
+            throw new ApiError(1, "交友照片没有上传哦！");
+        }
+        JSONObject p = new JSONObject();
+        p.putAll(r.params);
+        p.put("photos", photos);
+        meetProfiles.put(user.id, p);
+        return map("all_photos", photos, "share_txt", "");
+    }
+
+    private String fileUrl(String key) {
+        return baseUrl() + "upload/files/" + key;
+    }
+
+    // 上传文件（name 文件名，data 为 base64 内容）：存起来，回 key、地址和图片宽高
+    private Object uploadFile(Request r) throws ApiError {
+        loggedIn(r);
+        byte[] bytes = Base64.getDecoder().decode(r.str("data"));
+        if (bytes.length == 0) {
+            throw new ApiError(1, "文件为空");
+        }
+        String key = UUID.randomUUID() + "-" + r.str("name");
+        uploads.put(key, bytes);
+        int width = 0;
+        int height = 0;
+        try {
+            BufferedImage image = ImageIO.read(new java.io.ByteArrayInputStream(bytes));
+            if (image != null) {
+                width = image.getWidth();
+                height = image.getHeight();
+            }
+        } catch (IOException ignored) {
+        }
+        return map("key", key, "url", fileUrl(key), "big_url", fileUrl(key), "width", width, "height", height);
+    }
+
+    // 上传头像：存起来并设为该用户的头像
+    @SuppressWarnings("unchecked")
+    private Object uploadAvatar(Request r) throws ApiError {
+        User user = loggedIn(r);
+        String url = (String) ((Map<String, Object>) uploadFile(r)).get("url");
+        user.avatar = url;
+        return map("avatar", url, "is_avatar_verify", 0);
     }
 }

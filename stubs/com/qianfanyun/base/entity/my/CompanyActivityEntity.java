@@ -18,4 +18,38 @@ public class CompanyActivityEntity {
             this.top = top;
         }
     }
+
+    public static class ExtItemEntity {
+
+        // 个人主页的一个 tab：type 决定页面，url 为网页 tab 的地址
+        public static class TabsBean {
+            public int type;
+            public String name;
+            public String url;
+
+            public int getType() {
+                return type;
+            }
+
+            public void setType(int type) {
+                this.type = type;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getUrl() {
+                return url;
+            }
+
+            public void setUrl(String url) {
+                this.url = url;
+            }
+        }
+    }
 }

@@ -30,6 +30,8 @@ public class EditInfoEntity {
     public String photo_del_ids;
     public List<TagsData> tags;
     public List<PhotoInfoEntity> photos = new ArrayList<>();
+    // 基本资料页改过
+    public boolean basicModify;
 
     public AudioInfoEntity getAudio() { return audio; }
     public void setAudio(AudioInfoEntity audio) { this.audio = audio; }
@@ -81,4 +83,6 @@ public class EditInfoEntity {
     public void setTags(List<TagsData> tags) { this.tags = tags; }
     public List<PhotoInfoEntity> getPhotos() { return photos; }
     public void setPhotos(List<PhotoInfoEntity> photos) { this.photos = photos; }
+    public boolean isBasicModify() { return basicModify; }
+    public void setBasicModify(boolean basicModify) { this.basicModify = basicModify; }
 }

@@ -6,7 +6,10 @@ import java.util.List;
 public class PhotoBackEntity {
     public static class DataEntity {
         public List<PhotoBackData> all_photos;
+        // 分享到本地圈时的默认文字
+        public String share_txt;
 
         public List<PhotoBackData> getAll_photos() { return all_photos; }
+        public String getShare_txt() { return share_txt; }
     }
 }

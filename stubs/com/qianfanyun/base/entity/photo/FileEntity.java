@@ -1,7 +1,7 @@
 // 替代: 厂商基础库的 com.qianfanyun.base.entity.photo.FileEntity（本地选中的图片/视频文件及上传状态）
 package com.qianfanyun.base.entity.photo;
 
-public class FileEntity {
+public class FileEntity implements java.io.Serializable {
     public String path;
     public int uploadState;
     // 0 图片，1 视频
@@ -29,5 +29,32 @@ public class FileEntity {
 
     public void setUploadState(int uploadState) {
         this.uploadState = uploadState;
+    }
+
+    // 视频封面、宽高，以及上传后的文件/封面信息
+    public String coverImage;
+    public int width;
+    public int height;
+    public com.qianfanyun.base.entity.common.FileResponse fileResponse;
+    public com.qianfanyun.base.entity.common.FileResponse coverImageResponse;
+
+    public void setCoverImage(String coverImage) {
+        this.coverImage = coverImage;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public void setHeight(int height) {
+        this.height = height;
+    }
+
+    public void setFileResponse(com.qianfanyun.base.entity.common.FileResponse fileResponse) {
+        this.fileResponse = fileResponse;
+    }
+
+    public void setCoverImageResponse(com.qianfanyun.base.entity.common.FileResponse coverImageResponse) {
+        this.coverImageResponse = coverImageResponse;
     }
 }

@@ -201,6 +201,17 @@ public class AccountUtil {
         UserManager.getInstance().saveUser(user);
     }
 
+    /**
+     * 头像上传后记下新头像（isAvatarVerify 为服务器给的审核状态）
+     */
+    public static void saveAvatarVerify(int isAvatarVerify, String avatar) {
+        UserDataEntity user = UserManager.getInstance().getUserDataEntity();
+        if (user != null) {
+            user.setAvatar(avatar);
+            UserManager.getInstance().updateUser(user);
+        }
+    }
+
     public interface AccountCallback {
         void onStart();
 

@@ -1,0 +1,23 @@
+// 替代: 厂商基础库的 com.qianfanyun.base.entity.PrivacyEntity（主页隐私设置：列表可见时长、可见的人）
+package com.qianfanyun.base.entity;
+
+public class PrivacyEntity {
+    private int user_list_how_long;
+    private int user_list_who;
+
+    public int getUser_list_how_long() {
+        return user_list_how_long;
+    }
+
+    public void setUser_list_how_long(int user_list_how_long) {
+        this.user_list_how_long = user_list_how_long;
+    }
+
+    public int getUser_list_who() {
+        return user_list_who;
+    }
+
+    public void setUser_list_who(int user_list_who) {
+        this.user_list_who = user_list_who;
+    }
+}
