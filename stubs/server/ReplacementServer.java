@@ -59,6 +59,9 @@ public class ReplacementServer {
     public final Map<Integer, JSONObject> meetProfiles = new ConcurrentHashMap<>();
     public final java.util.Set<Integer> meetVips = ConcurrentHashMap.newKeySet();
     public final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    // 发出的七牛上传凭证；招呼语：notifytext_id -> 文字（测试和启动命令填）
+    final java.util.Set<String> uploadTokens = ConcurrentHashMap.newKeySet();
+    public final Map<Integer, String> hiTexts = new ConcurrentHashMap<>();
     private int nextPhotoId = 1;
 
     // 帖子：tid -> 帖子；关注：uid -> 关注的 uid
@@ -127,6 +130,8 @@ public class ReplacementServer {
         routes.put("user/login", this::login);
         routes.put("chatgroup/im-group-ids", this::imGroupIds);
         routes.put("upload/qiniu-token", this::qiniuToken);
+        routes.put("upload/qiniu", this::qiniuUpload);
+        routes.put("meet/say-hi", this::sayHi);
         routes.put("user/logout", this::logout);
         routes.put("user/register", this::register);
         routes.put("user/send-sms-code", this::sendSmsCode);
@@ -178,6 +183,7 @@ public class ReplacementServer {
         routes();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
+        http.createContext("/upload/files/", this::serveFile);
         http.start();
     }
 
@@ -286,12 +292,17 @@ public class ReplacementServer {
         return null;
     }
 
-    // 登录成功：发新 token，返回用户资料
+    // 登录成功：发新 token（IM 也发新 token），返回用户资料
     private Map<String, Object> session(User user) {
         String token = UUID.randomUUID().toString();
         sessions.put(token, user.id);
         return map("user_id", user.id, "username", user.username, "avatar", user.avatar,
-                "phone", user.phone, "gender", user.gender, "token", token);
+                "phone", user.phone, "gender", user.gender, "token", token,
+                "im_id", imId(user.id), "im_token", UUID.randomUUID().toString());
+    }
+
+    public static String imId(int uid) {
+        return "im_" + uid;
     }
 
     // encode 为 1 时密码是 Base64
@@ -708,7 +719,58 @@ public class ReplacementServer {
     // 七牛上传凭证：登录用户每次拿一个新的
     private Object qiniuToken(Request r) throws ApiError {
         loggedIn(r);
-        return map("token", UUID.randomUUID().toString());
+        String token = UUID.randomUUID().toString();
+        uploadTokens.add(token);
+        return map("token", token);
+    }
+
+    // 七牛上传的替代（com.qiniu.android.storage.UploadManager 发来 token、key、base64 的 data）：凭证有效才存，同名 key 不覆盖
+    private Object qiniuUpload(Request r) throws ApiError {
+        if (!uploadTokens.contains(r.str("token"))) {
+            throw new ApiError(401, "上传凭证无效");
+        }
+        String key = r.str("key");
+        byte[] bytes = Base64.getDecoder().decode(r.str("data"));
+        if (key.isEmpty() || bytes.length == 0) {
+            throw new ApiError(400, "文件为空");
+        }
+        if (uploads.putIfAbsent(key, bytes) != null) {
+            throw new ApiError(614, "文件已存在");
+        }
+        return map("key", key, "name", key, "url", fileUrl(key));
+    }
+
+    // 上传的文件按 key 原样返回
+    private void serveFile(HttpExchange exchange) throws IOException {
+        String key = exchange.getRequestURI().getPath().substring("/upload/files/".length());
+        byte[] bytes = uploads.get(key);
+        if (bytes == null) {
+            send(exchange, 404, "{}");
+            return;
+        }
+        String type = java.net.URLConnection.guessContentTypeFromName(key);
+        exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    // 打招呼：招呼语按 notifytext_id 取，回被招呼用户的 IM id；站点要求权限会员而自己不是时只回开通提示
+    private Object sayHi(Request r) throws ApiError {
+        User user = loggedIn(r);
+        User to = users.get(r.num("uid"));
+        if (to == null || to.id == user.id) {
+            throw new ApiError(1, "用户不存在");
+        }
+        if ("1".equals(settings.get("meet_need_vip")) && !meetVips.contains(user.id)) {
+            return map("message", "", "say_hi_alert", "开通会员后才能打招呼", "im_id", imId(to.id));
+        }
+        String text = hiTexts.get(r.num("notifytext_id"));
+        if (text == null) {
+            throw new ApiError(1, "招呼语不存在");
+        }
+        return map("message", text, "say_hi_alert", "", "im_id", imId(to.id));
     }
 
     // 交友资料的选项：项名 -> 值:显示文字

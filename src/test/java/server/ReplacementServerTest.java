@@ -1,6 +1,7 @@
 package server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -57,6 +58,18 @@ public class ReplacementServerTest {
         assertEquals(1, wrong.getRet());
         assertEquals("密码错误", wrong.getText());
         assertNull(wrong.getData());
+    }
+
+    // 登录回的 IM id 与每次新发的 IM token 由 UserManager 保存，MyApplication 的 ImAccountProvider 交给 IM
+    @Test
+    public void loginCarriesTheImAccountThatUserManagerKeeps() throws Exception {
+        ReplacementServer.start().addUser("xiaogang", "mima2468", "13800000003");
+        UserDataEntity first = login("xiaogang", "mima2468").getData();
+        UserManager.getInstance().saveUser(login("xiaogang", "mima2468").getData());
+
+        assertEquals("im_" + first.getUser_id(), UserManager.getInstance().getImId());
+        assertNotEquals("", UserManager.getInstance().getImToken());
+        assertNotEquals(first.getIm_token(), UserManager.getInstance().getImToken());
     }
 
     // MyApplication 在 token 失效时用 getUserInfo 判断登录状态：带着有效 token 为 1，退出登录后为 0

@@ -67,6 +67,8 @@ import com.qianfanyun.base.util.EditApiService;
 import com.qianfanyun.base.util.GuideUtil;
 import com.qianfanyun.base.wedgit.dialog.gift.GiftDialog;
 import com.qianfanyun.base.wedgit.myscrolllayout.ScrollableHelper;
+import com.qianfanyun.base.wedgit.myscrolllayout.ScrollableChild;
+import androidx.annotation.NonNull;
 import com.qianfanyun.base.wedgit.myscrolllayout.ScrollableLayout;
 import com.qianfanyun.qfui.rlayout.RImageView;
 import com.qianfanyun.qfui.tablelayout.QFSlidingTabLayout;
@@ -562,7 +564,7 @@ public class PersonHomeActivity extends BaseActivity {
      * gives NaN or infinity, not an exception.
      */
     public final void initScrollListener() {
-        scrollableLayout.setOnScrollListener(new ScrollableLayout.ScrollListener() {
+        scrollableLayout.setOnScrollListener(new ScrollableLayout.OnScrollListener() {
             @Override
             public void onScroll(int y, int maxY) {
                 // The flag makes this a one-time update per follow change. It is applied once the
@@ -952,7 +954,7 @@ public class PersonHomeActivity extends BaseActivity {
         mViewPager.setCurrentItem(0);
 
         if (fragments.size() > 0) {
-            scrollableLayout.getHelper().setCurrentScrollableContainer((ScrollableHelper.ScrollableChild) fragments.get(0));
+            scrollableLayout.getHelper().setCurrentScrollableContainer((ScrollableChild) fragments.get(0));
         }
 
         // TAB_STYLE 3 and 2 restyle the strip. Any other value keeps the strip's defaults.
@@ -979,7 +981,7 @@ public class PersonHomeActivity extends BaseActivity {
             public void onTabSelect(int position) {
                 // The selected tab's fragment becomes the container that ScrollableLayout scrolls
                 // after the header collapses.
-                scrollableLayout.getHelper().setCurrentScrollableContainer((ScrollableHelper.ScrollableChild) fragments.get(position));
+                scrollableLayout.getHelper().setCurrentScrollableContainer((ScrollableChild) fragments.get(position));
             }
 
             @Override
@@ -1156,11 +1158,11 @@ public class PersonHomeActivity extends BaseActivity {
                     if (data.getMessage() != null && data.getMessage().length() > 0) {
                         HiMessageSender.sendHiMessage(data, new MessageSender.SendCallback() {
                             @Override
-                            public void onFailure(@am.d_2 QfMessage newMessage, int sendStatus, @am.d_2 String ext) {
+                            public void onFailure(@NonNull QfMessage newMessage, int sendStatus, @NonNull String ext) {
                             }
 
                             @Override
-                            public void onSuccess(@am.d_2 QfMessage qfMessage) {
+                            public void onSuccess(@NonNull QfMessage qfMessage) {
                             }
                         });
                     }

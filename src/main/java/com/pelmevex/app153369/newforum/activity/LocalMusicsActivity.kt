@@ -18,7 +18,7 @@ import com.qianfan.qfim.qiniu.uploadtoken.QiNiuTokenProvider
 import com.qianfan.qfim.qiniu.uploadtoken.SpaceType
 import com.qianfan.qfim.qiniu.uploadtoken.TokenMineType
 import com.pelmevex.app153369.base.BaseActivity
-import com.qianfanyun.base.util.UploadErrorHandler
+import com.qianfanyun.base.util.QiniuErrorHandler
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UploadManager
 import com.wangjing.dbhelper.model.SongEntity
@@ -133,7 +133,7 @@ class LocalMusicsActivity : BaseActivity() {
                         }
                     } else {
                         showToast("文件上传失败")
-                        UploadErrorHandler.getInstance().handleError(info)
+                        QiniuErrorHandler.getInstance().handleError(info)
                     }
                 })
             }, null
