@@ -62,6 +62,9 @@ public class ReplacementServer {
     // 发出的七牛上传凭证；招呼语：notifytext_id -> 文字（测试和启动命令填）
     final java.util.Set<String> uploadTokens = ConcurrentHashMap.newKeySet();
     public final Map<Integer, String> hiTexts = new ConcurrentHashMap<>();
+    // 主页设了隐私的用户；黑名单：uid -> 拉黑的 uid
+    public final java.util.Set<Integer> privateHomes = ConcurrentHashMap.newKeySet();
+    final Map<Integer, java.util.Set<Integer>> blacklists = new ConcurrentHashMap<>();
     private int nextPhotoId = 1;
 
     // 帖子：tid -> 帖子；关注：uid -> 关注的 uid
@@ -162,6 +165,9 @@ public class ReplacementServer {
         routes.put("meet/save-info", this::saveMeetInfo);
         routes.put("upload/file", this::uploadFile);
         routes.put("user/upload-avatar", this::uploadAvatar);
+        routes.put("user/home", this::userHome);
+        routes.put("meet/hi-list", r -> hiList());
+        routes.put("user/blacklist", this::setBlacklist);
     }
 
     public static synchronized ReplacementServer start() throws IOException {
@@ -842,7 +848,7 @@ public class ReplacementServer {
         data.put("photos", photos == null ? new JSONArray() : photos);
         data.put("photos_num", photos == null ? 0 : photos.size());
         data.put("declaration", profile.getString("declaration"));
-        data.put("audio", profile.containsKey("audio") ? profile.get("audio") : new JSONObject());
+        data.put("audio", profile.containsKey("audio") ? profile.get("audio") : map("url", ""));
         data.put("tags", profile.containsKey("tags") ? profile.get("tags") : new JSONArray());
         data.put("privacy_status", profile.getIntValue("privacy_status"));
         data.put("nickname", profile.containsKey("nickname") ? profile.getString("nickname") : user == null ? "" : user.username);
@@ -916,5 +922,70 @@ public class ReplacementServer {
         String url = (String) ((Map<String, Object>) uploadFile(r)).get("url");
         user.avatar = url;
         return map("avatar", url, "is_avatar_verify", 0);
+    }
+
+    private boolean follows(int uid, int target) {
+        return follows.getOrDefault(uid, java.util.Collections.emptySet()).contains(target);
+    }
+
+    private boolean blocks(int uid, int target) {
+        return blacklists.getOrDefault(uid, java.util.Collections.emptySet()).contains(target);
+    }
+
+    // 个人主页：头部（用户、粉丝数）、tab、关系与分享；设了隐私的主页对别人返回 10006
+    private Object userHome(Request r) throws ApiError {
+        User user = users.get(r.num("uid"));
+        if (user == null) {
+            throw new ApiError(1, "用户不存在");
+        }
+        int isFollow = follows(r.uid, user.id) ? 1 : 0;
+        if (privateHomes.contains(user.id) && r.uid != user.id) {
+            ApiError error = new ApiError(10006, "对方设置了隐私保护");
+            error.data = map("is_follow", isFollow);
+            throw error;
+        }
+        int fans = 0;
+        for (java.util.Set<Integer> followed : follows.values()) {
+            fans += followed.contains(user.id) ? 1 : 0;
+        }
+        Map<String, Object> head = map("user", map("user_id", user.id, "username", user.username, "avatar", user.avatar,
+                "gender", user.gender, "is_vip", meetVips.contains(user.id) ? 1 : 0, "is_followed", isFollow), "fans", "" + fans);
+        List<Object> tabs = new ArrayList<>();
+        tabs.add(map("type", 1, "name", "动态", "url", ""));
+        tabs.add(map("type", 3, "name", "资料", "url", ""));
+        String url = baseUrl() + "home?uid=" + user.id;
+        Map<String, Object> ext = map("user", map("user_id", user.id, "hx_id", imId(user.id), "username", user.username, "avatar", user.avatar),
+                "is_user", 1, "is_follow", isFollow, "is_be_followed", follows(user.id, r.uid) ? 1 : 0,
+                "in_blacklist", blocks(r.uid, user.id) ? 1 : 0, "in_her_blacklist", blocks(user.id, r.uid) ? 1 : 0,
+                "home_page_privacy", map("user_list_who", 0, "user_list_how_long", 0),
+                "share", map("title", "", "content", "", "url", url, "pic", user.avatar, "direct", url), "tabs", tabs);
+        return map("top", java.util.Collections.singletonList(map("type", 134, "line", 3, "data", head)),
+                "head", new ArrayList<>(), "ext", ext);
+    }
+
+    // 招呼语列表
+    private Object hiList() {
+        List<Object> list = new ArrayList<>();
+        for (Map.Entry<Integer, String> hi : hiTexts.entrySet()) {
+            list.add(map("id", hi.getKey(), "text", hi.getValue()));
+        }
+        return list;
+    }
+
+    // type 0 拉黑（同时取消对他的关注），1 移出黑名单
+    private Object setBlacklist(Request r) throws ApiError {
+        User user = loggedIn(r);
+        int uid = r.num("uid");
+        if (!users.containsKey(uid) || uid == user.id) {
+            throw new ApiError(1, "用户不存在");
+        }
+        java.util.Set<Integer> mine = blacklists.computeIfAbsent(user.id, id -> ConcurrentHashMap.newKeySet());
+        if (r.num("type") == 0) {
+            mine.add(uid);
+            follows.getOrDefault(user.id, java.util.Collections.emptySet()).remove(uid);
+        } else {
+            mine.remove(uid);
+        }
+        return null;
     }
 }

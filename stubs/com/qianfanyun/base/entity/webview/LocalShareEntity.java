@@ -5,10 +5,26 @@ public class LocalShareEntity {
     private final String id;
     private final String link;
     private final int forumId;
-    private final int authorId;
+    private int authorId;
     private final boolean firstPage;
     private final boolean allContent;
     private String tTitle;
+    // 主页分享：对方 uid、是否已拉黑、备注名、用户名；举报的对象、类型、用户
+    private String uid;
+    private boolean inBlacklist;
+    private String remarkName;
+    private String username;
+    private int reportBelongId;
+    private int reportType;
+    private int reportUid;
+
+    public LocalShareEntity(String link, int type, String uid, boolean inBlacklist, String remarkName, String username, Object extra) {
+        this(uid, link, type, 0, 0, 0, null, 0, 0, false, false, null);
+        this.uid = uid;
+        this.inBlacklist = inBlacklist;
+        this.remarkName = remarkName;
+        this.username = username;
+    }
 
     public LocalShareEntity(String id, String link, int type, int forumId, int replyNum, int likeNum, String image, long time,
                             int authorId, boolean firstPage, boolean allContent, String extra) {
@@ -26,5 +42,37 @@ public class LocalShareEntity {
 
     public String gettTitle() {
         return tTitle;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public boolean isInBlacklist() {
+        return inBlacklist;
+    }
+
+    public void setReportBelongId(int reportBelongId) {
+        this.reportBelongId = reportBelongId;
+    }
+
+    public int getReportBelongId() {
+        return reportBelongId;
+    }
+
+    public void setReportType(int reportType) {
+        this.reportType = reportType;
+    }
+
+    public int getReportType() {
+        return reportType;
+    }
+
+    public void setReportUid(int reportUid) {
+        this.reportUid = reportUid;
+    }
+
+    public void setAuthorId(int authorId) {
+        this.authorId = authorId;
     }
 }

@@ -12,6 +12,10 @@ public class ShareEntity {
     private int from;
     private String url;
     private WxParams wxParams;
+    // 分享个人主页：用户名、头像、是否个人号
+    private String userName;
+    private String userAvatar;
+    private int isUser;
 
     // 网页设置的分享：id、标题、链接、内容、图片、来源、回复数、点赞数、分享类型、app 链接、海报地址、口令、小程序
     public ShareEntity(String id, String title, String link, String content, String image, int from, int replyNum, int likeNum,
@@ -26,6 +30,12 @@ public class ShareEntity {
                        int replyNum, String threadTitle, String url, String replyPid, int contentStyle) {
         this(id, title, link, content, image, from, 0, threadTitle);
         this.url = url;
+    }
+
+    // 主页分享：id、标题、链接、内容、图片、来源、回复数、点赞数、分享类型、app 链接
+    public ShareEntity(String id, String title, String link, String content, String image, int from, int replyNum, int likeNum,
+                       int shareType, String appLink) {
+        this(id, title, link, content, image, from, shareType, appLink);
     }
 
     public ShareEntity(String id, String title, String link, String content, String image, int from, int shareType, String appLink) {
@@ -63,5 +73,17 @@ public class ShareEntity {
 
     public WxParams getWxParams() {
         return wxParams;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public void setUserAvatar(String userAvatar) {
+        this.userAvatar = userAvatar;
+    }
+
+    public void setIsUser(int isUser) {
+        this.isUser = isUser;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.pelmevex.app153369.activity.login.RegistIdentifyPhoneActivity;
 import com.pelmevex.app153369.base.retrofit.HostManager;
 
 /**
@@ -32,5 +33,10 @@ public class LoginHelper {
     // 隐私政策
     public static void openPrivacyPolicy(Context context) {
         openUrl(context, HostManager.HOST + "wap/agreement/privacy", null);
+    }
+
+    // 注册：先验证手机号
+    public static void openRegister(Context context) {
+        context.startActivity(new Intent(context, RegistIdentifyPhoneActivity.class));
     }
 }

@@ -166,6 +166,10 @@ public class LoadingView extends FrameLayout {
         return isShowing() && state == STATE_FAILED;
     }
 
+    public boolean isShowPrivacy() {
+        return isShowing() && state == STATE_PRIVACY;
+    }
+
     public void setPaddingTop(int paddingTop) {
         setPadding(getPaddingLeft(), paddingTop, getPaddingRight(), getPaddingBottom());
     }

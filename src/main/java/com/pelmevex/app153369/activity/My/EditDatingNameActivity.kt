@@ -29,7 +29,7 @@ class EditDatingNameActivity : BaseActivity() {
      * The first access to binding inflates the layout, runs initExtraViews and sets the content
      * view, so init must touch binding before anything else.
      */
-    private val binding by lazy { ActivityEditDatingnameBinding.c(layoutInflater).also { initExtraViews();setContentView(it.root) } }
+    private val binding by lazy { ActivityEditDatingnameBinding.inflate(layoutInflater).also { initExtraViews();setContentView(it.root) } }
     private var nameValid = false
 
     lateinit var mAdapter: EditDatingNameAdapter

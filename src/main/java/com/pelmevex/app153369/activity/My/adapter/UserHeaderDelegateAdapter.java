@@ -9,6 +9,7 @@ import com.pelmevex.app153369.base.module.QfModuleAdapter;
 import com.pelmevex.app153369.entity.infoflowmodule.base.ModuleItemEntity;
 import com.qianfan.module_delegate_adapter.BaseQfDelegateAdapter;
 import com.qianfanyun.base.entity.my.CompanyActivityEntity;
+import com.qianfanyun.base.entity.my.PersonHeadItemEntity;
 import com.qianfanyun.base.wedgit.myscrolllayout.ScrollableLayout;
 
 import java.util.ArrayList;
@@ -40,6 +41,16 @@ public class UserHeaderDelegateAdapter extends BaseQfDelegateAdapter {
 
     @Override
     public void addExtraSingleData(List<QfModuleAdapter> adapters, ModuleItemEntity moduleItemEntity) {
+        // 134 个人主页头部，用户名以改名后的为准
+        if (moduleItemEntity.getType() == 134) {
+            PersonHeadItemEntity head = getInfoFlowEntity(moduleItemEntity.getData(), PersonHeadItemEntity.class);
+            if (head != null) {
+                if (username != null && head.getUser() != null) {
+                    head.getUser().setUsername(username);
+                }
+                adapters.add(new PersonHeadAdapter(mContext, head, remarkName).setLine(moduleItemEntity.getLine()));
+            }
+        }
     }
 
     public void setData(CompanyActivityEntity.DataEntity data) {

@@ -1,0 +1,107 @@
+package com.pelmevex.app153369.activity.My;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.app153369.MyApplication;
+import com.pelmevex.app153369.R;
+import com.pelmevex.app153369.entity.UserDataEntity;
+import com.pelmevex.app153369.util.UserManager;
+import com.tencent.mmkv.MMKV;
+import com.wangjing.utilslibrary.AppContextHolder;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import database.DbInitializer;
+import event.ItemSelectedEvent;
+import server.ReplacementServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditPersonInfoActivityTest {
+    private ReplacementServer server;
+    private ReplacementServer.User me;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContextHolder.init(app);
+        MMKV.initialize(app);
+        DbInitializer.init(app);
+        server = ReplacementServer.start();
+        me = server.addUser("editor" + System.nanoTime() % 100000, "pw", "13900000000");
+        UserDataEntity user = new UserDataEntity();
+        user.setUser_id(me.id);
+        user.setUsername(me.username);
+        user.setToken(server.signIn(me));
+        UserManager.getInstance().saveUser(user);
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private EditPersonInfoActivity open() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditPersonInfoActivity.class);
+        EditPersonInfoActivity activity = Robolectric.buildActivity(EditPersonInfoActivity.class, intent).setup().get();
+        waitFor(() -> !activity.mLoadingView.isShowing());
+        return activity;
+    }
+
+    @Test
+    public void saveWithoutPhotoIsRefused() throws Exception {
+        EditPersonInfoActivity activity = open();
+
+        activity.onClick(activity.findViewById(R.id.ll_save));
+
+        assertEquals("交友照片没有上传哦！", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.meetProfiles.containsKey(me.id));
+    }
+
+    @Test
+    public void editedDeclarationIsSavedOnTheServer() throws Exception {
+        JSONObject profile = new JSONObject();
+        JSONArray photos = new JSONArray();
+        JSONObject photo = new JSONObject();
+        photo.put("id", 1);
+        photo.put("key", "k1");
+        photo.put("url", "http://127.0.0.1/k1.jpg");
+        photo.put("big_url", "http://127.0.0.1/k1.jpg");
+        photo.put("status", 1);
+        photos.add(photo);
+        profile.put("photos", photos);
+        profile.put("gender", 1);
+        profile.put("birthday", 800000000L);
+        profile.put("height", 170);
+        profile.put("declaration", "旧宣言");
+        server.meetProfiles.put(me.id, profile);
+        EditPersonInfoActivity activity = open();
+
+        ItemSelectedEvent declaration = new ItemSelectedEvent();
+        declaration.setType(10);
+        declaration.setText("新宣言");
+        MyApplication.getBus().post(declaration);
+        activity.onClick(activity.findViewById(R.id.ll_save));
+        waitFor(() -> "新宣言".equals(server.meetProfiles.get(me.id).getString("declaration")));
+
+        assertEquals(ShadowToast.getTextOfLatestToast(), "新宣言", server.meetProfiles.get(me.id).getString("declaration"));
+        assertEquals(1, server.meetProfiles.get(me.id).getJSONArray("photos").size());
+    }
+}

@@ -1,0 +1,119 @@
+package com.pelmevex.app153369.fragment.person;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.app153369.R;
+import com.pelmevex.app153369.entity.UserDataEntity;
+import com.pelmevex.app153369.util.UserManager;
+import com.tencent.mmkv.MMKV;
+import com.wangjing.utilslibrary.AppContextHolder;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import database.DbInitializer;
+import server.ReplacementServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class DataListFragmentTest {
+    private ReplacementServer server;
+    private ReplacementServer.User owner;
+    private ReplacementServer.User viewer;
+
+    private static JSONObject profile(String declaration, int photoCount) {
+        JSONObject profile = new JSONObject();
+        JSONArray photos = new JSONArray();
+        for (int i = 1; i <= photoCount; i++) {
+            JSONObject photo = new JSONObject();
+            photo.put("id", i);
+            photo.put("key", "k" + i);
+            photo.put("url", "http://127.0.0.1/k" + i + ".jpg");
+            photo.put("big_url", "http://127.0.0.1/k" + i + ".jpg");
+            photos.add(photo);
+        }
+        profile.put("photos", photos);
+        profile.put("gender", 2);
+        profile.put("declaration", declaration);
+        return profile;
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContextHolder.init(app);
+        MMKV.initialize(app);
+        DbInitializer.init(app);
+        server = ReplacementServer.start();
+        long n = System.nanoTime() % 100000;
+        owner = server.addUser("owner" + n, "pw", "13700000001");
+        viewer = server.addUser("viewer" + n, "pw", "13700000002");
+        server.meetProfiles.put(owner.id, profile("想认识爱旅行的人", 2));
+        server.meetProfiles.put(viewer.id, profile("你好", 1));
+        server.settings.put("meet_need_vip", "1");
+        UserDataEntity user = new UserDataEntity();
+        user.setUser_id(viewer.id);
+        user.setUsername(viewer.username);
+        user.setToken(server.signIn(viewer));
+        UserManager.getInstance().saveUser(user);
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    // 个人主页的资料 tab：按 uid 加载对方的交友资料
+    private DataListFragment open() throws InterruptedException {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DataListFragment fragment = DataListFragment.newInstance(owner.id);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        waitFor(() -> fragment.makeFriendsData != null);
+        return fragment;
+    }
+
+    @Test
+    public void vipGateHidesProfileAndPhotoTapAsksForMembership() throws Exception {
+        DataListFragment fragment = open();
+
+        TextView photoNum = fragment.getView().findViewById(R.id.tv_photo_num);
+        assertEquals("共2张", photoNum.getText().toString());
+        assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.tv_more).getVisibility());
+        assertEquals(View.GONE, fragment.getView().findViewById(R.id.tv_declaration).getVisibility());
+
+        fragment.viewPhoto(1);
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("查看隐藏信息，需要开通特权会员服务哦！", fragment.twoButtonDialog.getContentView().getText().toString());
+    }
+
+    @Test
+    public void memberSeesDeclaration() throws Exception {
+        server.meetVips.add(viewer.id);
+
+        DataListFragment fragment = open();
+
+        TextView declaration = fragment.getView().findViewById(R.id.tv_declaration);
+        assertEquals(View.VISIBLE, declaration.getVisibility());
+        assertEquals("想认识爱旅行的人", declaration.getText().toString());
+    }
+}
