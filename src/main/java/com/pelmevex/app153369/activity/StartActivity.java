@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 import com.pelmevex.app153369.MainTabActivity;
+import com.pelmevex.app153369.MyApplication;
 import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.base.BaseActivity;
 import com.pelmevex.app153369.common.AppConfig;
@@ -49,6 +50,11 @@ public class StartActivity extends BaseActivity {
             AppConfig.getInstance().requestBaseSetting(new BaseSettingListener() {
                 @Override
                 public void onBaseSettingReceived(boolean success) {
+                    if (success) {
+                        // 回到前台时据此判断配置是否过期
+                        MyApplication.mIsConfigFirstConfig = false;
+                        MyApplication.mConfigLastUpdateTime = System.currentTimeMillis();
+                    }
                     configDone = true;
                     next();
                 }

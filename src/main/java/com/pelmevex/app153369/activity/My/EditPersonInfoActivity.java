@@ -826,7 +826,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                         }
 
                         if (StringUtil.isEmpty(list.getGender())) {
-                            tv_gender.setText(userData.getGender());
+                            tv_gender.setText("" + userData.getGender());
                         } else {
                             tv_gender.setText(list.getGender());
                         }

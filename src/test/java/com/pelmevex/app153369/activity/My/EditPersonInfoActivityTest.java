@@ -82,8 +82,8 @@ public class EditPersonInfoActivityTest {
         JSONObject photo = new JSONObject();
         photo.put("id", 1);
         photo.put("key", "k1");
-        photo.put("url", "http://127.0.0.1/k1.jpg");
-        photo.put("big_url", "http://127.0.0.1/k1.jpg");
+        photo.put("url", server.baseUrl() + "upload/files/k1");
+        photo.put("big_url", server.baseUrl() + "upload/files/k1");
         photo.put("status", 1);
         photos.add(photo);
         profile.put("photos", photos);
@@ -101,7 +101,7 @@ public class EditPersonInfoActivityTest {
         activity.onClick(activity.findViewById(R.id.ll_save));
         waitFor(() -> "新宣言".equals(server.meetProfiles.get(me.id).getString("declaration")));
 
-        assertEquals(ShadowToast.getTextOfLatestToast(), "新宣言", server.meetProfiles.get(me.id).getString("declaration"));
+        assertEquals("新宣言", server.meetProfiles.get(me.id).getString("declaration"));
         assertEquals(1, server.meetProfiles.get(me.id).getJSONArray("photos").size());
     }
 }

@@ -38,15 +38,15 @@ public class DataListFragmentTest {
     private ReplacementServer.User owner;
     private ReplacementServer.User viewer;
 
-    private static JSONObject profile(String declaration, int photoCount) {
+    private JSONObject profile(String declaration, int photoCount) {
         JSONObject profile = new JSONObject();
         JSONArray photos = new JSONArray();
         for (int i = 1; i <= photoCount; i++) {
             JSONObject photo = new JSONObject();
             photo.put("id", i);
             photo.put("key", "k" + i);
-            photo.put("url", "http://127.0.0.1/k" + i + ".jpg");
-            photo.put("big_url", "http://127.0.0.1/k" + i + ".jpg");
+            photo.put("url", server.baseUrl() + "upload/files/k" + i);
+            photo.put("big_url", server.baseUrl() + "upload/files/k" + i);
             photos.add(photo);
         }
         profile.put("photos", photos);
@@ -100,7 +100,10 @@ public class DataListFragmentTest {
         assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.tv_more).getVisibility());
         assertEquals(View.GONE, fragment.getView().findViewById(R.id.tv_declaration).getVisibility());
 
-        fragment.viewPhoto(1);
+        // 点第二张照片
+        fragment.rv_jiaoyou_photo.measure(1000, 1000);
+        fragment.rv_jiaoyou_photo.layout(0, 0, 1000, 1000);
+        fragment.rv_jiaoyou_photo.findViewHolderForAdapterPosition(1).itemView.performClick();
 
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("查看隐藏信息，需要开通特权会员服务哦！", fragment.twoButtonDialog.getContentView().getText().toString());
