@@ -58,6 +58,10 @@ public class ReplacementServer {
     // 交友资料：uid -> 资料（照片、宣言、语音、标签、各项的值）；权限会员（测试自己开通）；上传的文件：key -> 内容
     public final Map<Integer, JSONObject> meetProfiles = new ConcurrentHashMap<>();
     public final java.util.Set<Integer> meetVips = ConcurrentHashMap.newKeySet();
+    // 城市名 -> 逐日天气（date, weather, min_temp, max_temp）
+    public final Map<String, List<Map<String, Object>>> weather = new ConcurrentHashMap<>();
+    // 收益明细（uid, cash_type, title, money, time），新的在后
+    public final List<Map<String, Object>> cashRecords = new java.util.concurrent.CopyOnWriteArrayList<>();
     public final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     // 发出的七牛上传凭证；招呼语：notifytext_id -> 文字（测试和启动命令填）
     final java.util.Set<String> uploadTokens = ConcurrentHashMap.newKeySet();
@@ -65,6 +69,8 @@ public class ReplacementServer {
     // 主页设了隐私的用户；黑名单：uid -> 拉黑的 uid
     public final java.util.Set<Integer> privateHomes = ConcurrentHashMap.newKeySet();
     final Map<Integer, java.util.Set<Integer>> blacklists = new ConcurrentHashMap<>();
+    // 收到招呼的人 -> 打招呼的人
+    public final Map<Integer, java.util.Set<Integer>> hellos = new ConcurrentHashMap<>();
     private int nextPhotoId = 1;
 
     // 帖子：tid -> 帖子；关注：uid -> 关注的 uid
@@ -91,6 +97,9 @@ public class ReplacementServer {
         public int gender;
         public String avatar = "";
         public boolean cancelRequested;
+        public String rewardText = "";
+        // 免打扰的提醒项
+        public final java.util.Set<Integer> ignoredNotices = ConcurrentHashMap.newKeySet();
         // 钱包
         public String balance = "0.00";
         public int gold;
@@ -147,6 +156,8 @@ public class ReplacementServer {
         routes.put("user/info", this::userInfo);
         routes.put("user/change-password", this::changePassword);
         routes.put("user/cancel-account", this::cancelAccount);
+        routes.put("user/reward-text", this::setRewardText);
+        routes.put("user/ignore-notice", this::setIgnoreNotice);
         routes.put("site/base-setting", this::baseSetting);
         routes.put("site/login-tip", r -> map("login_tip", settings.getOrDefault("login_tip", "")));
         routes.put("tribe/list", this::tribeList);
@@ -168,6 +179,11 @@ public class ReplacementServer {
         routes.put("user/home", this::userHome);
         routes.put("meet/hi-list", r -> hiList());
         routes.put("user/blacklist", this::setBlacklist);
+        routes.put("wallet/set-pay-password", this::setPayPassword);
+        routes.put("weather/15day", this::weather15Day);
+        routes.put("gift/cash-detail", this::cashDetail);
+        routes.put("meet/black-list", this::meetBlackList);
+        routes.put("meet/say-hello", this::sayHello);
     }
 
     public static synchronized ReplacementServer start() throws IOException {
@@ -514,6 +530,27 @@ public class ReplacementServer {
         return "";
     }
 
+    // 打赏文案：空白不收
+    private Object setRewardText(Request r) throws ApiError {
+        User user = loginUser(r);
+        if (r.str("text").trim().isEmpty()) {
+            throw new ApiError(1, "请输入文案");
+        }
+        user.rewardText = r.str("text");
+        return "";
+    }
+
+    // 提醒开关：status 1 免打扰，0 提醒；答当前免打扰的项
+    private Object setIgnoreNotice(Request r) throws ApiError {
+        User user = loginUser(r);
+        if (r.num("status") == 1) {
+            user.ignoredNotices.add(r.num("item"));
+        } else {
+            user.ignoredNotices.remove(r.num("item"));
+        }
+        return map("ignored", new java.util.ArrayList<>(user.ignoredNotices));
+    }
+
     private Object userInfo(Request r) {
         return map("login_status", r.uid != 0 && users.containsKey(r.uid) ? 1 : 0);
     }
@@ -544,6 +581,40 @@ public class ReplacementServer {
             throw new ApiError(1, "未登录");
         }
         return user;
+    }
+
+    // 设置支付密码：收到的是客户端加密后的 32 位串
+    private Object setPayPassword(Request r) throws ApiError {
+        User user = loggedIn(r);
+        if (!r.str("password").matches("[0-9a-f]{32}")) {
+            throw new ApiError(1, "支付密码格式错误");
+        }
+        user.payPassword = r.str("password");
+        return "";
+    }
+
+    // 城市的逐日预报，从今天起
+    private Object weather15Day(Request r) throws ApiError {
+        List<Map<String, Object>> days = weather.get(r.str("city"));
+        if (days == null) {
+            throw new ApiError(1, "暂无该城市天气");
+        }
+        return days;
+    }
+
+    // 收益明细：本人该类型的记录，新到旧，每页 10 条；total 为全部金额之和
+    private Object cashDetail(Request r) throws ApiError {
+        User user = loggedIn(r);
+        List<Map<String, Object>> mine = new ArrayList<>();
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        for (Map<String, Object> record : cashRecords) {
+            if (Integer.valueOf(user.id).equals(record.get("uid")) && Integer.valueOf(r.num("cash_type")).equals(record.get("cash_type"))) {
+                mine.add(0, record);
+                total = total.add(new java.math.BigDecimal(String.valueOf(record.get("money"))));
+            }
+        }
+        int from = Math.min(mine.size(), Math.max(0, r.num("page") - 1) * 10);
+        return map("total", total.toPlainString(), "list", mine.subList(from, Math.min(mine.size(), from + 10)));
     }
 
     // 钱包：余额、金币和提醒（没绑手机先提醒绑定，没设支付密码再提醒设置）
@@ -986,6 +1057,32 @@ public class ReplacementServer {
         } else {
             mine.remove(uid);
         }
+        return null;
+    }
+
+    // 我拉黑的人，按 uid 排，每页 10 个
+    private Object meetBlackList(Request r) throws ApiError {
+        User user = loggedIn(r);
+        List<Object> list = new ArrayList<>();
+        for (int uid : new java.util.TreeSet<>(blacklists.getOrDefault(user.id, java.util.Collections.emptySet()))) {
+            User blocked = users.get(uid);
+            list.add(map("user_id", uid, "username", blocked.username, "avatar", blocked.avatar));
+        }
+        int from = Math.min(list.size(), Math.max(0, r.num("page") - 1) * 10);
+        return map("list", list.subList(from, Math.min(list.size(), from + 10)));
+    }
+
+    // 配对成功后打招呼：对方把我拉黑了就发不出去；发出的招呼记在 hellos
+    private Object sayHello(Request r) throws ApiError {
+        User user = loggedIn(r);
+        User to = users.get(r.num("uid"));
+        if (to == null || to.id == user.id) {
+            throw new ApiError(1, "用户不存在");
+        }
+        if (blocks(to.id, user.id)) {
+            throw new ApiError(1, "对方已把你拉黑");
+        }
+        hellos.computeIfAbsent(to.id, id -> ConcurrentHashMap.newKeySet()).add(user.id);
         return null;
     }
 }

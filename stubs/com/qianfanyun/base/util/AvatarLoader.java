@@ -23,6 +23,11 @@ public final class AvatarLoader {
         load(imageView, url);
     }
 
+    // Kotlin 里按 AvatarLoader.loadAvatar(...) 调用（object 成员）
+    public static void loadAvatar(ImageView imageView, CharSequence url) {
+        INSTANCE.load(imageView, url == null ? null : url.toString());
+    }
+
     public void loadAvatar(ImageView imageView, Uri uri) {
         ImageLoader.loadImage(imageView, uri, ImageOptions.builder().circle(true).build());
     }

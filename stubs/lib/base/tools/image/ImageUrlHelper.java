@@ -12,4 +12,9 @@ public class ImageUrlHelper {
         }
         return base + url;
     }
+
+    // 头像等图片地址：同 toFullUrl
+    public static String relpaceJING(String url) {
+        return toFullUrl(url);
+    }
 }

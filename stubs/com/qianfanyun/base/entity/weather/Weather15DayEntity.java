@@ -2,6 +2,11 @@
 package com.qianfanyun.base.entity.weather;
 
 public class Weather15DayEntity {
+    // 一天的预报：日期、天气、最低/最高温度
     public static class DataEntity {
+        public String date;
+        public String weather;
+        public int min_temp;
+        public int max_temp;
     }
 }

@@ -1,8 +1,8 @@
 package com.pelmevex.app153369.activity;
 
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.tabs.TabLayout;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -54,7 +54,7 @@ public class LoginActivity2 extends BaseActivity implements View.OnClickListener
         MyApplication.getBus().register(this);
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setContentInsetsAbsolute(0, 0);
         initTabs();
     }
@@ -71,8 +71,8 @@ public class LoginActivity2 extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    protected void setStatusBar() {
-        setBarStatus(false);
+    public void setAppTheme() {
+        setStatusBarIconDark(false);
         StatusBarUtils.applyStatusBarStyle(this);
     }
 

@@ -19,6 +19,14 @@ public class SystemWebviewActivity extends AppCompatActivity {
         context.startActivity(intent);
     }
 
+    // 带标题打开；其余为页面选项，这里不用
+    public static void jump(Context context, String url, String title, boolean option1, boolean option2, boolean option3, int type, boolean option4, String extra) {
+        Intent intent = new Intent(context, SystemWebviewActivity.class);
+        intent.putExtra("url", url);
+        intent.putExtra("title", title);
+        context.startActivity(intent);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

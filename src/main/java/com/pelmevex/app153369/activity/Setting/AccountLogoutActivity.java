@@ -28,7 +28,7 @@ import com.qianfanyun.base.util.UserCacheUtil;
 import dialog.LoadingHelper;
 import dialog.ProgressDialogFactory;
 
-import com.pelmevex.app153369.util.ScrollToBottomHelper;
+import event.ScrollToBottomHelper;
 
 import callback.HttpCallback;
 

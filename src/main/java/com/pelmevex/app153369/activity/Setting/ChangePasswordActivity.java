@@ -123,7 +123,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
             nextBtn.setEnabled(true);
         } else if (i == R.id.ll_find_password) {
             nextBtn.setEnabled(false);
-            LoginConfigUtil.openFindPassword(this);
+            LoginConfigUtil.openForgetPassword(this);
         }
     }
 
@@ -207,7 +207,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
         nextBtn = (VariableStateButton) findViewById(R.id.btn_next);
         findPasswordLayout = (LinearLayout) findViewById(R.id.ll_find_password);
         nextBtn.setEnabled(false);
-        if (LoginConfigUtil.isFindPasswordEnabled(this)) {
+        if (LoginConfigUtil.isForgetPasswordEnabled(this)) {
             findPasswordLayout.setVisibility(View.VISIBLE);
         } else {
             findPasswordLayout.setVisibility(View.GONE);

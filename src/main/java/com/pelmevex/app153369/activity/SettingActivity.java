@@ -1,0 +1,114 @@
+package com.pelmevex.app153369.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.pelmevex.app153369.R;
+import com.pelmevex.app153369.activity.Setting.DarkThemeActivity;
+import com.pelmevex.app153369.activity.Setting.ManagerAccountActivity;
+import com.pelmevex.app153369.activity.Setting.SettingOlderModeActivity;
+import com.pelmevex.app153369.activity.Setting.SettingRewardActivity;
+import com.pelmevex.app153369.activity.Setting.SettingVideoActivity;
+import com.pelmevex.app153369.base.BaseActivity;
+import com.pelmevex.app153369.wedgit.ToggleButton;
+
+/**
+ * 设置页：各行打开对应的设置
+ */
+public class SettingActivity extends BaseActivity implements View.OnClickListener {
+    @BindView(R.id.tv_setting_login_or_logout)
+    TextView tv_setting_login_or_logout;
+    @BindView(R.id.rl_setting_login_or_logout)
+    RelativeLayout rl_setting_login_or_logout;
+    @BindView(R.id.rl_finish)
+    RelativeLayout rl_finish;
+    @BindView(R.id.tool_bar)
+    Toolbar toolbar;
+    @BindView(R.id.setting_message)
+    RelativeLayout setting_message;
+    @BindView(R.id.setting_notification)
+    RelativeLayout setting_notification;
+    @BindView(R.id.setting_read_history)
+    RelativeLayout setting_read_history;
+    @BindView(R.id.setting_clear_cache)
+    RelativeLayout setting_clear_cache;
+    @BindView(R.id.setting_app_info)
+    RelativeLayout setting_app_info;
+    @BindView(R.id.setting_feed_back)
+    RelativeLayout setting_feed_back;
+    @BindView(R.id.setting_cache_num)
+    TextView setting_cache_num;
+    @BindView(R.id.rl_setting_reward)
+    RelativeLayout rl_setting_reward;
+    @BindView(R.id.rl_setting_video)
+    RelativeLayout rl_setting_video;
+    @BindView(R.id.setting_font)
+    RelativeLayout setting_font;
+    @BindView(R.id.setting_update)
+    RelativeLayout setting_update;
+    @BindView(R.id.setting_clear_chat)
+    RelativeLayout setting_clear_chat;
+    @BindView(R.id.rl_setting_private)
+    RelativeLayout rl_setting_private;
+    @BindView(R.id.rl_setting_private_protect)
+    RelativeLayout rl_setting_private_protect;
+    @BindView(R.id.rl_setting_account)
+    RelativeLayout rl_setting_account;
+    @BindView(R.id.rl_manage_account)
+    RelativeLayout rl_manager_account;
+    @BindView(R.id.tb_night)
+    ToggleButton tb_night;
+    @BindView(R.id.tv_setting)
+    TextView tv_setting;
+    @BindView(R.id.rl_setting_help)
+    RelativeLayout rlSettingHelp;
+    @BindView(R.id.setting_dark_mode)
+    RelativeLayout rlSettingDarkMode;
+    @BindView(R.id.setting_older_mode)
+    RelativeLayout settingOlderMode;
+
+    @Override
+    public void setAppTheme() {
+
+    }
+
+    @Override
+    public void init(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_setting);
+        ButterKnife.bind(this);
+        setSlideBack();
+        toolbar.setContentInsetsAbsolute(0, 0);
+        rl_finish.setOnClickListener(this);
+        rl_setting_reward.setOnClickListener(this);
+        rl_setting_video.setOnClickListener(this);
+        rl_manager_account.setOnClickListener(this);
+        rlSettingDarkMode.setOnClickListener(this);
+        settingOlderMode.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.rl_finish) {
+            finish();
+        } else if (id == R.id.rl_setting_reward) {
+            SettingRewardActivity.navToActivity(this);
+        } else if (id == R.id.rl_setting_video) {
+            startActivity(new Intent(this, SettingVideoActivity.class));
+        } else if (id == R.id.rl_manage_account) {
+            startActivity(new Intent(this, ManagerAccountActivity.class));
+        } else if (id == R.id.setting_dark_mode) {
+            startActivity(new Intent(this, DarkThemeActivity.class));
+        } else if (id == R.id.setting_older_mode) {
+            startActivity(new Intent(this, SettingOlderModeActivity.class));
+        }
+    }
+}
