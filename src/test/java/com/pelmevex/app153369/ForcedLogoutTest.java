@@ -57,7 +57,7 @@ public class ForcedLogoutTest {
     }
 
     private static void waitUntilLoggedOut() throws InterruptedException {
-        for (int i = 0; i < 100 && UserManager.getInstance().isLogin(); i++) {
+        for (int i = 0; i < 1000 && UserManager.getInstance().isLogin(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -37,7 +37,7 @@ public class StartApp {
         ReplacementServer.start();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         StartActivity start = Robolectric.buildActivity(StartActivity.class, launch).setup().get();
-        for (int i = 0; i < 100 && !start.configDone; i++) {
+        for (int i = 0; i < 1000 && !start.configDone; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

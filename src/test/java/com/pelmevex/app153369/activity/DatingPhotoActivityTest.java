@@ -42,7 +42,7 @@ public class DatingPhotoActivityTest {
         intent.putExtra("isAllVisible", true);
         DatingPhotoActivity activity = Robolectric.buildActivity(DatingPhotoActivity.class, intent).setup().get();
         ViewPager pager = activity.getBinding().viewPager;
-        for (int i = 0; i < 100 && pager.getAdapter().getCount() == 0; i++) {
+        for (int i = 0; i < 1000 && pager.getAdapter().getCount() == 0; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

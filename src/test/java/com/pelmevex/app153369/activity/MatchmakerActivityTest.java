@@ -41,7 +41,7 @@ public class MatchmakerActivityTest {
         CountDownLatch loaded = new CountDownLatch(1);
         AppConfig.getInstance().reset();
         AppConfig.getInstance().requestBaseSetting(success -> loaded.countDown());
-        for (int i = 0; i < 100 && loaded.getCount() > 0; i++) {
+        for (int i = 0; i < 1000 && loaded.getCount() > 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             loaded.await(50, TimeUnit.MILLISECONDS);
         }

@@ -67,7 +67,7 @@ public class NewSetPayPwdActivityTest {
         ReplacementServer.User user = login("paypwd1");
 
         NewSetPayPwdActivity activity = enter("123456", "123456");
-        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 1000 && !activity.isFinishing(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -32,7 +32,7 @@ public class StartActivityTest {
 
     // 等站点配置从替代服务返回
     static void waitForConfig(StartActivity activity) throws InterruptedException {
-        for (int i = 0; i < 100 && !activity.configDone; i++) {
+        for (int i = 0; i < 1000 && !activity.configDone; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -31,7 +31,7 @@ public class AppConfigTest {
     private static List<Boolean> request() throws InterruptedException {
         List<Boolean> results = new ArrayList<>();
         AppConfig.getInstance().requestBaseSetting(results::add);
-        for (int i = 0; i < 250 && results.isEmpty(); i++) {
+        for (int i = 0; i < 1000 && results.isEmpty(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

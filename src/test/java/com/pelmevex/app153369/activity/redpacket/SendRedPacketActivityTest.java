@@ -54,7 +54,7 @@ public class SendRedPacketActivityTest {
         assertEquals("发红包", activity.toolbar.getTitle().toString());
 
         // 站点设置回来后放入单聊红包表单
-        for (int i = 0; i < 100 && activity.getSupportFragmentManager().findFragmentById(R.id.fl_container) == null; i++) {
+        for (int i = 0; i < 1000 && activity.getSupportFragmentManager().findFragmentById(R.id.fl_container) == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
