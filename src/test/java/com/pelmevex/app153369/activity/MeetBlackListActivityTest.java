@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelmevex.app153369.entity.UserDataEntity;
 import com.pelmevex.app153369.util.UserManager;
 
 import org.junit.Before;
@@ -23,16 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import api.BlacklistApi;
-import api.LoginApi;
 import database.DbInitializer;
 import network.ApiClient;
 import server.ReplacementServer;
+import server.LoginSteps;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeetBlackListActivityTest {
@@ -49,12 +46,7 @@ public class MeetBlackListActivityTest {
     }
 
     static void login(String name) throws Exception {
-        server.addUser(name, "secret1", "");
-        Map<String, Object> params = new HashMap<>();
-        params.put("username", name);
-        params.put("password", "secret1");
-        UserDataEntity data = ApiClient.getInstance().create(LoginApi.class).withParams(params).execute().body().getData();
-        UserManager.getInstance().saveUser(data);
+        LoginSteps.login(server, name, "");
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {

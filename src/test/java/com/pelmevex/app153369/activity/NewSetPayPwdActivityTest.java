@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.pelmevex.app153369.entity.UserDataEntity;
 import com.pelmevex.app153369.util.DirectLinkOpener;
 import com.pelmevex.app153369.util.UserManager;
 
@@ -20,13 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-import java.util.Map;
 
-import api.LoginApi;
 import database.DbInitializer;
-import network.ApiClient;
 import server.ReplacementServer;
+import server.LoginSteps;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewSetPayPwdActivityTest {
@@ -45,13 +41,7 @@ public class NewSetPayPwdActivityTest {
 
     // 经登录接口登录并存下用户
     static ReplacementServer.User login(String name) throws Exception {
-        ReplacementServer.User user = server.addUser(name, "secret1", "13812345678");
-        Map<String, Object> params = new HashMap<>();
-        params.put("username", name);
-        params.put("password", "secret1");
-        UserDataEntity data = ApiClient.getInstance().create(LoginApi.class).withParams(params).execute().body().getData();
-        UserManager.getInstance().saveUser(data);
-        return user;
+        return LoginSteps.login(server, name, "13812345678");
     }
 
     static NewSetPayPwdActivity enter(String password, String confirm) {

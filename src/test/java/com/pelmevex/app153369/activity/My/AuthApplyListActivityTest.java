@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.view.View;
 
 import com.pelmevex.app153369.activity.LoginActivity;
-import com.pelmevex.app153369.entity.UserDataEntity;
 import com.pelmevex.app153369.util.UserManager;
 
 import org.junit.Before;
@@ -20,13 +19,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
-import java.util.Map;
 
-import api.LoginApi;
 import database.DbInitializer;
-import network.ApiClient;
 import server.ReplacementServer;
+import server.LoginSteps;
 
 @RunWith(RobolectricTestRunner.class)
 public class AuthApplyListActivityTest {
@@ -44,12 +40,7 @@ public class AuthApplyListActivityTest {
     }
 
     static void login(String name) throws Exception {
-        server.addUser(name, "secret1", "");
-        Map<String, Object> params = new HashMap<>();
-        params.put("username", name);
-        params.put("password", "secret1");
-        UserDataEntity data = ApiClient.getInstance().create(LoginApi.class).withParams(params).execute().body().getData();
-        UserManager.getInstance().saveUser(data);
+        LoginSteps.login(server, name, "");
     }
 
     @Test

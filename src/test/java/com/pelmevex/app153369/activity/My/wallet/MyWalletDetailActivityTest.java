@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 
 import com.pelmevex.app153369.activity.LoginActivity;
-import com.pelmevex.app153369.entity.UserDataEntity;
 import com.pelmevex.app153369.util.UserManager;
 
 import org.junit.Before;
@@ -20,14 +19,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import api.LoginApi;
 import database.DbInitializer;
-import network.ApiClient;
 import server.ReplacementServer;
+import server.LoginSteps;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyWalletDetailActivityTest {
@@ -46,13 +42,7 @@ public class MyWalletDetailActivityTest {
 
     // 经登录接口登录并存下用户
     static ReplacementServer.User login(String name, String phone) throws Exception {
-        ReplacementServer.User user = server.addUser(name, "secret1", phone);
-        Map<String, Object> params = new HashMap<>();
-        params.put("username", name);
-        params.put("password", "secret1");
-        UserDataEntity data = ApiClient.getInstance().create(LoginApi.class).withParams(params).execute().body().getData();
-        UserManager.getInstance().saveUser(data);
-        return user;
+        return LoginSteps.login(server, name, phone);
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
