@@ -3,6 +3,7 @@ package api;
 
 import com.pelmevex.app153369.base.retrofit.BaseEntity;
 import com.pelmevex.app153369.entity.MeetBlackListEntity;
+import com.pelmevex.app153369.entity.home.DataEntity;
 import com.pelmevex.app153369.entity.home.NameInfoEntity;
 
 import retrofit2.Call;
@@ -30,4 +31,11 @@ public interface BlockUserApi {
     @FormUrlEncoded
     @POST("meet/update-name")
     Call<BaseEntity<Object>> updateDatingName(@Field("name") String name);
+
+    @GET("meet/dating-home")
+    Call<BaseEntity<DataEntity>> getDatingHomeData(@Query("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST("meet/unlock-chat")
+    Call<BaseEntity<Object>> unlockChat(@Field("uid") int uid);
 }

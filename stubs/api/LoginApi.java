@@ -3,12 +3,16 @@ package api;
 
 import com.pelmevex.app153369.base.retrofit.BaseEntity;
 import com.pelmevex.app153369.entity.UserDataEntity;
+import com.pelmevex.app153369.entity.login.SelectCountryEntity;
 import com.pelmevex.app153369.entity.login.v5_0.ImgVerifyCodeEntity;
+
+import java.util.List;
 
 import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
 
 public interface LoginApi {
@@ -53,6 +57,14 @@ public interface LoginApi {
     @POST("user/third-register")
     Call<BaseEntity<UserDataEntity>> thirdRegister(@Body Map<String, Object> params);
 
+    // 给当前账号绑定手机号
+    @POST("user/bind-phone")
+    Call<BaseEntity<String>> bindPhone(@Body Map<String, Object> params);
+
     @POST("user/bind-third")
     Call<BaseEntity<String>> bindThirdAccount(@Body Map<String, Object> params);
+
+    // 手机区号列表，按首字母分组
+    @GET("user/country-list")
+    Call<BaseEntity<List<SelectCountryEntity.CountryDataEntity>>> getCountryList();
 }

@@ -1,6 +1,8 @@
 // 替代: 厂商网络库的用户资料接口 api.UserInfoApi（Retrofit 接口）
 package api;
 
+import com.pelmevex.app153369.entity.my.PersonWorksItemEntity;
+
 import com.pelmevex.app153369.base.retrofit.BaseEntity;
 import com.pelmevex.app153369.entity.UserInfoEntity;
 import com.qianfanyun.base.entity.gift.GiftCashDetailEntity;
@@ -24,6 +26,10 @@ public interface UserInfoApi {
 
     @GET("user/home")
     Call<BaseEntity<CompanyActivityEntity.DataEntity>> getUserHomeData(@Query("uid") String uid);
+
+    // 主页用户的作品：作者、分类入口、作品列表
+    @GET("user/contents")
+    Call<BaseEntity<PersonWorksItemEntity>> getUserContents(@Query("uid") int uid, @Query("type") int type);
 
     @GET("meet/make-friends-info")
     Call<BaseEntity<MakeFriendsData>> getMakeFriendsInfo(@Query("uid") int uid);

@@ -63,6 +63,8 @@ public class ReplacementServer {
     // 收益明细（uid, cash_type, title, money, time），新的在后
     public final List<Map<String, Object>> cashRecords = new java.util.concurrent.CopyOnWriteArrayList<>();
     public final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    // 手机区号（letter, country, mobile_prefix；测试和启动命令填）
+    public final List<Map<String, Object>> countries = new CopyOnWriteArrayList<>();
     // 发出的七牛上传凭证；招呼语：notifytext_id -> 文字（测试和启动命令填）
     final java.util.Set<String> uploadTokens = ConcurrentHashMap.newKeySet();
     public final Map<Integer, String> hiTexts = new ConcurrentHashMap<>();
@@ -72,6 +74,43 @@ public class ReplacementServer {
     // 收到招呼的人 -> 打招呼的人
     public final Map<Integer, java.util.Set<Integer>> hellos = new ConcurrentHashMap<>();
     private int nextPhotoId = 1;
+    // 频道 id -> 频道页的模块数据（ext、head、feed；测试和启动命令填）
+    public final Map<Integer, JSONObject> channelPages = new ConcurrentHashMap<>();
+    // 栏目 id -> 栏目数据（ext 的 content_type 为百度信息流的类别、head）
+    public final Map<Integer, JSONObject> columnPages = new ConcurrentHashMap<>();
+    // 百度信息流服务的替代：条目（catInfo.id 为类别）、发出的 token -> 过期时刻（秒）、条目 id -> 展现上报次数
+    public final List<JSONObject> baiduItems = new CopyOnWriteArrayList<>();
+    public final Map<String, Long> baiduTokens = new ConcurrentHashMap<>();
+    public final Map<String, Integer> baiduShows = new ConcurrentHashMap<>();
+    // 聊天解锁卡：uid -> 张数（测试填）；解锁了聊天的：uid -> 对方 uid
+    public final Map<Integer, Integer> unlockCards = new ConcurrentHashMap<>();
+    final Map<Integer, java.util.Set<Integer>> chatUnlocks = new ConcurrentHashMap<>();
+    // 直播：live_id -> 主播 uid（结束后移除）；每个主播开过的场数；直播收到的礼物数（测试填）
+    final Map<Integer, Integer> lives = new ConcurrentHashMap<>();
+    public final Map<Integer, Integer> liveCounts = new ConcurrentHashMap<>();
+    public final Map<Integer, Integer> liveGifts = new ConcurrentHashMap<>();
+    private int nextLiveId = 1;
+    // 标签：tag_id -> 标签名；tag_id -> 打了这个标签的帖子 tid（测试填）
+    public final Map<String, String> tagNames = new ConcurrentHashMap<>();
+    public final Map<String, List<Integer>> tagPosts = new ConcurrentHashMap<>();
+    // 服务号（id, name, icon）；聊天群：gid -> 群
+    public final List<Map<String, Object>> serviceAccounts = new CopyOnWriteArrayList<>();
+    public final Map<Integer, ChatGroup> chatGroups = new ConcurrentHashMap<>();
+    // @我的消息（id 递增, to_uid 被@的人, user_id, user_name, content, created_at, direct...）
+    public final List<Map<String, Object>> atMessages = new CopyOnWriteArrayList<>();
+    // 收藏的表情：uid -> 图片地址
+    public final Map<Integer, java.util.Set<String>> expressions = new ConcurrentHashMap<>();
+
+    public static class ChatGroup {
+        public int gid;
+        public String imGroupId;
+        public String name;
+        public String desc = "";
+        public String cover = "";
+        public int max;
+        public boolean closed;
+        public final java.util.Set<Integer> members = ConcurrentHashMap.newKeySet();
+    }
 
     // 帖子：tid -> 帖子；关注：uid -> 关注的 uid
     public final Map<Integer, Post> posts = new ConcurrentHashMap<>();
@@ -138,8 +177,34 @@ public class ReplacementServer {
         Object handle(Request request) throws Exception;
     }
 
+    // 论坛版块（fid、name、logo）；动态首页的轮播广告、推荐话题、热门栏
+    public final List<Map<String, Object>> forumPlates = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> paiAds = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> paiTopics = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> paiBars = new CopyOnWriteArrayList<>();
+
+    // 支部 id -> 支部主页的模块（type、data）
+    public final Map<Integer, List<Map<String, Object>>> tribeFeeds = new ConcurrentHashMap<>();
+
+    // 动态广场的动态（id、user_id、nickname、content、created_at）
+    public final List<Map<String, Object>> paiPosts = new CopyOnWriteArrayList<>();
+
     private void routes() {
+        routes.put("meet/jiaoyou", this::jiaoyou);
+        routes.put("meet/meet-list", this::meetList);
+        routes.put("meet/recommend-list", this::meetRecommendList);
+        routes.put("pai/square-list", this::paiSquareList);
+        routes.put("tribe/module-data", this::tribeModuleData);
+        routes.put("forum/hot-plates", r -> forumHotPlates());
+        routes.put("pai/recommend", this::paiRecommend);
         routes.put("user/login", this::login);
+        routes.put("cloud-game/link", this::cloudGameLink);
+        routes.put("channel/module-data", this::channelModuleData);
+        routes.put("forum/plate-data", this::forumPlateData);
+        routes.put("column/data", this::columnData);
+        routes.put("baidu/access-token", this::baiduToken);
+        routes.put("baidu/feed", this::baiduFeed);
+        routes.put("baidu/report", this::baiduReport);
         routes.put("chatgroup/im-group-ids", this::imGroupIds);
         routes.put("upload/qiniu-token", this::qiniuToken);
         routes.put("upload/qiniu", this::qiniuUpload);
@@ -165,6 +230,8 @@ public class ReplacementServer {
         routes.put("packet/share-list", this::packetShareList);
         routes.put("forum/publish-fail-drafts", this::publishFailDrafts);
         routes.put("forum/publish", this::publishForum);
+        routes.put("forum/publish-page-data", this::publishPageData);
+        routes.put("forum/publish-init-config", this::publishInitConfig);
         routes.put("site/about-us", r -> map("bottom_text", settings.getOrDefault("bottom_text", "")));
         routes.put("forum/post-detail", this::postDetail);
         routes.put("forum/check-anonymous", this::checkAnonymous);
@@ -182,8 +249,27 @@ public class ReplacementServer {
         routes.put("wallet/set-pay-password", this::setPayPassword);
         routes.put("weather/15day", this::weather15Day);
         routes.put("gift/cash-detail", this::cashDetail);
+        routes.put("user/bind-phone", this::bindPhone);
+        routes.put("meet/record-list", this::meetRecordList);
+        routes.put("meet/delete-record", this::deleteMeetRecord);
+        routes.put("wallet/asset-detail", this::assetDetail);
+        routes.put("wallet/reward-detail", this::rewardDetail);
+        routes.put("user/contents", this::userContents);
         routes.put("meet/black-list", this::meetBlackList);
+        routes.put("user/country-list", r -> countryList());
+        routes.put("meet/block-user", this::setBlacklist);   // 资料卡“屏蔽”：同 type 0 拉黑
         routes.put("meet/say-hello", this::sayHello);
+        routes.put("meet/dating-home", this::datingHome);
+        routes.put("meet/unlock-chat", this::unlockChat);
+        routes.put("live/start", this::startLive);
+        routes.put("live/finish", this::finishLive);
+        routes.put("tag/detail", this::tagDetail);
+        routes.put("chat/service-list", this::serviceList);
+        routes.put("chatgroup/info", this::chatGroupInfo);
+        routes.put("chatgroup/join", this::joinChatGroup);
+        routes.put("message/at-list", this::atMessageList);
+        routes.put("expression/collection-state", this::expressionState);
+        routes.put("expression/add", this::addExpression);
     }
 
     public static synchronized ReplacementServer start() throws IOException {
@@ -575,6 +661,102 @@ public class ReplacementServer {
         return map("title", "", "list", found.subList(from, Math.min(found.size(), from + size)));
     }
 
+    // 云游戏链接：要登录；站点设置 cloud_game_url 为空时给空链接（客户端显示"出错啦~"），否则带上用户和入口参数
+    private Object cloudGameLink(Request r) throws ApiError {
+        User user = loggedIn(r);
+        String base = settings.getOrDefault("cloud_game_url", "");
+        String link = base.isEmpty() ? "" : base + (base.contains("?") ? "&" : "?") + "uid=" + user.id
+                + "&show_type=" + r.num("show_type") + "&history=" + r.num("history");
+        return map("link", link);
+    }
+
+    // 栏目数据：没有这个栏目 ret 1
+    private Object columnData(Request r) throws ApiError {
+        JSONObject page = columnPages.get(r.num("col_id"));
+        if (page == null) {
+            throw new ApiError(1, "栏目不存在");
+        }
+        return page;
+    }
+
+    // 百度 token：站点设了 baidu_app_key 才发（1800 秒有效），否则回非 200
+    private Object baiduToken(Request r) {
+        if (settings.getOrDefault("baidu_app_key", "").isEmpty()) {
+            throw new IllegalStateException("未开通百度信息流");
+        }
+        String token = UUID.randomUUID().toString();
+        long expire = System.currentTimeMillis() / 1000 + 1800;
+        baiduTokens.put(token, expire);
+        return map("token", token, "expire", expire);
+    }
+
+    // 百度信息流：token 有效才给（否则非 200）；content_type 类别的条目按 page、size 分页
+    private Object baiduFeed(Request r) {
+        Long expire = baiduTokens.get(r.str("access_token"));
+        if (expire == null || expire < System.currentTimeMillis() / 1000) {
+            throw new IllegalStateException("token 无效");
+        }
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject item : baiduItems) {
+            JSONObject cat = item.getJSONObject("catInfo");
+            if (cat != null && cat.getIntValue("id") == r.num("content_type")) {
+                found.add(item);
+            }
+        }
+        int size = Math.max(1, r.num("size"));
+        int from = Math.min(found.size(), Math.max(0, r.num("page") - 1) * size);
+        return map("type", "news", "items", found.subList(from, Math.min(found.size(), from + size)));
+    }
+
+    // 展现上报：按条目 id 计数
+    private Object baiduReport(Request r) {
+        baiduShows.merge(r.str("id"), 1, Integer::sum);
+        return null;
+    }
+
+    // 版块页：版块配置里的头部模块 head、tab（tabs，没有时一个“全部”）、排序方式 sort、主题分类 types、分享 share；
+    // 列表为该版块的帖子（左图行，点开帖子），sort_id 为 1 时回复多的在前，否则新帖在前，每页 10 条
+    @SuppressWarnings("unchecked")
+    private Object forumPlateData(Request r) throws ApiError {
+        Map<String, Object> plate = forumPlate(r.num("fid"));
+        List<Post> list = new ArrayList<>();
+        for (Post post : posts.values()) {
+            if (post.fid == r.num("fid")) {
+                list.add(post);
+            }
+        }
+        list.sort(r.num("sort_id") == 1 ? (a, b) -> b.replies.size() - a.replies.size() : (a, b) -> b.tid - a.tid);
+        int page = Math.max(r.num("page"), 1);
+        List<Object> feed = new ArrayList<>();
+        for (Post post : list.subList(Math.min((page - 1) * 10, list.size()), Math.min(page * 10, list.size()))) {
+            feed.add(map("type", 109, "line", 1, "data", map("id", post.tid, "title", post.title,
+                    "direct", "app153369://SystemPostActivity?tid=" + post.tid)));
+        }
+        Object tabs = plate.containsKey("tabs") ? plate.get("tabs") : java.util.Collections.singletonList(map("tab_id", 0, "tab_name", "全部"));
+        Map<String, Object> forum = map("fid", plate.get("fid"), "name", plate.get("name"), "is_sort", 0, "isfavor", 0,
+                "sort", plate.get("sort"), "type", map("types", plate.get("types")));
+        return map("head", page == 1 ? plate.get("head") : null, "feed", feed,
+                "ext", map("tabs", tabs, "tabid", 0, "tab_id", 0, "forum", forum, "share", plate.get("share")));
+    }
+
+    // 频道页的模块数据：没有这个频道 ret 1；按 page 分页
+    private Object channelModuleData(Request r) throws ApiError {
+        JSONObject page = channelPages.get(r.num("channel_id"));
+        if (page == null) {
+            throw new ApiError(1, "频道不存在");
+        }
+        // 头部只在第一页；列表每页 10 条
+        JSONObject result = new JSONObject(new LinkedHashMap<>(page));
+        int pageNo = Math.max(1, r.num("page"));
+        if (pageNo > 1) {
+            result.remove("head");
+        }
+        JSONArray feed = page.getJSONArray("feed") == null ? new JSONArray() : page.getJSONArray("feed");
+        int from = Math.min(feed.size(), (pageNo - 1) * 10);
+        result.put("feed", feed.subList(from, Math.min(feed.size(), from + 10)));
+        return result;
+    }
+
     private User loggedIn(Request r) throws ApiError {
         User user = users.get(r.uid);
         if (user == null) {
@@ -590,6 +772,134 @@ public class ReplacementServer {
             throw new ApiError(1, "支付密码格式错误");
         }
         user.payPassword = r.str("password");
+        return "";
+    }
+
+    // 资产流水（uid, type 0 现金/1 鼓励金/2 金币, title, amount 带正负号, time, tips），新的在后；打赏（uid 收到的人, from_uid, amount, desc, sourcetype, sourceid, sourcelink, time）
+    public final List<Map<String, Object>> assetRecords = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> rewardRecords = new CopyOnWriteArrayList<>();
+
+    // 自己某类资产的流水，新的在前，每条带记账后的余额；每页 10 条
+    private Object assetDetail(Request r) throws ApiError {
+        User user = loggedIn(r);
+        List<Map<String, Object>> mine = new ArrayList<>();
+        java.math.BigDecimal balance = java.math.BigDecimal.ZERO;
+        for (int i = 0; i < assetRecords.size(); i++) {
+            Map<String, Object> record = assetRecords.get(i);
+            if (Integer.valueOf(user.id).equals(record.get("uid")) && Integer.valueOf(r.num("type")).equals(record.get("type"))) {
+                balance = balance.add(new java.math.BigDecimal(String.valueOf(record.get("amount"))));
+                mine.add(0, map("id", i + 1, "title", record.get("title"), "amount", record.get("amount"), "date", record.get("time"),
+                        "balance", balance.toPlainString(), "tips", record.get("tips")));
+            }
+        }
+        int from = Math.min(mine.size(), Math.max(0, r.num("page") - 1) * 10);
+        return mine.subList(from, Math.min(mine.size(), from + 10));
+    }
+
+    // 自己收到的打赏，新的在前，每页 10 条
+    private Object rewardDetail(Request r) throws ApiError {
+        User user = loggedIn(r);
+        List<Map<String, Object>> mine = new ArrayList<>();
+        for (Map<String, Object> record : rewardRecords) {
+            User from = users.get(record.get("from_uid"));
+            if (Integer.valueOf(user.id).equals(record.get("uid")) && from != null) {
+                Map<String, Object> row = new HashMap<>(record);
+                row.put("user", map("username", from.username, "avatar", from.avatar));
+                row.put("date", record.get("time"));
+                mine.add(0, row);
+            }
+        }
+        int from = Math.min(mine.size(), Math.max(0, r.num("page") - 1) * 10);
+        return mine.subList(from, Math.min(mine.size(), from + 10));
+    }
+
+    // 主页用户的作品：他发的帖子，新的在前（各 type 的 tab 都列帖子）
+    private Object userContents(Request r) throws ApiError {
+        User user = users.get(r.num("uid"));
+        if (user == null) {
+            throw new ApiError(1, "用户不存在");
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Post post : posts.values()) {
+            if (post.authorUid == user.id) {
+                list.add(map("id", post.tid, "title", post.title, "desc", post.content, "time_text", "",
+                        "direct", "app153369://SystemPostActivity?tid=" + post.tid));
+            }
+        }
+        list.sort((a, b) -> (Integer) b.get("id") - (Integer) a.get("id"));
+        return map("user", map("user_id", user.id, "username", user.username, "icon", user.avatar, "post_num", list.size()),
+                "nums", java.util.Collections.singletonList(map("title", "帖子", "sub_title", "发布", "num", "" + list.size(), "icon", "", "direct", "")),
+                "list", list);
+    }
+
+    // 邂逅记录（招呼 from>to）的编号，第一次列出时分配
+    final Map<String, Integer> meetRecordIds = new ConcurrentHashMap<>();
+    final java.util.concurrent.atomic.AtomicInteger meetRecordSeq = new java.util.concurrent.atomic.AtomicInteger();
+
+    // 我的邂逅：type 0 喜欢我的（向我打过招呼），1 我喜欢的，2 互相喜欢，3 特别提醒（不保存，为空）；
+    // sort 0 在线优先，1 新加入优先，2 年龄小的优先，3 喜欢时间新的优先（按记录号：记录第一次列出时编号）；每页 10 条；meet_type 1 为可直接发消息（不需要或已开通权限会员）
+    private Object meetRecordList(Request r) throws Exception {
+        User me = loggedIn(r);
+        int type = r.num("type");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (User u : users.values()) {
+            boolean likesMe = hellos.getOrDefault(me.id, java.util.Collections.emptySet()).contains(u.id);
+            boolean iLike = hellos.getOrDefault(u.id, java.util.Collections.emptySet()).contains(me.id);
+            if (type == 0 ? !likesMe : type == 1 ? !iLike : type != 2 || !likesMe || !iLike) {
+                continue;
+            }
+            String key = type == 0 ? u.id + ">" + me.id : me.id + ">" + u.id;
+            int id = meetRecordIds.computeIfAbsent(key, k -> meetRecordSeq.incrementAndGet());
+            Request q = new Request();
+            q.uid = me.id;
+            q.params.put("uid", u.id);
+            JSONObject list = ((JSONObject) makeFriendsInfo(q)).getJSONObject("list");
+            JSONObject p = meetProfiles.getOrDefault(u.id, new JSONObject());
+            rows.add(map("id", id, "online", sessions.containsValue(u.id) ? 1 : 0, "birthday", p.getLongValue("birthday"), "data", map(
+                    "user_id", "" + u.id, "username", u.username, "avatar", u.avatar, "gender", u.gender,
+                    "is_vip", meetVips.contains(u.id) ? 1 : 0, "is_online", sessions.containsValue(u.id) ? 1 : 0, "last_login", "",
+                    "age", list.getString("age"), "height", list.getString("height"), "education", list.getString("education"))));
+        }
+        int sort = r.params.containsKey("sort") ? r.num("sort") : 3;
+        String field = sort == 0 ? "online" : sort == 2 ? "birthday" : "id";
+        rows.sort((a, b) -> Long.compare(((Number) b.get(field)).longValue(), ((Number) a.get(field)).longValue()));
+        if (sort == 1) {
+            rows.sort((a, b) -> Integer.parseInt((String) ((Map) b.get("data")).get("user_id")) - Integer.parseInt((String) ((Map) a.get("data")).get("user_id")));
+        }
+        int from = Math.min(rows.size(), Math.max(0, r.num("page") - 1) * 10);
+        boolean vip = !"1".equals(settings.get("meet_need_vip")) || meetVips.contains(me.id);
+        return map("list", rows.subList(from, Math.min(rows.size(), from + 10)), "meet_type", vip ? 1 : 0);
+    }
+
+    // 删除一条自己的邂逅记录：撤掉那次招呼
+    private Object deleteMeetRecord(Request r) throws ApiError {
+        User me = loggedIn(r);
+        for (Map.Entry<String, Integer> e : meetRecordIds.entrySet()) {
+            String[] ids = e.getKey().split(">");
+            int from = Integer.parseInt(ids[0]);
+            int to = Integer.parseInt(ids[1]);
+            if (e.getValue() == r.num("id") && (from == me.id || to == me.id)) {
+                hellos.getOrDefault(to, new java.util.HashSet<>()).remove(from);
+                meetRecordIds.remove(e.getKey());
+                return null;
+            }
+        }
+        throw new ApiError(1, "记录不存在");
+    }
+
+    // 绑定手机号：验证码对且手机号没被别人用
+    private Object bindPhone(Request r) throws ApiError {
+        User user = loggedIn(r);
+        String phone = r.str("phone");
+        String code = smsCodes.get(phone);
+        if (code == null || !code.equals(r.str("verifyCode"))) {
+            throw new ApiError(1, "验证码错误");
+        }
+        if (findUser("phone", phone) != null) {
+            throw new ApiError(705, "该手机已被注册");
+        }
+        smsCodes.remove(phone);
+        user.phone = phone;
         return "";
     }
 
@@ -780,6 +1090,42 @@ public class ReplacementServer {
         return map("id", post.tid, "order_id", 0);
     }
 
+    // 发帖可选的可见范围（type、name）和附件赏金档位（title、cash），测试按需添加
+    public final List<Map<String, Object>> showRanges = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> rewardSteps = new CopyOnWriteArrayList<>();
+
+    private Map<String, Object> forumPlate(int fid) throws ApiError {
+        for (Map<String, Object> plate : forumPlates) {
+            if (String.valueOf(fid).equals(String.valueOf(plate.get("fid")))) {
+                return plate;
+            }
+        }
+        throw new ApiError(1, "版块不存在");
+    }
+
+    // 发帖页数据：tid 为 0 时是 fid 版块里的新帖（一个空文字块），否则是本人帖子的内容
+    private Object publishPageData(Request r) throws ApiError {
+        User user = loggedIn(r);
+        if (r.num("tid") == 0) {
+            return map("target_fid", r.num("fid"), "forum_name", forumPlate(r.num("fid")).get("name"),
+                    "items_data", List.of(map("type", 7, "content", "")));
+        }
+        Post post = post(r.num("tid"));
+        if (post.authorUid != user.id) {
+            throw new ApiError(1, "只能编辑自己的帖子");
+        }
+        return map("target_id", post.tid, "target_fid", post.fid, "title", post.title,
+                "items_data", List.of(map("type", 7, "content", post.content)));
+    }
+
+    // 发帖初始配置：版块名与分类、可见范围、赏金档位，上传文件的地址前缀
+    private Object publishInitConfig(Request r) throws ApiError {
+        loggedIn(r);
+        Map<String, Object> plate = forumPlate(r.num("fid"));
+        return map("forum_name", plate.get("name"), "forum_type", map("types", plate.getOrDefault("types", List.of())),
+                "show_range", showRanges, "reward_step", rewardSteps, "qiniu_prefix", fileUrl(""));
+    }
+
     // 环信群组 ID 换成群 ID，只回服务器认得的
     private Object imGroupIds(Request r) {
         Map<String, String> ids = new LinkedHashMap<>();
@@ -817,12 +1163,35 @@ public class ReplacementServer {
         return map("key", key, "name", key, "url", fileUrl(key));
     }
 
+    // 区号按首字母分组，组按字母排
+    private Object countryList() {
+        Map<String, List<Object>> groups = new java.util.TreeMap<>();
+        for (Map<String, Object> country : countries) {
+            groups.computeIfAbsent((String) country.get("letter"), letter -> new ArrayList<>())
+                    .add(map("country", country.get("country"), "mobile_prefix", country.get("mobile_prefix")));
+        }
+        List<Object> list = new ArrayList<>();
+        groups.forEach((letter, items) -> list.add(map("letter", letter, "list", items)));
+        return list;
+    }
+
+    private void sendImageInfo(HttpExchange exchange, String key, byte[] bytes) throws IOException {
+        BufferedImage image = ImageIO.read(new java.io.ByteArrayInputStream(bytes));
+        send(exchange, 200, JSON.toJSONString(map("size", bytes.length, "width", image == null ? 0 : image.getWidth(),
+                "height", image == null ? 0 : image.getHeight(), "format", key.substring(key.lastIndexOf('.') + 1))));
+    }
+
     // 上传的文件按 key 原样返回
     private void serveFile(HttpExchange exchange) throws IOException {
         String key = exchange.getRequestURI().getPath().substring("/upload/files/".length());
         byte[] bytes = uploads.get(key);
         if (bytes == null) {
             send(exchange, 404, "{}");
+            return;
+        }
+        String query = exchange.getRequestURI().getQuery();
+        if (query != null && query.endsWith("imageInfo")) {   // 七牛的图片信息：大小、格式、宽高
+            sendImageInfo(exchange, key, bytes);
             return;
         }
         String type = java.net.URLConnection.guessContentTypeFromName(key);
@@ -1085,4 +1454,256 @@ public class ReplacementServer {
         hellos.computeIfAbsent(to.id, id -> ConcurrentHashMap.newKeySet()).add(user.id);
         return null;
     }
+
+    /** 建群：登记环信群 id，最多 max 人 */
+    public ChatGroup addChatGroup(String name, String desc, int max) {
+        ChatGroup group = new ChatGroup();
+        group.gid = chatGroups.size() + 1;
+        group.imGroupId = "g" + group.gid;
+        group.name = name;
+        group.desc = desc;
+        group.max = max;
+        chatGroups.put(group.gid, group);
+        imGroupIds.put(group.imGroupId, String.valueOf(group.gid));
+        return group;
+    }
+
+    // 服务号列表：登录后可见
+    private Object serviceList(Request r) throws ApiError {
+        loggedIn(r);
+        return serviceAccounts;
+    }
+
+    private ChatGroup chatGroup(Request r) throws ApiError {
+        ChatGroup group = chatGroups.get(r.num("gid"));
+        if (group == null) {
+            throw new ApiError(1, "该群组不存在");
+        }
+        return group;
+    }
+
+    // 群资料：人数为成员数，满员时 is_max 为 1
+    private Object chatGroupInfo(Request r) throws ApiError {
+        ChatGroup group = chatGroup(r);
+        return map("group", map("gid", group.gid, "im_group_id", group.imGroupId, "name", group.name, "desc", group.desc,
+                "cover", group.cover, "num", group.members.size(), "is_close", group.closed ? 1 : 0,
+                "is_max", group.members.size() >= group.max ? 1 : 0));
+    }
+
+    // 加群：解散了或满员（data.is_max = 1）时加不进
+    private Object joinChatGroup(Request r) throws ApiError {
+        User user = loggedIn(r);
+        ChatGroup group = chatGroup(r);
+        if (group.closed) {
+            throw new ApiError(1, "群已被解散");
+        }
+        if (!group.members.contains(user.id) && group.members.size() >= group.max) {
+            ApiError error = new ApiError(1, "此群已满");
+            error.data = map("is_max", 1);
+            throw error;
+        }
+        group.members.add(user.id);
+        return map("im_group_id", group.imGroupId);
+    }
+
+    // 论坛首页：版块按帖子数从多到少；有版块时另给“全部版块”入口
+    private Object forumHotPlates() {
+        List<Map<String, Object>> hot = new ArrayList<>(forumPlates);
+        hot.sort((a, b) -> Long.compare(postCount(b.get("fid")), postCount(a.get("fid"))));
+        return map("forums", hot, "allforum", hot.isEmpty() ? null : map("fid", "0", "name", "全部版块", "logo", ""));
+    }
+
+    private long postCount(Object fid) {
+        return posts.values().stream().filter(p -> String.valueOf(p.fid).equals(String.valueOf(fid))).count();
+    }
+
+    // 动态首页推荐：第 1 页带广告、话题、热门栏，之后的页为空
+    private Object paiRecommend(Request r) {
+        boolean first = r.num("page") <= 1;
+        return map("top_ad", first ? paiAds : new ArrayList<>(), "topics", first ? paiTopics : new ArrayList<>(),
+                "bar", first ? paiBars : new ArrayList<>(), "close_topics_cover", "1".equals(settings.get("close_topics_cover")));
+    }
+
+
+    // 交友主页：头部卡片（交友资料里的年龄、身高、学历）和聊天信息；站点要求权限会员而自己不是时，聊天要先用解锁卡解锁
+    private Object datingHome(Request r) throws ApiError {
+        User user = users.get(r.num("user_id"));
+        if (user == null) {
+            throw new ApiError(1, "用户不存在");
+        }
+        r.params.put("uid", user.id);
+        JSONObject list = ((JSONObject) makeFriendsInfo(r)).getJSONObject("list");
+        Map<String, Object> head = map("user_id", user.id, "username", user.username, "avatar", user.avatar,
+                "is_vip", meetVips.contains(user.id) ? 1 : 0, "gender", user.gender,
+                "age", list.getString("age"), "height", list.getString("height"), "education", list.getString("education"));
+        boolean vip = !"1".equals(settings.get("meet_need_vip")) || meetVips.contains(r.uid);
+        Map<String, Object> ext = map("chat_info", map("user_id", user.id, "username", user.username, "avatar", user.avatar),
+                "login_vip", vip ? 1 : 0,
+                "chat_unlock", chatUnlocks.getOrDefault(r.uid, java.util.Collections.emptySet()).contains(user.id) ? 1 : 0,
+                "chat_unlock_card", unlockCards.getOrDefault(r.uid, 0));
+        return map("top", java.util.Collections.singletonList(map("type", 1, "line", 0, "data", head)), "ext", ext);
+    }
+
+    // 用一张解锁卡解锁和对方聊天（已解锁的不再扣卡）
+    private Object unlockChat(Request r) throws ApiError {
+        User user = loggedIn(r);
+        User to = users.get(r.num("uid"));
+        if (to == null || to.id == user.id) {
+            throw new ApiError(1, "用户不存在");
+        }
+        java.util.Set<Integer> unlocked = chatUnlocks.computeIfAbsent(user.id, id -> ConcurrentHashMap.newKeySet());
+        synchronized (this) {
+            if (!unlocked.contains(to.id)) {
+                int cards = unlockCards.getOrDefault(user.id, 0);
+                if (cards <= 0) {
+                    throw new ApiError(1, "解锁卡不足");
+                }
+                unlockCards.put(user.id, cards - 1);
+                unlocked.add(to.id);
+            }
+        }
+        return null;
+    }
+
+    // @我的：本人收到的，新到旧，last_id 之前的 10 条（0 为第一页）
+    private Object atMessageList(Request r) throws ApiError {
+        User user = loggedIn(r);
+        List<Map<String, Object>> page = new ArrayList<>();
+        for (int i = atMessages.size() - 1; i >= 0 && page.size() < 10; i--) {
+            Map<String, Object> message = atMessages.get(i);
+            int id = (Integer) message.get("id");
+            if (Integer.valueOf(user.id).equals(message.get("to_uid")) && (r.num("last_id") == 0 || id < r.num("last_id"))) {
+                page.add(message);
+            }
+        }
+        return page;
+    }
+
+    // 支部主页模块，每页 10 个；cursors 为下一页的起点
+    private Object tribeModuleData(Request r) throws ApiError {
+        List<Map<String, Object>> feed = tribeFeeds.get(r.num("tribe_id"));
+        if (feed == null) {
+            throw new ApiError(1, "支部不存在");
+        }
+        int from = Math.min(feed.size(), Math.max(0, r.num("page") - 1) * 10);
+        int to = Math.min(feed.size(), from + 10);
+        return map("feed", feed.subList(from, to), "cursors", String.valueOf(to));
+    }
+
+
+    // 开播：新的一场直播，主播场数加一
+    private synchronized Object startLive(Request r) throws ApiError {
+        User user = loggedIn(r);
+        int liveId = nextLiveId++;
+        lives.put(liveId, user.id);
+        liveCounts.merge(user.id, 1, Integer::sum);
+        return map("live_id", liveId, "user", map("username", user.username, "avatar", user.avatar));
+    }
+
+    // 结束自己的直播：回收到的礼物数和主播开过的场数
+    private Object finishLive(Request r) throws ApiError {
+        User user = loggedIn(r);
+        Integer owner = lives.get(r.num("live_id"));
+        if (owner == null || owner != user.id) {
+            throw new ApiError(1, "直播不存在");
+        }
+        lives.remove(r.num("live_id"));
+        return map("gift_num", "" + liveGifts.getOrDefault(r.num("live_id"), 0), "live_num", liveCounts.get(user.id));
+    }
+
+    // 表情是否已收藏：0 没有，1 已收藏
+    private Object expressionState(Request r) throws ApiError {
+        User user = loggedIn(r);
+        return map("status", expressions.getOrDefault(user.id, java.util.Collections.emptySet()).contains(r.str("url")) ? 1 : 0);
+    }
+
+    // 收藏表情：已收藏的不重复加
+    private Object addExpression(Request r) throws ApiError {
+        User user = loggedIn(r);
+        if (r.str("url").isEmpty()) {
+            throw new ApiError(1, "表情地址为空");
+        }
+        expressions.computeIfAbsent(user.id, id -> ConcurrentHashMap.newKeySet()).add(r.str("url"));
+        return map("url", r.str("url"));
+    }
+
+    // 动态广场：page 为上一页最后一条的 id（0 从最新开始），id 从大到小每页 10 条
+    private Object paiSquareList(Request r) {
+        int cursor = r.num("page");
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> post : paiPosts) {
+            if (cursor == 0 || (int) post.get("id") < cursor) {
+                found.add(post);
+            }
+        }
+        found.sort((a, b) -> (int) b.get("id") - (int) a.get("id"));
+        return found.subList(0, Math.min(10, found.size()));
+    }
+
+
+    // 标签详情：标签名和打了这个标签的帖子，每页 10 条（type 109 列表行）；标签不存在 ret 1
+    private Object tagDetail(Request r) throws ApiError {
+        String name = tagNames.get(r.str("tag_id"));
+        if (name == null) {
+            throw new ApiError(1, "标签不存在");
+        }
+        List<Integer> tids = tagPosts.getOrDefault(r.str("tag_id"), java.util.Collections.emptyList());
+        int from = Math.min(tids.size(), Math.max(0, r.num("page") - 1) * 10);
+        List<Object> feed = new ArrayList<>();
+        for (int tid : tids.subList(from, Math.min(tids.size(), from + 10))) {
+            Post post = posts.get(tid);
+            feed.add(map("type", 109, "line", 1, "data", map("id", tid, "title", post == null ? "" : post.title,
+                    "direct", baseUrl() + "forum/post-detail?tid=" + tid)));
+        }
+        return map("head", new ArrayList<>(), "feed", feed, "ext", map("tag_name", name));
+    }
+
+    // 交友推荐：填了交友资料的人，收到招呼多的在前，每页 10 个
+    private Object meetRecommendList(Request r) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int uid : new java.util.TreeSet<>(meetProfiles.keySet())) {
+            User user = users.get(uid);
+            int likes = hellos.getOrDefault(uid, java.util.Collections.emptySet()).size();
+            list.add(map("user_id", uid, "user_name", user.username, "avatar", user.avatar, "like_times_total", String.valueOf(likes)));
+        }
+        list.sort((a, b) -> Integer.parseInt((String) b.get("like_times_total")) - Integer.parseInt((String) a.get("like_times_total")));
+        int from = Math.min(list.size(), Math.max(0, r.num("page") - 1) * 10);
+        return list.subList(from, Math.min(list.size(), from + 10));
+    }
+
+
+    // 遇见：填了交友资料的其他人（不含自己和自己拉黑的），每页 10 个
+    private Object meetList(Request r) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int uid : new java.util.TreeSet<>(meetProfiles.keySet())) {
+            if (uid != r.uid && !blocks(r.uid, uid)) {
+                User user = users.get(uid);
+                int likes = hellos.getOrDefault(uid, java.util.Collections.emptySet()).size();
+                list.add(map("user_name", user.username, "user_avatar", user.avatar, "like_times_total", String.valueOf(likes)));
+            }
+        }
+        int from = Math.min(list.size(), Math.max(0, r.num("page") - 1) * 10);
+        return map("list", list.subList(from, Math.min(list.size(), from + 10)));
+    }
+
+
+    // 交友页：第 1 页 head 带公告（设置 meet_notice，模块 2108）；feed 为填了交友资料的其他人，每页 10 个
+    private Object jiaoyou(Request r) {
+        List<Map<String, Object>> head = new ArrayList<>();
+        String notice = settings.getOrDefault("meet_notice", "");
+        if (r.num("page") <= 1 && !notice.isEmpty()) {
+            head.add(map("type", 2108, "data", map("content", notice, "show_close", 1, "icon", "")));
+        }
+        List<Map<String, Object>> feed = new ArrayList<>();
+        for (int uid : new java.util.TreeSet<>(meetProfiles.keySet())) {
+            User user = users.get(uid);
+            if (uid != r.uid && user != null) {
+                feed.add(map("type", 2107, "data", map("user_id", String.valueOf(uid), "username", user.username, "avatar", user.avatar,
+                        "is_vip", meetVips.contains(uid) ? 1 : 0, "is_online", sessions.containsValue(uid) ? 1 : 0)));
+            }
+        }
+        int from = Math.min(feed.size(), Math.max(0, r.num("page") - 1) * 10);
+        return map("head", head, "feed", feed.subList(from, Math.min(feed.size(), from + 10)));
+    }
+
 }

@@ -48,4 +48,9 @@ public class DateUtils {
     public static String formatCurrentDate(String pattern) {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date());
     }
+
+    // 秒数写成 分:秒，如 75 -> 01:15
+    public static String formatDuration(int seconds) {
+        return String.format(java.util.Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
+    }
 }

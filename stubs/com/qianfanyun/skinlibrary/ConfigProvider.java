@@ -29,6 +29,11 @@ public class ConfigProvider {
         return instance;
     }
 
+    // 服务器下发的新配置替换当前配置
+    public void setConfig(String json) {
+        config = JSON.parseObject(json);
+    }
+
     // 整份配置
     public Config getConfig() {
         return config.toJavaObject(Config.class);
@@ -61,5 +66,10 @@ public class ConfigProvider {
         } catch (IOException e) {
             return "";
         }
+    }
+
+    // 聊天已读状态开关（配置 chat_switch，1 为显示已读/未读）
+    public int getChatSwitch() {
+        return config.getIntValue("chat_switch");
     }
 }

@@ -9,8 +9,11 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bumptech.glide.Glide;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
 
 public class SimpleDraweeView extends AppCompatImageView {
+
+    private GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchy();
 
     public SimpleDraweeView(Context context) {
         super(context);
@@ -28,5 +31,17 @@ public class SimpleDraweeView extends AppCompatImageView {
 
     public void setImageURI(String uri) {
         setImageURI(uri == null ? null : Uri.parse(uri));
+    }
+
+    public GenericDraweeHierarchy getHierarchy() {
+        return hierarchy;
+    }
+
+    // 还没有图时先显示占位图
+    public void setHierarchy(GenericDraweeHierarchy hierarchy) {
+        this.hierarchy = hierarchy;
+        if (getDrawable() == null && hierarchy.placeholderImage != 0) {
+            setImageResource(hierarchy.placeholderImage);
+        }
     }
 }

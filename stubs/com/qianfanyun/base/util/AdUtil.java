@@ -5,6 +5,14 @@ import android.content.Context;
 
 public class AdUtil {
     public static String gdtAppId;
+    // 没有广告服务，页面顶部不放广告
+    public static boolean adEnabled = false;
+
+    public static void loadAd(android.app.Activity activity, java.util.List<?> top, android.widget.FrameLayout container, String topic) {
+    }
+
+    public static void destroyAd(android.view.View adView) {
+    }
 
     public static void initGdt(Context context, String appId) {
         gdtAppId = appId;

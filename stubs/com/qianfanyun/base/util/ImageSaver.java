@@ -1,4 +1,4 @@
-// 替代: 厂商基础库的 com.qianfanyun.base.util.ImageSaver（把图片存成 JPEG 文件）
+// 替代: 厂商基础库的 com.qianfanyun.base.util.ImageSaver（把图片存成 JPEG 文件，登记到相册）
 package com.qianfanyun.base.util;
 
 import android.graphics.Bitmap;
@@ -29,5 +29,22 @@ public class ImageSaver {
                 bitmap.recycle();
             }
         }
+    }
+
+    public interface SaveCallback {
+        void onSuccess(String filePath);
+
+        void onError(String msg);
+    }
+
+    /** 存好的图片文件登记到相册；文件不存在或为空时报"保存失败" */
+    public static void saveImage(String filePath, SaveCallback callback) {
+        File file = new File(filePath);
+        if (!file.isFile() || file.length() == 0) {
+            callback.onError("保存失败");
+            return;
+        }
+        android.media.MediaScannerConnection.scanFile(com.wangjing.utilslibrary.AppContextHolder.getContext(), new String[]{filePath}, new String[]{"image/jpeg"}, null);
+        callback.onSuccess(filePath);
     }
 }

@@ -13,4 +13,11 @@ public class ReportHelper {
         intent.putExtra("url", System.getProperty("api.base.url", "http://127.0.0.1/") + "report?tid=" + tid + "&type=" + type + "&pid=" + pid);
         context.startActivity(intent);
     }
+
+    // 举报用户
+    public static void jumpToReport(Context context, int uid) {
+        Intent intent = new Intent(context, SystemWebviewActivity.class);
+        intent.putExtra("url", System.getProperty("api.base.url", "http://127.0.0.1/") + "report?uid=" + uid);
+        context.startActivity(intent);
+    }
 }

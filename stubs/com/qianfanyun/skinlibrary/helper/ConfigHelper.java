@@ -16,9 +16,24 @@ public class ConfigHelper {
         return ContextCompat.getColor(context, R.color.qf_skin_color_main);
     }
 
+    // 未登录空页的图
+    public static android.graphics.drawable.Drawable getGoLoginDrawable(Context context) {
+        return ContextCompat.getDrawable(context, R.mipmap.image_no_login);
+    }
+
+    // 匿名发布时显示的名字
+    public static String getAnonymous(Context context) {
+        return context.getString(R.string.anonymous_name);
+    }
+
     // 本地圈（动态）的名称
     public static String getPaiName(Context context) {
         return context.getString(R.string.pai_name);
+    }
+
+    // 话题的名称
+    public static String getTopicName(Context context) {
+        return context.getString(R.string.topic_name);
     }
 
     // 登录页状态栏随登录页样式着色

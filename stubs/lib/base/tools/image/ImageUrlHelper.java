@@ -17,4 +17,9 @@ public class ImageUrlHelper {
     public static String relpaceJING(String url) {
         return toFullUrl(url);
     }
+
+    // file:// 地址去掉前缀成本机路径
+    public static String toLocalPath(String path) {
+        return path != null && path.startsWith("file://") ? path.substring("file://".length()) : path;
+    }
 }

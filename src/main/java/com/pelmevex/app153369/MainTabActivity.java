@@ -18,7 +18,15 @@ import androidx.fragment.app.FragmentTransaction;
 import com.pelmevex.app153369.activity.LoginActivity;
 import com.pelmevex.app153369.base.BaseActivity;
 import com.pelmevex.app153369.base.BaseFragment;
+import com.pelmevex.app153369.fragment.ForumFragment;
 import com.pelmevex.app153369.fragment.HomeFragment;
+import com.pelmevex.app153369.fragment.PaiFragment;
+import com.pelmevex.app153369.wedgit.ModuleFragmentFactory;
+import com.qianfanyun.skinlibrary.ConfigProvider;
+import com.qianfanyun.skinlibrary.bean.config.Module;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import appinfo.RunMode;
 
@@ -34,6 +42,8 @@ public class MainTabActivity extends BaseActivity {
     public LinearLayout llTab;
     public View shadowView;
     public int currentTab = -1;
+    // 配置 layout_setting 里的模块，各占一个 tab，排在固定 tab 之后
+    public List<Module> modules = new ArrayList<>();
 
     @Override
     protected void init(Bundle savedInstanceState) {
@@ -56,10 +66,11 @@ public class MainTabActivity extends BaseActivity {
         container.addView(shadowView);
         root.addView(container, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         llTab = new LinearLayout(this);
-        for (int i = 0; i < TAB_TITLES.length; i++) {
+        modules = ConfigProvider.getInstance(this).getConfig().getLayout_setting().getModules();
+        for (int i = 0; i < TAB_TITLES.length + modules.size(); i++) {
             final int index = i;
             TextView tvTab = new TextView(this);
-            tvTab.setText(TAB_TITLES[i]);
+            tvTab.setText(getTabTitle(i));
             tvTab.setGravity(Gravity.CENTER);
             tvTab.setPadding(0, 24, 0, 24);
             tvTab.setOnClickListener(new View.OnClickListener() {
@@ -133,10 +144,19 @@ public class MainTabActivity extends BaseActivity {
         switch (index) {
             case 0:
                 return new HomeFragment();
+            case 1:
+                return new ForumFragment();
+            case 2:
+                return new PaiFragment();
             default:
-                // ForumFragment、PaiFragment 尚未编译通过，先以占位页代替
-                return TabPlaceholderFragment.newInstance(TAB_TITLES[index]);
+                // 模块 tab 按模块类型建页面；建不出页面的（如 publish）以占位页代替
+                Fragment fragment = index >= TAB_TITLES.length ? ModuleFragmentFactory.createModuleFragment(this, index - TAB_TITLES.length) : null;
+                return fragment != null ? fragment : TabPlaceholderFragment.newInstance(getTabTitle(index));
         }
+    }
+
+    public String getTabTitle(int index) {
+        return index < TAB_TITLES.length ? TAB_TITLES[index] : modules.get(index - TAB_TITLES.length).getTab_name();
     }
 
     /**

@@ -2,4 +2,6 @@
 package com.qianfanyun.base.entity.chat;
 
 public class KeyWordReplyEntity {
+    // 关键词
+    public String keyword;
 }

@@ -7,6 +7,16 @@ import com.qianfanyun.base.entity.PrivacyEntity;
 import java.util.List;
 
 public class CompanyActivityEntity {
+    private DataEntity data;
+
+    public DataEntity getData() {
+        return data;
+    }
+
+    public void setData(DataEntity data) {
+        this.data = data;
+    }
+
     public static class DataEntity {
         // 头部模块（用户信息等）
         public List<ModuleItemEntity> top;

@@ -123,6 +123,7 @@ public class MakeFriendsData {
     // 一个资料项的可选值（name 为项名，如 gender）
     public static class ListOptionsEntity {
         public String name;
+        public String desc;   // 项的显示名（筛选页标题）
         public List<OptionsEntity> options;
 
         public String getName() { return name; }
@@ -132,6 +133,10 @@ public class MakeFriendsData {
     public static class OptionsEntity {
         public String name;
         public String val;
+        // 筛选页：所属项的显示名、选项文字、是否选中（1 选中）
+        public String desc;
+        public String text;
+        public int enable;
 
         public String getName() { return name; }
         public String getVal() { return val; }

@@ -36,6 +36,11 @@ public class LocalShareEntity {
         this.allContent = allContent;
     }
 
+    // 版块分享：版块 id、链接、是否已收藏、是否从全部版块进入、子版块序号、版块详情
+    public LocalShareEntity(String fid, String link, int type, int isFavor, boolean fromAllPlat, int childPlatIndex, Object forum) {
+        this(fid, link, type, 0, 0, 0, null, 0, 0, false, false, null);
+    }
+
     public void settTitle(String tTitle) {
         this.tTitle = tTitle;
     }

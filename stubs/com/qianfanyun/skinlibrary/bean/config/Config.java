@@ -4,6 +4,16 @@ package com.qianfanyun.skinlibrary.bean.config;
 public class Config {
     private BaseSetting base_setting = new BaseSetting();
     private Other_setting other_setting = new Other_setting();
+    private Layout_setting layout_setting = new Layout_setting();
+
+    // 首页底部 tab 的模块
+    public Layout_setting getLayout_setting() {
+        return layout_setting;
+    }
+
+    public void setLayout_setting(Layout_setting layout_setting) {
+        this.layout_setting = layout_setting;
+    }
 
     public BaseSetting getBase_setting() {
         return base_setting;

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
 import com.pelmevex.app153369.R
 import com.pelmevex.app153369.databinding.ActivityAboutUsBinding
 import com.binding.AboutUsViewModel
@@ -23,7 +23,7 @@ class AboutUsActivity : BaseActivity() {
         // The first read of binding inflates it, runs initExtraViews and sets the content view, so
         // the first access decides when the layout appears.
         val viewBinding = ActivityAboutUsBinding::class.java
-            .getMethod("c", LayoutInflater::class.java)
+            .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityAboutUsBinding
         initExtraViews()
         setContentView(viewBinding.root)
@@ -50,8 +50,8 @@ class AboutUsActivity : BaseActivity() {
     override fun setAppTheme() {}
 
     override fun init(savedInstanceState: Bundle?) {
-        // The view model is created on first use, which is setListener below.
-        val mViewModel by viewModels<AboutUsViewModel>()
+        // activity-ktx (viewModels) is not served here: the provider gives the same view model
+        val mViewModel = ViewModelProvider(this).get(AboutUsViewModel::class.java)
         binding.mToolbar.setContentInsetsAbsolute(0,0)
         mLoadingView.showLoading(true)
         setListener(mViewModel)

@@ -67,7 +67,7 @@ class DatingHomeActivity : BaseActivity() {
      */
     val binding: ActivityDatinghomeBinding by lazy {
         val binding = ActivityDatinghomeBinding::class.java.getMethod(
-            "c",
+            "inflate",
             LayoutInflater::class.java
         ).invoke(null, layoutInflater) as ActivityDatinghomeBinding
         initExtraViews()
@@ -199,7 +199,7 @@ class DatingHomeActivity : BaseActivity() {
                 if (data != null && data.size > 0) {
                     // This tag must match the check in onEvent(PaiGreetEvent), so only greetings
                     // started from this screen are sent.
-                    HiDialog(mContext, "DatingHomeActivity").showData(
+                    HiDialog(mContext, "DatingHomeActivity").showHi(
                         targetUid,
                         data,
                         avatar,
@@ -274,7 +274,7 @@ class DatingHomeActivity : BaseActivity() {
         // Other screens post the same event type, and the tag limits handling to dialogs opened
         // here.
         if (event.tag == "DatingHomeActivity") {
-            DatingHiUtil.sayHi(event.uid, event.notifytext_id)
+            DatingHiUtil.sayHiDating(event.uid, event.notifytext_id)
         }
     }
 
@@ -288,7 +288,7 @@ class DatingHomeActivity : BaseActivity() {
             // Both uids fall back to 0 when chat_info or its user_id is absent.
             systemGiftEntity.setToUid(extItem?.chat_info?.user_id?.toInt() ?: 0)
             systemGiftEntity.targetId = extItem?.chat_info?.user_id?.toInt() ?: 0
-            giftDialog?.showGift(
+            giftDialog?.show(
                 supportFragmentManager,
                 systemGiftEntity
             )

@@ -92,6 +92,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         rl_manager_account.setOnClickListener(this);
         rlSettingDarkMode.setOnClickListener(this);
         settingOlderMode.setOnClickListener(this);
+        setting_read_history.setOnClickListener(this);
     }
 
     @Override
@@ -109,6 +110,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             startActivity(new Intent(this, DarkThemeActivity.class));
         } else if (id == R.id.setting_older_mode) {
             startActivity(new Intent(this, SettingOlderModeActivity.class));
+        } else if (id == R.id.setting_read_history) {
+            startActivity(new Intent(this, ViewHistoryActivity.class));
         }
     }
 }

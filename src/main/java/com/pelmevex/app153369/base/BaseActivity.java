@@ -120,6 +120,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         });
     }
 
+    public void showToast(String text) {
+        android.widget.Toast.makeText(this, text, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
     public void hideSoftKeyboard() {
         View focus = getCurrentFocus();
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);

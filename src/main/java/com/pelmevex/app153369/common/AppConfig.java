@@ -98,6 +98,11 @@ public class AppConfig {
         return setting == null ? 0 : setting.getIntValue(key);
     }
 
+    // 按名取一项设置（util.UserConfig 用），没有为 ""
+    public String getSetting(String key) {
+        return getString(key);
+    }
+
     private String getString(String key) {
         String value = setting == null ? null : setting.getString(key);
         return value == null ? "" : value;

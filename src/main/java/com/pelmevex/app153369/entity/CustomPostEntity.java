@@ -1,7 +1,7 @@
 package com.pelmevex.app153369.entity;
 
 import com.pelmevex.app153369.R;
-import com.qianfanyun.base.entity.pai.newpai.PaiNewDetailEntity;
+import com.pelmevex.app153369.entity.pai.newpai.PaiNewDetailEntity;
 
 /**
  * 自定义帖子封装model 用于详情页不同形式传递参数使用

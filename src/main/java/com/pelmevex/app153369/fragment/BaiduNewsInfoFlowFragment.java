@@ -20,7 +20,7 @@ import com.pelmevex.app153369.entity.baiduflow.BaiduInfoFlowParameter;
 import com.pelmevex.app153369.entity.baiduflow.BaiduInfoItem;
 import com.pelmevex.app153369.entity.baiduflow.BaiduInfoVideo;
 import com.pelmevex.app153369.entity.baiduflow.BaseResult;
-import com.pelmevex.app153369.entity.home.InfoFlowEntity;
+import com.pelmevex.app153369.entity.AttachesEntity;
 import com.pelmevex.app153369.entity.infoflowmodule.InfoFlowListEntity;
 import com.pelmevex.app153369.entity.infoflowmodule.base.ModuleDataEntity;
 import com.pelmevex.app153369.entity.infoflowmodule.base.ModuleItemEntity;
@@ -33,10 +33,10 @@ import lib.app.core.api.BaiduFlowService;
 import lib.app.core.api.ColumnService;
 import lib.app.core.event.column.FloatEntranceEvent;
 import lib.app.core.event.column.RefreshFeedEvent;
-import lib.app.core.manager.BaseSettingManager;
+import com.pelmevex.app153369.common.AppConfig;
 import lib.app.core.util.floatbtn.FloatEntranceUtils;
 import lib.base.net.RetrofitUtils;
-import lib.base.util.ContextHolder;
+import com.wangjing.utilslibrary.AppContextHolder;
 import com.pelmevex.app153369.util.StringUtils;
 
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ public class BaiduNewsInfoFlowFragment extends BaseColumnFragment {
             }
         }
         pullRefreshRecycleView.setLoadingView(mLoadingView);
-        delegateAdapter = new BaseQfDelegateAdapter(ContextHolder.getContext(), pullRefreshRecycleView.getRecycleView()
+        delegateAdapter = new BaseQfDelegateAdapter(AppContextHolder.getContext(), pullRefreshRecycleView.getRecycleView()
                 .getRecycledViewPool(), pullRefreshRecycleView.getmLayoutManager()) {
             @Override
             public void fillModuleAdapters(List<QfModuleAdapter> moduleAdapters, ModuleItemEntity moduleItemEntity) {
@@ -240,7 +240,7 @@ public class BaiduNewsInfoFlowFragment extends BaseColumnFragment {
      * token and fetching a new one before requestFeed runs.
      */
     public final void loadFeedPage(int page) {
-        BaseSettingManager.getInstance().getBaseSetting(new BaseSettingListener(this, page));
+        AppConfig.getInstance().addBaseSettingListener(new BaseSettingListener(this, page));
     }
 
     public void requestFeed(int page, String token) {
@@ -380,9 +380,9 @@ public class BaiduNewsInfoFlowFragment extends BaseColumnFragment {
                     // The attach count equals the image count. For this type, images must not be
                     // null.
                     infoFlowListEntity.setAttach_num(item.images.size());
-                    List<InfoFlowEntity.AttacheEntity> attaches = new ArrayList<>();
+                    List<AttachesEntity> attaches = new ArrayList<>();
                     for (String url : item.images) {
-                        InfoFlowEntity.AttacheEntity atach = new InfoFlowEntity.AttacheEntity();
+                        AttachesEntity atach = new AttachesEntity();
                         atach.setUrl(url);
                         attaches.add(atach);
                     }
@@ -398,9 +398,9 @@ public class BaiduNewsInfoFlowFragment extends BaseColumnFragment {
                     infoFlowListEntity.setPublishState(item.readCounts + "阅读");
                     infoFlowListEntity.setTime_text(item.getUpdateTime());
                     infoFlowListEntity.setAttach_num(item.images.size());
-                    List<InfoFlowEntity.AttacheEntity> attaches = new ArrayList<>();
+                    List<AttachesEntity> attaches = new ArrayList<>();
                     for (String url : item.images) {
-                        InfoFlowEntity.AttacheEntity atach = new InfoFlowEntity.AttacheEntity();
+                        AttachesEntity atach = new AttachesEntity();
                         atach.setUrl(url);
                         attaches.add(atach);
                     }
@@ -417,9 +417,9 @@ public class BaiduNewsInfoFlowFragment extends BaseColumnFragment {
                     // present.
                     infoFlowListEntity.setPublishState(item.extend.video.play_counts + "播放");
                     infoFlowListEntity.setTime_text(item.getUpdateTime());
-                    List<InfoFlowEntity.AttacheEntity> attaches = new ArrayList<>();
+                    List<AttachesEntity> attaches = new ArrayList<>();
                     BaiduInfoVideo baiduInfoVideo = item.extend.video;
-                    InfoFlowEntity.AttacheEntity atach = new InfoFlowEntity.AttacheEntity();
+                    AttachesEntity atach = new AttachesEntity();
                     atach.setUrl(item.getBigPicUrl());
                     atach.setWidth(0);
                     atach.setHeight(0);

@@ -1,16 +1,15 @@
 package com.pelmevex.app153369.fragment;
 
 import lib.app.core.api.BaiduFlowService;
-import lib.app.core.listener.OnBaseSettingListener;
 import lib.base.net.RetrofitUtils;
-import lib.base.util.prefs.PrefsUtil;
+import preference.PreferenceStore;
 
 import java.util.Date;
 
 /**
  * Carries the fragment and page across the asynchronous base-setting call.
  */
-public class BaseSettingListener implements OnBaseSettingListener {
+public class BaseSettingListener implements config.BaseSettingListener {
 
     public final BaiduNewsInfoFlowFragment fragment;
     public final int page;
@@ -24,11 +23,11 @@ public class BaseSettingListener implements OnBaseSettingListener {
     public void onBaseSettingReceived(boolean is_on) {
         // The stored expiry is in seconds and is scaled to milliseconds, e.g. 1700000000 becomes
         // 1700000000000. The default of 0 forces a token fetch.
-        long expireTime = PrefsUtil.getInstance().getLong("expire", 0L) * 1000L;
+        long expireTime = PreferenceStore.getInstance().getLong("expire", 0L) * 1000L;
         Date date = new Date();
         if (expireTime > date.getTime()) {
             /** 直接请求*/
-            String token = PrefsUtil.getInstance().getString("token", "");
+            String token = PreferenceStore.getInstance().getString("token", "");
             fragment.requestFeed(page, token);
         } else {
             /** 重新获取token，然后后续操作*/

@@ -2,10 +2,10 @@ package com.pelmevex.app153369.fragment;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.ViewPager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -56,9 +56,9 @@ import ru.noties.scrollable.ScrollableLayout;
 
 public class ForumFragment extends BaseFragment{
 
-	@BindView(R.id.tablayout)
+	@BindView(R.id.tabLayout)
 	PagerSlidingTabStrip tabLayout;
-	@BindView(R.id.swipeRefreshLayout)
+	@BindView(R.id.swiperefreshlayout)
 	QFSwipeRefreshLayout swipeRefreshLayout;
 	@BindView(R.id.tool_bar)
 	Toolbar tool_bar;
@@ -79,7 +79,7 @@ public class ForumFragment extends BaseFragment{
 
 	private List<ResultForumHotPlatEntity.ForumAllPlatEntity.ForumHotPlatEntity> hotPlates = new ArrayList<>();
 	private ForumHotPlateAdapter hotPlateAdapter;
-	@BindView(R.id.viewPager)
+	@BindView(R.id.viewpager)
 	WrapContentHeightViewPager viewPager;
 	@BindView(R.id.rl_content)
 	QfRelativeLayout rl_content;
@@ -126,12 +126,12 @@ public class ForumFragment extends BaseFragment{
 	}
 
 	private void setupHeader(){
-		tool_bar.b(0, 0);
+		tool_bar.setContentInsetsAbsolute(0, 0);
 		mLoadingView.setPaddingTop(DisplayUtil.dp2px(mContext,50.0F));
-		swipeRefreshLayout.setColorSchemeResources(R.color.holo_blue_bright,
-				R.color.holo_green_light,
-				R.color.holo_orange_light,
-				R.color.holo_red_light);
+		swipeRefreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright,
+				android.R.color.holo_green_light,
+				android.R.color.holo_orange_light,
+				android.R.color.holo_red_light);
 		swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 			@Override
 			public void onRefresh() {
@@ -202,7 +202,7 @@ public class ForumFragment extends BaseFragment{
 			public void onClick(View v) {
 
 				if (UserManager.getInstance().isLogin()) {
-                    if(DisplayUtil.isActionAllowed(mContext,1)){
+                    if(DisplayUtil.canPublish(mContext,1)){
 
 
 						if (UserConfig.getInstance().getPlateType() == 0) {
@@ -224,7 +224,7 @@ public class ForumFragment extends BaseFragment{
 				}
 			}
 		});
-        vp_content.a(new ViewPager.OnPageChangeListener() {
+        vp_content.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -255,7 +255,7 @@ public class ForumFragment extends BaseFragment{
 			public void onDoubleTap(View v) {
 				//如果没有回滚到顶部，先滚动至顶部
 				if (sl_root.getScrollY()<sl_root.getMaxScrollY()) {
-					sl_root.a();
+					sl_root.scrollTo(0, 0);
 					sl_root.setScrollY(0);
 				}
 					if (sl_root.getScrollY()==0) {

@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +57,7 @@ import com.pelmevex.app153369.fragment.pai.adapter.PaiPagerAdapter;
 import com.pelmevex.app153369.service.UpLoadService;
 import com.pelmevex.app153369.util.DisplayUtil;
 import com.pelmevex.app153369.util.ImageLoader;
-import com.pelmevex.app153369.util.JumpUtil;
+import com.pelmevex.app153369.util.ScreenUtils;
 import com.pelmevex.app153369.util.LogUtil;
 import com.pelmevex.app153369.util.PreferenceUtil;
 import com.pelmevex.app153369.util.StringUtil;
@@ -90,9 +90,9 @@ public class PaiFragment extends BaseFragment {
     View tabHold;
     @BindView(R.id.rl_ad)
     RelativeLayout rlAd;
-    @BindView(R.id.cycleViewPager)
+    @BindView(R.id.cycleViewpager)
     CyclePaiViewPager cycleViewPager;
-    @BindView(R.id.indicator)
+    @BindView(R.id.indicator_default)
     CircleIndicator indicator;
     @BindView(R.id.rl_block_friend)
     RelativeLayout rlBlockFriend;
@@ -138,13 +138,13 @@ public class PaiFragment extends BaseFragment {
     SwipeRefreshLayout swipeRefreshLayout;
     @BindView(R.id.rl_upload)
     RelativeLayout rlUpload;
-    @BindView(R.id.tvUploadSize)
+    @BindView(R.id.tv_upload_size)
     TextView tvUploadSize;
 
-    @BindView(R.id.imvRedPoint)
+    @BindView(R.id.imv_red_point)
     ImageView imvRedPoint;
 
-    @BindView(R.id.pai_fragment_tool_bar)
+    @BindView(R.id.paifragment_tool_bar)
     Toolbar paifragment_tool_bar;
 
     @BindView(R.id.tv_pai)
@@ -159,13 +159,13 @@ public class PaiFragment extends BaseFragment {
     private List<String> tabTitles = new ArrayList<>();
     private PaiPagerAdapter pagerAdapter;
     private PaiApi<PaiRecommendEntity> recommendRequest;
-    private int pageIndex;
+    private int pageIndex = 1;
     private int cursor;
     private SwipeRefreshLayout.OnRefreshListener refreshListener;
     PaiTopicAdapter topicAdapter;
     PaiHotBarAdapter barAdapter;
     PaiTopAdAdapter topAdAdapter;
-    private String[] cameraPermissions;
+    private String[] cameraPermissions = {android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO};
     private List<String> deniedPermissions = new ArrayList<>();
 
     @Override
@@ -209,7 +209,7 @@ public class PaiFragment extends BaseFragment {
         // The bus registration here is paired with the unregister in onDestroy. It is what allows
         // the onEvent and onEventMainThread handlers below to receive events.
         MyApplication.getBus().register(this);
-        paifragment_tool_bar.b(0, 0);
+        paifragment_tool_bar.setContentInsetsAbsolute(0, 0);
 
         imv_pai.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -438,7 +438,7 @@ public class PaiFragment extends BaseFragment {
                             imvRedPoint.setVisibility(View.GONE);
                         }
 
-                        JumpUtil.jump(mContext, UserConfig.getInstance().getPaiFriendUrl(), null);
+                        ScreenUtils.openDirect(mContext, UserConfig.getInstance().getPaiFriendUrl(), 0);
                     }
                 });
                 rl_block_meet.setOnClickListener(new View.OnClickListener() {
@@ -903,7 +903,7 @@ public class PaiFragment extends BaseFragment {
         // A scrollY below the maximum means the header is at least partly shown. The layout is
         // reset to the top before deciding whether to refresh.
         if (slRoot.getScrollY() < slRoot.getMaxScrollY()) {
-            slRoot.a();
+            slRoot.scrollTo(0, 0);
             slRoot.setScrollY(0);
         }
         LogUtil.d("sl root scrollY===>" + slRoot.getScrollY());
@@ -935,7 +935,7 @@ public class PaiFragment extends BaseFragment {
         // Same flow as onReselect, except the current page gets onDoubleTap. This method does not
         // check slRoot or swipeRefreshLayout for null.
         if (slRoot.getScrollY() < slRoot.getMaxScrollY()) {
-            slRoot.a();
+            slRoot.scrollTo(0, 0);
             slRoot.setScrollY(0);
         }
         LogUtil.d("sl root scrollY===>" + slRoot.getScrollY());

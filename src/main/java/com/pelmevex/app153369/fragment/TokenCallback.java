@@ -2,7 +2,7 @@ package com.pelmevex.app153369.fragment;
 
 import com.pelmevex.app153369.entity.baiduflow.AccessTokenModel;
 
-import lib.base.util.prefs.PrefsUtil;
+import preference.PreferenceStore;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -25,12 +25,12 @@ public class TokenCallback implements Callback<AccessTokenModel> {
             long expire = model.getData().getExpire();
             // The expiry is stored unscaled, since BaseSettingListener multiplies it by 1000 when
             // reading.
-            PrefsUtil.getInstance().putLong("expire", expire);
-            PrefsUtil.getInstance().putString("token", token);
+            PreferenceStore.getInstance().putLong("expire", expire);
+            PreferenceStore.getInstance().putString("token", token);
             listener.fragment.requestFeed(listener.page, token);
         } else {
             // A non-200 token response shows the failed state, and no feed request is made.
-            listener.fragment.stateView.showFailed(0);
+            listener.fragment.mLoadingView.showFailed(0);
         }
     }
 

@@ -32,6 +32,11 @@ public class DirectLinkOpener {
         return 1;
     }
 
+    // 要登录的链接未登录时先去登录
+    public static void openDirect(Context context, String direct, boolean needLogin) {
+        ScreenUtils.openDirect(context, direct, needLogin ? 1 : 0);
+    }
+
     public static int openUrl(Context context, String url, boolean ret) {
         return open(context, url, ret);
     }

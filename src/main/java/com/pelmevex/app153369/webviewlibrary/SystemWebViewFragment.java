@@ -36,6 +36,27 @@ public class SystemWebViewFragment extends BaseHomeFragment {
         return fragment;
     }
 
+    // 全屏（云游戏）或嵌在栏目里：本页没有标题栏，只记下
+    public boolean fullScreenMode;
+    public boolean embedded;
+
+    public void setFullScreenMode(boolean fullScreenMode) {
+        this.fullScreenMode = fullScreenMode;
+    }
+
+    public void setEmbedded(boolean embedded) {
+        this.embedded = embedded;
+    }
+
+    // 返回键先让网页后退，退到头了返回 false
+    public boolean handleBackPressed() {
+        if (webView != null && webView.canGoBack()) {
+            webView.goBack();
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_system_webview;

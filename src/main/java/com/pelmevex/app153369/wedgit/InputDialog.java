@@ -19,7 +19,6 @@ public class InputDialog extends Dialog {
 
     public InputDialog(Context context) {
         this(context, R.style.DialogTheme);
-        initView();
     }
 
     public InputDialog(Context context, int theme) {

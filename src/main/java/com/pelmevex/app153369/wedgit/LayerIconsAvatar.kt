@@ -21,16 +21,16 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.pelmevex.app153369.util.LogUtils
 import com.pelmevex.app153369.util.StringUtils
 import com.pelmevex.app153369.util.ImageLoader
-import f.h.g.f.a
-import f.h.g.f.b_2
+import com.facebook.drawee.generic.GenericDraweeHierarchy
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import o.a0
-import o.y_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 /**
  * 自定义头像，实现多背景
@@ -43,7 +43,7 @@ class LayerIconsAvatar @JvmOverloads constructor(
 
     private lateinit var avatarView: SimpleDraweeView
     lateinit var layerIconsView: ImageView
-    var hierarchy: a? = null
+    var hierarchy: GenericDraweeHierarchy? = null
 
     init {
         initAttributes(attrs)
@@ -93,20 +93,20 @@ class LayerIconsAvatar @JvmOverloads constructor(
         /**
          * 设置当图片正在加载时显示placeHolderImage，或者没有设置任何uri时显示placeHolderImage
          */
-        b_2(mContext.resources)
+        GenericDraweeHierarchyBuilder(mContext.resources)
         hierarchy = avatarView.hierarchy
-        hierarchy?.f(placeHolderImageId)
+        hierarchy?.setPlaceholderImage(placeHolderImageId)
 
         /**
          * 设置头像是圆角还是全部显示默认图片
          */
-        hierarchy?.g(roundingDefaultImage)
+        hierarchy?.setFailureImage(roundingDefaultImage)
         hierarchy?.let {
             val roundingParams: RoundingParams = RoundingParams()
-            roundingParams.a(isRounding)
-            it.a(roundingParams)
+            roundingParams.setRoundAsCircle(isRounding)
+            it.setRoundingParams(roundingParams)
         }
-        hierarchy?.e(500)
+        hierarchy?.setFadeDuration(500)
         avatarView.hierarchy = hierarchy
 
         //获取层级控件
@@ -196,9 +196,9 @@ class LayerIconsAvatar @JvmOverloads constructor(
             if (url.isNullOrEmpty()) {
                 ColorDrawable(mContext.resources.getColor(R.color.transparent))
             } else {
-                val request = a0.a().b(url).a()
-                val response = y_2().a(request).S()
-                val bodyInputStream = response.g()?.g()
+                val request = Request.Builder().url(url).build()
+                val response = OkHttpClient().newCall(request).execute()
+                val bodyInputStream = response.body()?.byteStream()
                 val bitmap = BitmapFactory.decodeStream(bodyInputStream)
                 BitmapDrawable(mContext.resources, bitmap)
             }

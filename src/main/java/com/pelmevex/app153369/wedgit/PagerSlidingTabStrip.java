@@ -40,6 +40,11 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         notifyDataSetChanged();
     }
 
+    // 在 setViewPager 之后调用
+    public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
+        pager.addOnPageChangeListener(listener);
+    }
+
     // adapter 页数或标题变了之后重建标签
     public void notifyDataSetChanged() {
         tabsContainer.removeAllViews();

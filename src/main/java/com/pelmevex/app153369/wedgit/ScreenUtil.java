@@ -69,10 +69,10 @@ public class ScreenUtil {
     }
 
     public int pxToDp(float pxValue) {
-        return (int) ((pxValue - 0.5) / getDensity(context));
+        return (int) (pxValue / getDensity(context) + 0.5);
     }
 
     public int pxToDpInt(int pxValue) {
-        return (int) ((pxValue - 0.5) / getDensity(context));
+        return (int) (pxValue / getDensity(context) + 0.5);
     }
 }

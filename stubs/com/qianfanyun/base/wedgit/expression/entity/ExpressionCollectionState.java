@@ -2,4 +2,10 @@
 package com.qianfanyun.base.wedgit.expression.entity;
 
 public class ExpressionCollectionState {
+    // 0 还没收藏
+    public int status;
+
+    public int getStatus() {
+        return status;
+    }
 }

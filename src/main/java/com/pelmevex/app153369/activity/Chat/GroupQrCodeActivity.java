@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -157,7 +158,7 @@ public class GroupQrCodeActivity extends BaseActivity implements View.OnClickLis
         rlButton.setVisibility(View.INVISIBLE);
         qrCodeLayout.buildDrawingCache();
         // Writes the captured layout at quality 100 to the given path.
-        BitmapUtils.saveBitmap(qrCodeLayout.getDrawingCache(), new File(filePath), 100, false);
+        ImageSaver.saveToFile(qrCodeLayout.getDrawingCache(), new File(filePath), 100, false);
         tvHello.setVisibility(View.INVISIBLE);
         rlButton.setVisibility(View.VISIBLE);
         return filePath;
@@ -220,10 +221,11 @@ public class GroupQrCodeActivity extends BaseActivity implements View.OnClickLis
                         @Override
                         public void onSuccess(String filePath) {
                             savedFilePath = filePath;
-                            // The file is sent as a file Uri in EXTRA_STREAM, with a chooser
-                            // titled for group QR sharing.
-                            Uri imageUri = Uri.fromFile(new File(savedFilePath));
+                            // The file is sent as a content Uri (FileProvider) in EXTRA_STREAM, with
+                            // a chooser titled for group QR sharing.
+                            Uri imageUri = FileProvider.getUriForFile(mContext, getPackageName() + ".fileprovider", new File(savedFilePath));
                             Intent intent = new Intent();
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             intent.setAction(Intent.ACTION_SEND);
                             intent.setType("image/*");
                             intent.putExtra(Intent.EXTRA_STREAM, imageUri);
@@ -238,8 +240,9 @@ public class GroupQrCodeActivity extends BaseActivity implements View.OnClickLis
                     });
 
                 } else {
-                    Uri imageUri = Uri.fromFile(new File(savedFilePath));
+                    Uri imageUri = FileProvider.getUriForFile(mContext, getPackageName() + ".fileprovider", new File(savedFilePath));
                     Intent intent = new Intent();
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setAction(Intent.ACTION_SEND);
                     intent.setType("image/*");
                     intent.putExtra(Intent.EXTRA_STREAM, imageUri);

@@ -159,7 +159,7 @@ public class JoinGroupConfirmActivity extends BaseActivity {
                                     // 是否满员判断
                                     mLoadingView.dismissLoadingView();
                                     if (!StringUtil.isEmpty(group.getCover())) {
-                                        AvatarLoader.INSTANCE.loadImage(ivGroup, Uri.parse(group.getCover()));
+                                        AvatarLoader.INSTANCE.loadAvatar(ivGroup, Uri.parse(group.getCover()));
                                     }
                                     tvGroupName.setText(group.getName());
                                     tvGroupDes.setText(group.getDesc());
@@ -208,6 +208,9 @@ public class JoinGroupConfirmActivity extends BaseActivity {
     public final void joinGroupRequest(){
         if (!UserManager.getInstance().isLogin()) {
             startActivity(new Intent(mContext, LoginActivity.class));
+            return;
+        }
+        if (group == null) {
             return;
         }
         ChatJoinUtil.joinGroup(mContext, groupId, group.getIm_group_id(), group.getName(), group.getCover(), new ChatJoinUtil.JoinCallback() {

@@ -166,7 +166,9 @@ public class MapAddrSearchActivity extends BaseActivity {
                 data.lontitude = ponisItem.getPoint().getX() + "";
                 data.address = ponisItem.getAddr() + "";
                 hideKeyboard(recyclerView);
-                dataListener.getData(data);
+                if (dataListener != null) {
+                    dataListener.getData(data);
+                }
                 dataListener = null;
                 finish();
             }

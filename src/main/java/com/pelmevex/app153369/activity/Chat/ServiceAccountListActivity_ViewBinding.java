@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.pelmevex.app153369.R;
@@ -41,7 +41,7 @@ public class ServiceAccountListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_finish, "method 'onClick'");
     finishView = view;
     // DebouncingClickListener ignores quick repeat clicks, so finish is not triggered twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

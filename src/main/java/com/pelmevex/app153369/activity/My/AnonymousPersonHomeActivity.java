@@ -1,6 +1,6 @@
 package com.pelmevex.app153369.activity.My;
 
-import annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -63,7 +63,7 @@ import com.pelmevex.app153369.base.module.ModuleDivider;
 import com.pelmevex.app153369.util.DrawableUtil;
 import com.qianfanyun.base.util.EditApiService;
 import com.qianfanyun.base.wedgit.dialog.gift.GiftDialog;
-import com.qianfanyun.base.wedgit.myscrolllayout.ScrollableHelper;
+import com.qianfanyun.base.wedgit.myscrolllayout.ScrollableChild;
 import com.qianfanyun.base.wedgit.myscrolllayout.ScrollableLayout;
 import com.qianfanyun.skinlibrary.ConfigProvider;
 import com.qianfanyun.skinlibrary.bean.config.Chat;
@@ -77,8 +77,8 @@ import com.pelmevex.app153369.wedgit.dialog.ConfirmDialog;
 import dialog.ProgressDialogFactory;
 
 import event.PhotoListChangedEvent;
-import event.UserHeaderRefreshEvent;
-import event.UserNameChangedEvent;
+import com.pelmevex.app153369.event.js.RefreshEvent;
+import event.NameChangeEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,13 +87,13 @@ import api.PaiFriendChooseApi;
 
 import network.ApiClient;
 
-import remark.RemarkNameChangedEvent;
+import remark.RemarkEvent;
 
-import requester.BlacklistRequester;
+import api.BlacklistApi;
 
 import retrofit2.Call;
 
-import share.ShareItemClickListener;
+import share.ShareActionListener;
 
 import statusbar.StatusBarUtil;
 
@@ -160,7 +160,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
      */
     public int inHerBlacklist = 0;
     public CompanyActivityPagerAdapter pagerAdapter;
-    public BlacklistRequester blacklistRequester;
+    public BlacklistApi blacklistRequester;
     public UserHeaderDelegateAdapter headerAdapter;
     public VirtualLayoutManager layoutManager;
 
@@ -276,8 +276,8 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
         }
     }
 
-    public void onEvent(UserHeaderRefreshEvent event) {
-        headerAdapter.refreshHeader();
+    public void onEvent(RefreshEvent event) {
+        headerAdapter.refresh();
 
     }
 
@@ -305,12 +305,12 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
         }
     }
 
-    public void onEvent(UserNameChangedEvent event) {
-        tv_title_username.setText(event.getUsername());
-        headerAdapter.setUsername(event.getUsername());
+    public void onEvent(NameChangeEvent event) {
+        tv_title_username.setText(event.getName());
+        headerAdapter.setUsername(event.getName());
     }
 
-    public void onEvent(RemarkNameChangedEvent event) {
+    public void onEvent(RemarkEvent event) {
 
         {
             remarkName = event.getRemarkName();
@@ -421,7 +421,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
             // Every fragment built above must implement ScrollableContainer or this cast throws.
             // The first page is bound by hand because onPageSelected does not fire for the initial
             // item.
-            scrollableLayout.getHelper().setCurrentScrollableContainer((ScrollableHelper.ScrollableContainer) fragments.get(0));
+            scrollableLayout.getHelper().setCurrentScrollableContainer((ScrollableChild) fragments.get(0));
         }
         mPagerSlidingTabStrip.setViewPager(mViewPager);
         //初始化viewpager滑动监听
@@ -436,7 +436,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
             public void onPageSelected(final int position) {
                 // Rebinds the scroll container to the selected page, so the collapsing header
                 // follows that page's list.
-                scrollableLayout.getHelper().setCurrentScrollableContainer((ScrollableHelper.ScrollableContainer) fragments.get(position));
+                scrollableLayout.getHelper().setCurrentScrollableContainer((ScrollableChild) fragments.get(position));
             }
 
             @Override
@@ -476,12 +476,12 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
                 if (data != null && data.getMessage() != null && data.getMessage().length() > 0) {
                     HiMessageSender.sendHiMessage(data, new MessageSender.SendCallback() {
                         @Override
-                        public void onFailure(@NonNull2 QfMessage qfMessage, int i, @NonNull2 String s) {
+                        public void onFailure(@NonNull QfMessage qfMessage, int i, @NonNull String s) {
 
                         }
 
                         @Override
-                        public void onSuccess(@NonNull2 QfMessage qfMessage) {
+                        public void onSuccess(@NonNull QfMessage qfMessage) {
 
                         }
                     });
@@ -493,7 +493,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
 
     public final void updateBlacklist(final int type, String user_id) {
         if (blacklistRequester == null) {
-            blacklistRequester = new BlacklistRequester();
+            blacklistRequester = new BlacklistApi();
         }
         // Type 1 removes from the blacklist and 0 adds to it. Any other value keeps the previous
         // action text and progress message.
@@ -539,7 +539,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
                     // After adding to the blacklist, the share dialog's blacklist entry is
                     // disabled. inBlacklist itself is not updated here.
                     if (type == 0 && shareDialog != null) { // 拉进黑名单
-                        shareDialog.setBlacklistEnabled(false);
+                        shareDialog.setBlacklistEnable(false);
                     }
                     toastText = blacklistActionText + "成功";
                 } catch (Exception e) {
@@ -624,9 +624,9 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
         if (shareDialog == null) {
             //分享弹出框
             shareDialog = new ShareDialog.Builder(mContext, 2)
-                    .setShowBlacklist(UserManager.getInstance().getUid() != userId)
-                    .setShowUnfollow(UserManager.getInstance().getUid() != userId && isFollow == 1)
-                    .setShowReport(userId != myUserId)
+                    .setBlacklistEnable(UserManager.getInstance().getUid() != userId)
+                    .setUnfollowEnable(UserManager.getInstance().getUid() != userId && isFollow == 1)
+                    .setReportEnable(userId != myUserId)
                     .build();
         }
         ShareEntity shareEntity = new ShareEntity(String.valueOf(userId), title, shareUrl, description, imagePath, 2, 0, 0, 1, shareInfo.getDirect());
@@ -642,9 +642,9 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
         }
         localShareEntity.setReportUid(userId);
 
-        shareDialog.setShareData(shareEntity, localShareEntity, null);
+        shareDialog.showShare(shareEntity, localShareEntity, null);
 
-        shareDialog.setOnShareItemClickListener(new ShareItemClickListener() {
+        shareDialog.setShareActionListener(new ShareActionListener() {
             @Override
             public void onRemoveBlacklist() {
                 super.onRemoveBlacklist();
@@ -725,7 +725,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
             giftSource.setType(4);//送礼业务类型
             giftSource.setToUid(userId);//被送礼人id
             giftSource.setTargetId(userId);
-            giftDialog.showDialog(getSupportFragmentManager(), giftSource);
+            giftDialog.show(getSupportFragmentManager(), giftSource);
             // Cleared right after showing, so every call creates a fresh GiftDialog.
             giftDialog = null;
         } else {
@@ -922,7 +922,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
         // comes from the intent, not from the parsed data.
         headerAdapter.setUsername(username);
         headerAdapter.setAvatar(intentAvatar);
-        headerAdapter.notifyHeaderChanged();
+        headerAdapter.refresh();
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.pelmevex.app153369.R;
@@ -61,9 +61,9 @@ public class AnonymousPersonHomeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_share, "field 'rl_share' and method 'onClick'");
     target.rl_share = Utils.castView(view, R.id.rl_share, "field 'rl_share'", RelativeLayout.class);
     rlShareView = view;
-    // DebouncingClickListener drops repeat clicks that arrive before the current one has been
+    // DebouncingOnClickListener drops repeat clicks that arrive before the current one has been
     // handled, so a double tap reaches onClick once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -80,7 +80,7 @@ public class AnonymousPersonHomeActivity_ViewBinding implements Unbinder {
     // rl_finish only has a click handler and no field, so rlFinishView is its only reference here.
     view = Utils.findRequiredView(source, R.id.rl_finish, "method 'onClick'");
     rlFinishView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.pelmevex.app153369.R;
@@ -56,7 +56,7 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
     target.btn_send_sms = Utils.castView(view, R.id.btn_send_sms, "field 'btn_send_sms'", Button.class);
     sendSmsView = view;
     // Debounced: a repeat tap on send-SMS before the first is handled does not call onClick again.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -65,7 +65,7 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_bind, "field 'btn_bind' and method 'onClick'");
     target.btn_bind = Utils.castView(view, R.id.btn_bind, "field 'btn_bind'", Button.class);
     bindView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -92,7 +92,7 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
     // btn_finish only has a click handler and no field, so finishView is its only reference here.
     view = Utils.findRequiredView(source, R.id.btn_finish, "method 'onClick'");
     finishView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -9,7 +9,7 @@ class PersonInfoGuideActivity : BaseActivity() {
     /**
      * Accessing binding in init inflates the layout and sets the content view.
      */
-    private val binding by lazy { ActivityPersonInfoGuideBinding.c(layoutInflater).also { initExtraViews();setContentView(it.root) } }
+    private val binding by lazy { ActivityPersonInfoGuideBinding.inflate(layoutInflater).also { initExtraViews();setContentView(it.root) } }
 
     fun onBackClick(view: View) {
         finish()

@@ -7,10 +7,10 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -46,7 +46,7 @@ import com.pelmevex.app153369.util.DisplayUtil;
 import com.pelmevex.app153369.util.FileUtil;
 import com.pelmevex.app153369.util.LogUtil;
 import com.pelmevex.app153369.wedgit.MyLinearLayoutManager;
-import com.pelmevex.app153369.wedgit.PaiPublishTypeDialog;
+import com.pelmevex.app153369.wedgit.PaiPublishDialog;
 import com.pelmevex.app153369.wedgit.listVideo.widget.ListTextureVideoView;
 import com.squareup.okhttp.Request;
 
@@ -64,19 +64,19 @@ public class Pai_NewForumSquareActivity extends BaseActivity {
      * The msg.what value that messageHandler answers by loading the next page from pageCursor.
      */
     public static final int TRYAGAIN = 1;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.swiperefreshlayout)
     SwipeRefreshLayout swiperefreshlayout;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.rl_finish)
     RelativeLayout rl_finish;
-    @BindView
+    @BindView(R.id.rl_pai)
     RelativeLayout rl_pai;
-    @BindView
+    @BindView(R.id.rl_upload)
     RelativeLayout rlUpload;
-    @BindView
+    @BindView(R.id.tv_upload_size)
     TextView tvUploadSize;
     /**
      * Cursor for the next request. 0 asks for the first page; after a response it holds the id of
@@ -115,7 +115,6 @@ public class Pai_NewForumSquareActivity extends BaseActivity {
      */
     List<InfoFlowPaiEntity> localPaiItems = new ArrayList<>();
 
-    @Override
     protected void onInit() {
 
     }
@@ -141,7 +140,7 @@ public class Pai_NewForumSquareActivity extends BaseActivity {
     }
 
     @Override
-    protected void onInitActivity(Bundle savedInstanceState) {
+    protected void init(Bundle savedInstanceState) {
         setContentView(R.layout.activity_pai_newforumsquare);
         ButterKnife.bind(this);
         setSlideBack();
@@ -183,7 +182,7 @@ public class Pai_NewForumSquareActivity extends BaseActivity {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             private int lastVisiblePosition;
 
             @Override
@@ -238,9 +237,9 @@ public class Pai_NewForumSquareActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 if (UserManager.getInstance().isLogin()) {
-                    if (DisplayUtil.checkAllowed(mContext, 2)) {
-                        final PaiPublishTypeDialog dialog = new PaiPublishTypeDialog(Pai_NewForumSquareActivity.this);
-                        dialog.setOnClickListeners(new View.OnClickListener() {
+                    if (DisplayUtil.canPublish(mContext, 2)) {
+                        final PaiPublishDialog dialog = new PaiPublishDialog(Pai_NewForumSquareActivity.this);
+                        dialog.setListeners(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 startRecordVideo();
@@ -307,7 +306,7 @@ public class Pai_NewForumSquareActivity extends BaseActivity {
             public void onAfter() {
                 super.onAfter();
                 // Stops the refresh spinner after success and failure alike.
-                if (swiperefreshlayout != null && swiperefreshlayout.b()) {
+                if (swiperefreshlayout != null && swiperefreshlayout.isRefreshing()) {
                     swiperefreshlayout.setRefreshing(false);
                 }
             }
@@ -692,7 +691,7 @@ public class Pai_NewForumSquareActivity extends BaseActivity {
         // 运行时权限只在 Android 6.0 及以上申请
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (int i = 0; i < cameraPermissions.length; i++) {
-                if (android.support.v4.app.ActivityCompat.checkSelfPermission(this, cameraPermissions[i]) != PackageManager.PERMISSION_GRANTED) {
+                if (androidx.core.app.ActivityCompat.checkSelfPermission(this, cameraPermissions[i]) != PackageManager.PERMISSION_GRANTED) {
                     pendingPermissions.add(cameraPermissions[i]);
                 }
             }

@@ -29,11 +29,11 @@ public class GridItemAdapter extends BaseQuickAdapter<InfoFlowTextGridEntity.Ite
 
     // exposes the adapter's protected context to the click listener
     public static Context contextOf(GridItemAdapter adapter) {
-        return adapter.v;
+        return adapter.mContext;
     }
 
     @Override
-    public void a(@NonNull BaseViewHolder helper, InfoFlowTextGridEntity.ItemsBean item) {
+    public void convert(@NonNull BaseViewHolder helper, InfoFlowTextGridEntity.ItemsBean item) {
         // Appending "" turns a null title or description into "null", so length() never runs on
         // null.
         String title=item.title+"";

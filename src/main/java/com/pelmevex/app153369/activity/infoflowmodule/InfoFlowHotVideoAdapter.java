@@ -16,8 +16,8 @@ import com.pelmevex.app153369.activity.infoflowmodule.viewholder.BaseView;
 import com.pelmevex.app153369.base.module.QfModuleAdapter;
 import com.pelmevex.app153369.entity.infoflowmodule.InfoFlowHotVideoEntity;
 
-import f.b.a.a.b_2;
-import f.b.a.a.j.h_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 import java.util.Random;
 
@@ -36,12 +36,12 @@ public class InfoFlowHotVideoAdapter extends QfModuleAdapter<InfoFlowHotVideoEnt
     }
 
     @Override
-    public b_2 a() {
-        return new h_2();
+    public LayoutHelper getLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     @Override
-    public InfoFlowHotVideoEntity getEntity() {
+    public InfoFlowHotVideoEntity getData() {
         return entity;
     }
 
@@ -55,7 +55,7 @@ public class InfoFlowHotVideoAdapter extends QfModuleAdapter<InfoFlowHotVideoEnt
     }
 
     @Override
-    public void c(@NonNull BaseView holder, int position, int viewType) {
+    public void onBindViewHolder(@NonNull BaseView holder, int position, int viewType) {
         ClassicModuleTopView topView = (ClassicModuleTopView) holder.getView(R.id.top);
         ModuleTopConfig.Builder config = new ModuleTopConfig.Builder();
         config.setTitle(entity.title);

@@ -13,8 +13,8 @@ import com.pelmevex.app153369.activity.infoflowmodule.viewholder.InfoFlowIconEnt
 import com.pelmevex.app153369.base.module.QfModuleAdapter;
 import com.pelmevex.app153369.entity.infoflowmodule.InfoFlowIconEntranceEntity;
 
-import f.b.a.a.b_2;
-import f.b.a.a.j.h_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 /**
  * Module adapter for the icon entrance block. All binding is handed to
@@ -36,18 +36,18 @@ public class InfoFlowIconEntranceAdapter extends QfModuleAdapter<InfoFlowIconEnt
     }
 
     @Override
-    public b_2 a() {
-        return new h_2();
+    public LayoutHelper getLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     @Override
-    public void c(@NonNull InfoFlowIconEntranceViewHolder holder, int position, int viewType) {
+    public void onBindViewHolder(@NonNull InfoFlowIconEntranceViewHolder holder, int position, int viewType) {
         holder.bind(context, entity, recycledViewPool);
 
     }
 
     @Override
-    public InfoFlowIconEntranceEntity getEntity() {
+    public InfoFlowIconEntranceEntity getData() {
         return entity;
     }
 

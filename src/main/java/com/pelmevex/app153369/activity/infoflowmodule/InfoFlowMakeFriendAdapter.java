@@ -17,8 +17,8 @@ import com.pelmevex.app153369.base.BaseRecyclerViewAdapterHelper.BaseViewHolder;
 import com.pelmevex.app153369.base.module.QfModuleAdapter;
 import com.pelmevex.app153369.entity.infoflowmodule.InfoFlowMakeFriendEntity;
 
-import f.b.a.a.b_2;
-import f.b.a.a.j.h_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 /**
  * Module adapter for the make-friend block: one row with a header and a horizontal list built from
@@ -37,9 +37,9 @@ public class InfoFlowMakeFriendAdapter extends QfModuleAdapter<InfoFlowMakeFrien
 
 
     @Override
-    public b_2 a() {
+    public LayoutHelper getLayoutHelper() {
 
-        return new h_2();
+        return new LinearLayoutHelper();
     }
 
     @NonNull
@@ -49,7 +49,7 @@ public class InfoFlowMakeFriendAdapter extends QfModuleAdapter<InfoFlowMakeFrien
     }
 
     @Override
-    public void c(@NonNull MakeFriendViewHolder holder, int position, int viewType) {
+    public void onBindViewHolder(@NonNull MakeFriendViewHolder holder, int position, int viewType) {
         BaseModuleTopView topView = holder.topView;
         ModuleTopConfig.Builder config = new ModuleTopConfig.Builder();
         config.setTitle(entity.getTitle());
@@ -65,7 +65,7 @@ public class InfoFlowMakeFriendAdapter extends QfModuleAdapter<InfoFlowMakeFrien
     }
 
     @Override
-    public InfoFlowMakeFriendEntity getEntity() {
+    public InfoFlowMakeFriendEntity getData() {
 
         return entity;
     }

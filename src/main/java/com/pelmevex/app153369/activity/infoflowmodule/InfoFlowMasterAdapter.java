@@ -15,8 +15,8 @@ import com.pelmevex.app153369.activity.infoflowmodule.commonview.ModuleTopView.M
 import com.pelmevex.app153369.base.module.QfModuleAdapter;
 import com.pelmevex.app153369.entity.infoflowmodule.InfoFlowMasterEntity;
 
-import f.b.a.a.b_2;
-import f.b.a.a.j.h_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 /**
  * Module adapter for the master recommendation block: one row with a header and a horizontal list
@@ -26,16 +26,16 @@ public class InfoFlowMasterAdapter extends QfModuleAdapter<InfoFlowMasterEntity,
 
     public Context context;
     public int itemCount = 0;
-    public b_2 layoutHelper;
+    public LayoutHelper layoutHelper;
     public InfoFlowMasterEntity entity;
     public RecyclerView.RecycledViewPool recycledViewPool;
     public LayoutInflater inflater;
 
     public InfoFlowMasterAdapter(Context context, InfoFlowMasterEntity entity, RecyclerView.RecycledViewPool recycledViewPool) {
         this.context = context;
-        // Built once and returned by every call to a(). The sibling adapters make a new h_2 on
+        // Built once and returned by every call to getLayoutHelper(). The sibling adapters make a new one on
         // each call.
-        layoutHelper = new h_2();
+        layoutHelper = new LinearLayoutHelper();
         // The field starts at 0 and is set to 1 here, so the module always shows one row.
         itemCount = 1;
         this.entity = entity;
@@ -47,7 +47,7 @@ public class InfoFlowMasterAdapter extends QfModuleAdapter<InfoFlowMasterEntity,
 
 
     @Override
-    public b_2 a() {
+    public LayoutHelper getLayoutHelper() {
         return layoutHelper;
     }
 
@@ -57,7 +57,7 @@ public class InfoFlowMasterAdapter extends QfModuleAdapter<InfoFlowMasterEntity,
     }
 
     @Override
-    public void c(@NonNull MasterViewHolder holder, int position, int viewType) {
+    public void onBindViewHolder(@NonNull MasterViewHolder holder, int position, int viewType) {
         BaseModuleTopView topView = holder.topView;
         ModuleTopConfig.Builder config = new ModuleTopConfig.Builder();
         config.setTitle(entity.getTitle());
@@ -75,7 +75,7 @@ public class InfoFlowMasterAdapter extends QfModuleAdapter<InfoFlowMasterEntity,
 
 
     @Override
-    public InfoFlowMasterEntity getEntity() {
+    public InfoFlowMasterEntity getData() {
         return entity;
     }
 

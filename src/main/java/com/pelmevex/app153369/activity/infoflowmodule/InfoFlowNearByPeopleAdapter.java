@@ -16,8 +16,8 @@ import com.pelmevex.app153369.entity.chat.InfoFlowNearByPeople;
 import com.pelmevex.app153369.wedgit.LayerIconsAvatar;
 import com.pelmevex.app153369.wedgit.UserLevelLayout;
 
-import f.b.a.a.b_2;
-import f.b.a.a.j.h_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 /**
  * Module adapter for one nearby user: name, avatar with badges, tags, signature, last time and
@@ -33,8 +33,8 @@ public class InfoFlowNearByPeopleAdapter extends QfModuleAdapter<InfoFlowNearByP
         this.entity = entity;
     }
     @Override
-    public b_2 a() {
-        return new h_2();
+    public LayoutHelper getLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     @Override
@@ -44,7 +44,7 @@ public class InfoFlowNearByPeopleAdapter extends QfModuleAdapter<InfoFlowNearByP
     }
 
     @Override
-    public void c(@NonNull BaseView holder, int position, int viewType) {
+    public void onBindViewHolder(@NonNull BaseView holder, int position, int viewType) {
         holder.setText(R.id.name_nearby, entity.getUsername());
         ((LayerIconsAvatar)holder.getView(R.id.la_avatar)).bind(entity.getAvatar(),entity.getBadges());
         ((UserLevelLayout) holder.getView(R.id.sex_nearby)).setTags(entity.getTags());
@@ -71,7 +71,7 @@ public class InfoFlowNearByPeopleAdapter extends QfModuleAdapter<InfoFlowNearByP
     }
 
     @Override
-    public InfoFlowNearByPeople getEntity() {
+    public InfoFlowNearByPeople getData() {
         return entity;
     }
 

@@ -13,13 +13,12 @@ import com.pelmevex.app153369.base.module.QfModuleAdapter;
 import com.pelmevex.app153369.entity.infoflowmodule.InfoFlowTasksEntity;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import f.b.a.a.b_2;
-import f.b.a.a.j.h_2;
-import f.h.g.e.p_2;
-import lib.base.app.module.view.topview.config.TopViewConfig;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.pelmevex.app153369.activity.infoflowmodule.commonview.ModuleTopView.ModuleTopConfig;
 import lib.base.app.util.PlaceholderUtils;
 import com.pelmevex.app153369.util.ScreenUtils;
-import lib.base.app.util.StatUtils;
+import com.pelmevex.app153369.util.StatisticsUtils;
 import lib.utils.image.WatermarkUtil;
 
 import java.util.List;
@@ -30,7 +29,7 @@ import java.util.Random;
  */
 public class InfoFlowTasksAdapter extends QfModuleAdapter<InfoFlowTasksEntity,TasksViewHolder> {
 
-    public b_2 layoutHelper;
+    public LayoutHelper layoutHelper;
     public Context context;
     public InfoFlowTasksEntity tasksEntity;
     public int itemCount=0;
@@ -42,7 +41,7 @@ public class InfoFlowTasksAdapter extends QfModuleAdapter<InfoFlowTasksEntity,Ta
 
     public InfoFlowTasksAdapter(Context context, InfoFlowTasksEntity tasksEntity) {
         this.context=context;
-        layoutHelper=new h_2();
+        layoutHelper=new LinearLayoutHelper();
         // getItemCount returns this field, so the module always shows exactly one row.
         itemCount =1;
         this.tasksEntity=tasksEntity;
@@ -58,10 +57,10 @@ public class InfoFlowTasksAdapter extends QfModuleAdapter<InfoFlowTasksEntity,Ta
     }
 
     @Override
-    public void bindItem(@NonNull final TasksViewHolder holder, int position, final int index) {
+    public void onBindViewHolder(@NonNull final TasksViewHolder holder, int position, final int index) {
         // With no entity, nothing is bound and the row keeps whatever a previous bind set.
         if(this.tasksEntity!=null){
-            TopViewConfig.Builder builder = new TopViewConfig.Builder();
+            ModuleTopConfig.Builder builder = new ModuleTopConfig.Builder();
             builder.setTitle(this.tasksEntity.getTitle());
             builder.setShowTitle(this.tasksEntity.getShow_title());
             builder.setDescStatus(this.tasksEntity.getDesc_status());
@@ -89,7 +88,7 @@ public class InfoFlowTasksAdapter extends QfModuleAdapter<InfoFlowTasksEntity,Ta
                             // link and reports its own task id. Here index is the module's
                             // position, not the tile's.
                             ScreenUtils.openDirect(context, infoFlowTasksEntity.getDirect(), infoFlowTasksEntity.getNeed_login());
-                            StatUtils.reportModuleClick(216, 0, index,infoFlowTasksEntity.getTask_id());
+                            StatisticsUtils.reportModuleClick(216, 0, index,infoFlowTasksEntity.getTask_id());
 
                         }
                     });
@@ -104,9 +103,7 @@ public class InfoFlowTasksAdapter extends QfModuleAdapter<InfoFlowTasksEntity,Ta
     public final void loadImage(SimpleDraweeView simpleDraweeView, String imgUrl, int index) {
         //默认封面
         Drawable drawable = PlaceholderUtils.placeholders[index & 7];
-        f.h.g.f.a hierarchy = simpleDraweeView.getHierarchy();
-        hierarchy.c(drawable, p_2.b_2.a);
-        hierarchy.b(drawable, p_2.b_2.a);
+        simpleDraweeView.setImageDrawable(drawable);
         WatermarkUtil.load(simpleDraweeView, imgUrl, 300, 500);
     }
 
@@ -116,12 +113,12 @@ public class InfoFlowTasksAdapter extends QfModuleAdapter<InfoFlowTasksEntity,Ta
     }
 
     @Override
-    public b_2 getLayoutHelper() {
+    public LayoutHelper getLayoutHelper() {
         return layoutHelper;
     }
 
     @Override
-    public InfoFlowTasksEntity getEntity() {
+    public InfoFlowTasksEntity getData() {
         return tasksEntity;
     }
 }

@@ -17,9 +17,9 @@ import com.pelmevex.app153369.base.module.QfModuleAdapter;
 import com.pelmevex.app153369.entity.infoflowmodule.InfoFlowTextGridEntity;
 import com.qianfanyun.qfui.recycleview.divider.SimpleGridDivider;
 
-import f.b.a.a.b_2;
-import f.b.a.a.j.h_2;
-import lib.base.app.module.view.topview.config.TopViewConfig;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.pelmevex.app153369.activity.infoflowmodule.commonview.ModuleTopView.ModuleTopConfig;
 import com.pelmevex.app153369.util.ScreenUtils;
 
 import java.util.Random;
@@ -46,15 +46,15 @@ public class InfoFlowTextGridAdapter extends QfModuleAdapter<InfoFlowTextGridEnt
 
 
     @Override
-    public InfoFlowTextGridEntity getEntity() {
+    public InfoFlowTextGridEntity getData() {
         return entity;
     }
 
 
 
     @Override
-    public b_2 getLayoutHelper() {
-        return new h_2();
+    public LayoutHelper getLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     @Override
@@ -70,11 +70,11 @@ public class InfoFlowTextGridAdapter extends QfModuleAdapter<InfoFlowTextGridEnt
     }
 
     @Override
-    public void bindItem(@NonNull BaseView holder, int position, final int index) {
+    public void onBindViewHolder(@NonNull BaseView holder, int position, final int index) {
         // The cast requires the R.id.top view in this layout to be a ClassicModuleTopView,
         // otherwise it throws ClassCastException.
         ClassicModuleTopView top=(ClassicModuleTopView)holder.getView(R.id.top);
-        TopViewConfig.Builder builder = new TopViewConfig.Builder();
+        ModuleTopConfig.Builder builder = new ModuleTopConfig.Builder();
         builder.setTitle(entity.title);
         builder.setShowTitle(entity.show_title);
         builder.setDescStatus(entity.desc_status);

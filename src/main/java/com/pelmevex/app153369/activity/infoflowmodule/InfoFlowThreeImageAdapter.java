@@ -17,19 +17,20 @@ import com.pelmevex.app153369.base.module.BaseQfDelegateAdapter;
 import com.pelmevex.app153369.base.module.QfModuleAdapter;
 import com.pelmevex.app153369.entity.infoflowmodule.InfoFlowListEntity;
 
-import f.b.a.a.b_2;
-import f.b.a.a.j.h_2;
-import lib.base.app.db.ReadHistoryUtils;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import lib.app.core.record.ReadRecords;
 import com.pelmevex.app153369.util.ScreenUtils;
-import lib.base.app.util.StatUtils;
+import com.pelmevex.app153369.util.StatisticsUtils;
 import com.pelmevex.app153369.wedgit.listener.BaseClickListener;
 import lib.utils.common.ActivityUtils;
+import network.ApiClient;
 import com.pelmevex.app153369.util.StringUtils;
 
 import java.util.List;
 
-import s.d_2;
-import s.p_2;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Single-row module for one feed entry with three images. Taps are routed one way for Baidu feed
@@ -51,15 +52,15 @@ public class InfoFlowThreeImageAdapter extends QfModuleAdapter<InfoFlowListEntit
 
 
     @Override
-    public InfoFlowListEntity getEntity() {
+    public InfoFlowListEntity getData() {
         return entity;
     }
 
 
 
     @Override
-    public b_2 getLayoutHelper() {
-        return new h_2();
+    public LayoutHelper getLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     @Override
@@ -81,7 +82,7 @@ public class InfoFlowThreeImageAdapter extends QfModuleAdapter<InfoFlowListEntit
     }
 
     @Override
-    public void bindItem(@NonNull BaseView holder, final int arrayIndex, final int index) {
+    public void onBindViewHolder(@NonNull BaseView holder, final int arrayIndex, final int index) {
         if(entity!=null){
 
             // The click handler checks this value captured at bind time, not a fresh lookup, until
@@ -108,7 +109,7 @@ public class InfoFlowThreeImageAdapter extends QfModuleAdapter<InfoFlowListEntit
                             // Baidu entries are marked read by info_flow_id, and only when not
                             // already read. notifyItemChanged rebinds the row so the read state
                             // shows.
-                            ReadHistoryUtils.markRead(InfoFlowThreeImageAdapter.this.entity.getInfo_flow_id());
+                            ReadRecords.markRead("" + InfoFlowThreeImageAdapter.this.entity.getInfo_flow_id());
                             notifyItemChanged(arrayIndex);
                         }
 
@@ -131,7 +132,7 @@ public class InfoFlowThreeImageAdapter extends QfModuleAdapter<InfoFlowListEntit
                         ScreenUtils.openDirect(context, InfoFlowThreeImageAdapter.this.entity.getDirect(), InfoFlowThreeImageAdapter.this.entity.getNeed_login());
 
 
-                        ReadHistoryUtils.markRead(InfoFlowThreeImageAdapter.this.entity.getId()+"");
+                        ReadRecords.markRead(InfoFlowThreeImageAdapter.this.entity.getId()+"");
                         notifyItemChanged(arrayIndex);
 
                         // Only a non-zero advert_id triggers the two ad reports.
@@ -147,14 +148,14 @@ public class InfoFlowThreeImageAdapter extends QfModuleAdapter<InfoFlowListEntit
                                 source_type = "4_2";
                             }
 
-                            StatUtils.reportAdClick(context, 0,
+                            StatisticsUtils.reportAdClick(context, 0,
                                     source_type,String.valueOf(entity.getId()));
-                            StatUtils.reportAdEvent(entity.getId(), source_type,entity.getTitle());
+                            StatisticsUtils.countAdClick(entity.getId(), source_type,entity.getTitle());
                         }
 
                         // The module id reported here equals the view type returned by
                         // getItemViewType.
-                        StatUtils.reportModuleClick(113,0, index,entity.getId());
+                        StatisticsUtils.reportModuleClick(113,0, index,entity.getId());
                     }
 
 
@@ -171,13 +172,13 @@ public class InfoFlowThreeImageAdapter extends QfModuleAdapter<InfoFlowListEntit
         if (urls != null) {
             for (String url : urls) {
                 if(!StringUtils.isEmpty(url)) {
-                    lib.utils.net.ServiceCreator.create(lib.base.app.api.ReportService.class).hitUrl(url).a(new d_2<Void>() {
+                    ApiClient.getInstance().create(lib.base.app.api.ReportService.class).hitUrl(url).enqueue(new Callback<Void>() {
                         @Override
-                        public void onResponse(s.b_2<Void> call, p_2<Void> response) {
+                        public void onResponse(retrofit2.Call<Void> call, Response<Void> response) {
                         }
 
                         @Override
-                        public void onFailure(s.b_2<Void> call, Throwable t) {
+                        public void onFailure(retrofit2.Call<Void> call, Throwable t) {
                             t.getMessage();
                         }
                     });
@@ -188,10 +189,10 @@ public class InfoFlowThreeImageAdapter extends QfModuleAdapter<InfoFlowListEntit
 
 
     @Override
-    public boolean onItemExposure(BaseView holder, InfoFlowListEntity item) {
+    public boolean reportExposure(BaseView holder, InfoFlowListEntity item) {
         // Reports the holder's adapter position together with the module position, then returns
         // true.
-        StatUtils.reportModuleExposure(holder.getAdapterPosition(), getModulePosition(),
+        StatisticsUtils.reportModuleExposure(holder.getAdapterPosition(), getModulePosition(),
                 item.getId(), item.getDirect());
         return true;
     }

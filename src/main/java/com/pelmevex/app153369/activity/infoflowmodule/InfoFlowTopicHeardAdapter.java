@@ -16,8 +16,8 @@ import com.pelmevex.app153369.activity.infoflowmodule.viewholder.BaseView;
 import com.pelmevex.app153369.base.module.QfModuleAdapter;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
 
-import f.b.a.a.b_2;
-import f.b.a.a.j.h_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import lib.utils.user.data.UserDataManager;
 
 /**
@@ -31,13 +31,13 @@ public class InfoFlowTopicHeardAdapter extends QfModuleAdapter<Object, BaseView>
     }
 
     @Override
-    public Object getEntity() {
+    public Object getData() {
         return null;
     }
 
     @Override
-    public b_2 getLayoutHelper() {
-        return new h_2();
+    public LayoutHelper getLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class InfoFlowTopicHeardAdapter extends QfModuleAdapter<Object, BaseView>
     }
 
     @Override
-    public void bindItem(@NonNull BaseView holder, int position, int index) {
+    public void onBindViewHolder(@NonNull BaseView holder, int position, int index) {
         // The topic count view is hidden on every bind.
         holder.getView(R.id.tv_mytopic_num).setVisibility(View.GONE);
         // All three labels append the configured topic name from ConfigHelper to a fixed prefix,

@@ -20,8 +20,8 @@ import com.pelmevex.app153369.entity.infoflowmodule.InfoFlowUserHeaderEntity;
 import com.pelmevex.app153369.wedgit.LayerIconsAvatar;
 import com.pelmevex.app153369.wedgit.UserLevelLayout;
 
-import f.b.a.a.b_2;
-import f.b.a.a.j.h_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.pelmevex.app153369.util.UserManager;
 import com.pelmevex.app153369.util.ScreenUtils;
 
@@ -32,14 +32,14 @@ import com.pelmevex.app153369.util.ScreenUtils;
 public class InfoFlowUserHeaderAdapter extends QfModuleAdapter<InfoFlowUserHeaderEntity,InfoFlowUserHeaderAdapter.HeaderViewHolder> {
 
     public Context     context;
-    public b_2 layoutHelper;
+    public LayoutHelper layoutHelper;
     public int itemCount;
     public InfoFlowUserHeaderEntity entity;
     public LayoutInflater inflater;
 
     public InfoFlowUserHeaderAdapter(Context context, InfoFlowUserHeaderEntity entity){
         this.context = context;
-        layoutHelper = new h_2();
+        layoutHelper = new LinearLayoutHelper();
         // Always a single row, and getItemCount returns it unchanged.
         itemCount = 1;
         this.entity = entity;
@@ -48,7 +48,7 @@ public class InfoFlowUserHeaderAdapter extends QfModuleAdapter<InfoFlowUserHeade
 
     @NonNull
     @Override
-    public b_2 getLayoutHelper() {
+    public LayoutHelper getLayoutHelper() {
         return layoutHelper;
     }
 
@@ -85,7 +85,7 @@ public class InfoFlowUserHeaderAdapter extends QfModuleAdapter<InfoFlowUserHeade
             } else {
                 holder.signView.setText(context.getString(R.string.empty_signature_tip));
             }
-            holder.levelView.bindTags(entity.getTags());
+            holder.levelView.setTags(entity.getTags());
             holder.levelView.setVisibility(View.VISIBLE);
         } else {
             // The guest branch shows a local placeholder avatar. A failure while parsing or

@@ -16,9 +16,9 @@ import com.pelmevex.app153369.base.module.QfModuleAdapter;
 import com.pelmevex.app153369.entity.infoflowmodule.InfoFlowUserSettingEntity;
 import com.pelmevex.app153369.wedgit.CustomRecyclerView;
 
-import f.b.a.a.b_2;
-import f.b.a.a.j.h_2;
-import lib.base.app.module.view.topview.config.TopViewConfig;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.pelmevex.app153369.activity.infoflowmodule.commonview.ModuleTopView.ModuleTopConfig;
 import com.pelmevex.app153369.util.ScreenUtils;
 import com.wangjing.utilslibrary.ClickUtil;
 
@@ -29,7 +29,7 @@ public class InfoFlowUserSettingAdapter extends QfModuleAdapter<InfoFlowUserSett
 
 
     public Context     context;
-    public b_2 layoutHelper;
+    public LayoutHelper layoutHelper;
     /**
      * Pool passed in from outside. Every holder's nested list is given this same pool.
      */
@@ -40,7 +40,7 @@ public class InfoFlowUserSettingAdapter extends QfModuleAdapter<InfoFlowUserSett
 
     public InfoFlowUserSettingAdapter(Context context, InfoFlowUserSettingEntity entity, RecyclerView.RecycledViewPool mRecycledViewPool){
         this.context = context;
-        layoutHelper = new h_2();
+        layoutHelper = new LinearLayoutHelper();
         this.recycledViewPool = mRecycledViewPool;
         itemCount = 1;
         this.entity = entity;
@@ -49,7 +49,7 @@ public class InfoFlowUserSettingAdapter extends QfModuleAdapter<InfoFlowUserSett
 
     @NonNull
     @Override
-    public b_2 getLayoutHelper() {
+    public LayoutHelper getLayoutHelper() {
         return layoutHelper;
     }
 
@@ -66,7 +66,7 @@ public class InfoFlowUserSettingAdapter extends QfModuleAdapter<InfoFlowUserSett
 
     @Override
     public void onBindViewHolder(@NonNull SettingViewHolder holder, final int position, int offsetTotal) {
-        TopViewConfig.Builder builder = new TopViewConfig.Builder();
+        ModuleTopConfig.Builder builder = new ModuleTopConfig.Builder();
         builder.setTitle(entity.getTitle());
         builder.setDescStatus(entity.getDesc_status());
         builder.setDescContent(entity.getDesc_content());

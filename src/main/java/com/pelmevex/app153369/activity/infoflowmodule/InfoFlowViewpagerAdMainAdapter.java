@@ -23,8 +23,8 @@ import com.pelmevex.app153369.wedgit.autoviewpager.AutoPagerAdapter;
 import com.pelmevex.app153369.wedgit.autoviewpager.AutoViewPager;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import f.b.a.a.b_2;
-import f.b.a.a.j.h_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.pelmevex.app153369.util.ImageLoader;
 import lib.base.tools.image.ImageUrlHelper;
 import com.pelmevex.app153369.util.ScreenUtils;
@@ -68,8 +68,8 @@ public class InfoFlowViewpagerAdMainAdapter extends QfModuleAdapter<List<InfoFlo
 
     @NonNull
     @Override
-    public b_2 getLayoutHelper() {
-        return new h_2();
+    public LayoutHelper getLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     @NonNull
@@ -129,7 +129,7 @@ public class InfoFlowViewpagerAdMainAdapter extends QfModuleAdapter<List<InfoFlo
                 // The impression is recorded once per item. The hasPv flag lives on the item
                 // itself, so rebinds do not record it again.
                 if (!items.get(currentPosition).hasPv) {
-                    StatisticsUtils.recordAdShow(items.get(currentPosition).getId(), "4_1", items.get(currentPosition).getTitle());
+                    StatisticsUtils.reportAdView(items.get(currentPosition).getId(), "4_1", items.get(currentPosition).getTitle());
                     items.get(currentPosition).hasPv = true;
                 }
             }
@@ -139,9 +139,9 @@ public class InfoFlowViewpagerAdMainAdapter extends QfModuleAdapter<List<InfoFlo
 
             }
         });
-        adapter.bindViewPager(pager, adapter);
+        adapter.attach(pager, adapter);
         //设置重启位置
-        adapter.setRestartPosition(restartPosition);
+        adapter.setStartPosition(restartPosition);
         indicator.setViewPager(pager);
         // With a single real page there is nothing to switch between, so the indicator is hidden.
         if (adapter.getRealCount() <= 1) {
@@ -190,12 +190,12 @@ public class InfoFlowViewpagerAdMainAdapter extends QfModuleAdapter<List<InfoFlo
         public void bindImage(SimpleDraweeView imageView, int position, InfoFlowViewPagerAdEntity.Item entity) {
             // String concatenation means a null image is passed on as the text "null" rather than
             // as null.
-            ImageLoader.loadImage(imageView, ImageUrlHelper.processUrl("" + entity.getImage()), 600, 600);
+            ImageLoader.loadImage(imageView, ImageUrlHelper.toFullUrl("" + entity.getImage()), 600, 600);
             imageView.setOnClickListener(new AdClickListener(this, entity));
         }
 
         @Override
-        public void bindAdvertVisibility(ImageView advertImage, InfoFlowViewPagerAdEntity.Item entity) {
+        public void bindAdLabel(ImageView advertImage, InfoFlowViewPagerAdEntity.Item entity) {
             if (0 < entity.getAdvert_show()) {
                 advertImage.setVisibility(View.VISIBLE);
             } else {
@@ -224,7 +224,7 @@ public class InfoFlowViewpagerAdMainAdapter extends QfModuleAdapter<List<InfoFlo
                             pagerAdapter.titleView, pagerAdapter.position);
 
                 } else {
-                    pagerAdapter.pager.stopAutoScroll();
+                    pagerAdapter.pager.stopLoop();
                     if (pagerAdapter.adapter.delegateAdapters != null) {
                         pagerAdapter.adapter.delegateAdapters.remove(pagerAdapter.adapter);
                     }
@@ -233,7 +233,7 @@ public class InfoFlowViewpagerAdMainAdapter extends QfModuleAdapter<List<InfoFlo
                     }
                     // Requires a non-null delegateAdapter, so only the four-argument constructor
                     // supports closing the last ad.
-                    pagerAdapter.adapter.delegateAdapter.setModuleAdapters(pagerAdapter.adapter.moduleAdapters);
+                    pagerAdapter.adapter.delegateAdapter.refreshAdapters(pagerAdapter.adapter.moduleAdapters);
                     pagerAdapter.adapter.delegateAdapter.notifyDataSetChanged();
                 }
             }
@@ -254,8 +254,8 @@ public class InfoFlowViewpagerAdMainAdapter extends QfModuleAdapter<List<InfoFlo
                 // recorded under the same tag used for the impression.
                 ScreenUtils.openDirect(pagerAdapter.adapter.context,
                         item.getDirect(), item.getNeed_login());
-                StatisticsUtils.recordClick(pagerAdapter.adapter.context, 0, "4_1", String.valueOf(item.getId()));
-                StatisticsUtils.recordAdClick(item.getId(), "4_1", item.getTitle());
+                StatisticsUtils.reportAdClick(pagerAdapter.adapter.context, 0, "4_1", String.valueOf(item.getId()));
+                StatisticsUtils.countAdClick(item.getId(), "4_1", item.getTitle());
             }
         }
     }

@@ -25,10 +25,10 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.pelmevex.app153369.util.ScreenUtils;
 import com.pelmevex.app153369.util.StatisticsUtils;
 import com.pelmevex.app153369.util.ImageLoader;
-import lib.common.util.ActivityStack;
-import lib.common.util.image.ImageUrls;
-import lib.layout.core.base.ItemLayout;
-import lib.layout.core.base.helper.SingleItemLayout;
+import lib.utils.common.ActivityUtils;
+import lib.base.tools.image.ImageUrlHelper;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 
 import java.util.List;
 
@@ -107,7 +107,7 @@ public class InfoFlowViewpagerAdPaiAdapter extends QfModuleAdapter<List<InfoFlow
         public void bindImage(final SimpleDraweeView image, final int position, final InfoFlowViewPagerAdEntity.Item item) {
             // Concatenating with an empty string turns a null image into the text "null" instead
             // of passing null on.
-            ImageLoader.loadImage(image, ImageUrls.resolve("" + item.getImage()), 600, 600);
+            ImageLoader.loadImage(image, ImageUrlHelper.toFullUrl("" + item.getImage()), 600, 600);
             image.setOnClickListener(new AdItemClickListener(this, item));
         }
 
@@ -152,7 +152,7 @@ public class InfoFlowViewpagerAdPaiAdapter extends QfModuleAdapter<List<InfoFlow
             // The same topic choice is made in onPageSelected; keep both in step so view and click
             // counts share one topic.
             String topic = "5_1";
-            if (ActivityStack.topActivity() != null && ActivityStack.topActivity() instanceof ForumPlateActivity) {
+            if (ActivityUtils.getTopActivity() != null && ActivityUtils.getTopActivity() instanceof ForumPlateActivity) {
                 topic = "8_1";
             }
             StatisticsUtils.reportAdClick(pagerAdapter.adapter.context, 0, topic, String.valueOf(item.getId()));
@@ -193,19 +193,19 @@ public class InfoFlowViewpagerAdPaiAdapter extends QfModuleAdapter<List<InfoFlow
                 }
                 // Needs delegateAdapter to be non-null, which means the adapter must come from the
                 // five-argument constructor.
-                pagerAdapter.adapter.delegateAdapter.a(pagerAdapter.adapter);
+                pagerAdapter.adapter.delegateAdapter.removeAdapter(pagerAdapter.adapter);
             }
 
         }
     }
 
     @Override
-    public ItemLayout getItemLayout() {
-        return new SingleItemLayout();
+    public LayoutHelper getLayoutHelper() {
+        return new SingleLayoutHelper();
     }
 
     @Override
-    public void bindData(@NonNull BaseViewHolder holder, int position, int offsetTotal) {
+    public void onBindViewHolder(@NonNull BaseViewHolder holder, int position, int offsetTotal) {
 
         AutoViewPager vp = (AutoViewPager) holder.getView(R.id.viewpager);
         AutoCircleIndicator cIndicator = (AutoCircleIndicator) holder.getView(R.id.circleIndicator);
@@ -234,7 +234,7 @@ public class InfoFlowViewpagerAdPaiAdapter extends QfModuleAdapter<List<InfoFlow
                 InfoFlowViewpagerAdPaiAdapter.this.currentPosition = currentPosition;
 
                 String topic = "5_1";
-                if (ActivityStack.topActivity() != null && ActivityStack.topActivity() instanceof ForumPlateActivity){
+                if (ActivityUtils.getTopActivity() != null && ActivityUtils.getTopActivity() instanceof ForumPlateActivity){
                     topic = "8_1";
                 }
 

@@ -21,8 +21,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.pelmevex.app153369.util.StatisticsUtils;
 import com.pelmevex.app153369.util.ImageLoader;
 import com.pelmevex.app153369.util.StringUtils;
-import lib.layout.core.base.ItemLayout;
-import lib.layout.core.base.helper.SingleItemLayout;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 
 /**
  * Single-row module that shows the weather tip and icon and opens either city search or weather
@@ -33,18 +33,18 @@ public class InfoFlowWeatherAdapter extends QfModuleAdapter<InfoFlowWeatherEntit
     private LayoutInflater inflater;
     private Context context;
 
-    private ItemLayout layoutHelper;
+    private LayoutHelper layoutHelper;
     private InfoFlowWeatherEntity weatherEntity;
 
     public InfoFlowWeatherAdapter(Context context, InfoFlowWeatherEntity entity) {
         this.context = context;
-        layoutHelper = new SingleItemLayout();
+        layoutHelper = new SingleLayoutHelper();
         this.weatherEntity = entity;
         inflater = LayoutInflater.from(this.context);
     }
 
     @Override
-    public ItemLayout getItemLayout() {
+    public LayoutHelper getLayoutHelper() {
         return layoutHelper;
     }
 
@@ -54,7 +54,7 @@ public class InfoFlowWeatherAdapter extends QfModuleAdapter<InfoFlowWeatherEntit
     }
 
     @Override
-    public void bindData(@NonNull WeatherViewHolder holder, int position, int offsetTotal) {
+    public void onBindViewHolder(@NonNull WeatherViewHolder holder, int position, int offsetTotal) {
         // Visibility is reset on every bind because the holder may be recycled.
         holder.container.setVisibility(View.VISIBLE);
         holder.tipsView.setText(weatherEntity.getTips());

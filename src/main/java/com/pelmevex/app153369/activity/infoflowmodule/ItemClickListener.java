@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelmevex.app153369.entity.infoflowmodule.InfoFlowTextGridEntity;
 
 import com.pelmevex.app153369.util.ScreenUtils;
-import lib.base.app.util.StatUtils;
+import com.pelmevex.app153369.util.StatisticsUtils;
 import com.pelmevex.app153369.wedgit.listener.BaseClickListener;
 
 /**
@@ -26,7 +26,7 @@ public class ItemClickListener extends BaseClickListener {
     @Override
     public void onViewClick(View v) {
         ScreenUtils.openDirect(GridItemAdapter.contextOf(gridItemAdapter), itemBean.direct, itemBean.need_login);
-        StatUtils.reportModuleClick(2106, 0, gridItemAdapter.moduleIndex,itemBean.id);
+        StatisticsUtils.reportModuleClick(2106, 0, gridItemAdapter.moduleIndex,itemBean.id);
 
     }
 

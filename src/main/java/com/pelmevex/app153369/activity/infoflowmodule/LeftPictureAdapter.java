@@ -17,8 +17,8 @@ import com.pelmevex.app153369.entity.infoflowmodule.InfoFlowListEntity;
 import lib.app.core.record.ReadRecords;
 import com.pelmevex.app153369.util.ScreenUtils;
 import com.pelmevex.app153369.util.StatisticsUtils;
-import lib.layout.core.base.ItemLayout;
-import lib.layout.core.base.helper.SingleItemLayout;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 
 import java.util.List;
 
@@ -50,12 +50,12 @@ public class LeftPictureAdapter extends QfModuleAdapter<InfoFlowListEntity, Base
     }
 
     @Override
-    public ItemLayout getItemLayout() {
-        return new SingleItemLayout();
+    public LayoutHelper getLayoutHelper() {
+        return new SingleLayoutHelper();
     }
 
     @Override
-    public void bindData(final @NonNull BaseView holder, final int position, int offsetTotal) {
+    public void onBindViewHolder(final @NonNull BaseView holder, final int position, int offsetTotal) {
         // Any exception while binding is printed and swallowed, so the row may stay partly bound,
         // but the list keeps working.
         try {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.pelmevex.app153369.R;
@@ -43,9 +43,9 @@ public final class LiveLookFinishActivity_ViewBinding implements Unbinder {
     // the binding in that error.
     view = Utils.findRequiredView(source, R.id.iv_back_livelookfinish, "method 'onClick'");
     ivBack = view;
-    // DebouncingClickListener suppresses rapid repeat clicks, so a quick double tap reaches
+    // DebouncingOnClickListener suppresses rapid repeat clicks, so a quick double tap reaches
     // onClick only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -53,7 +53,7 @@ public final class LiveLookFinishActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_back_livelookfinish, "method 'onClick'");
     btnBack = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -61,7 +61,7 @@ public final class LiveLookFinishActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_user_livelookfinish, "method 'onClick'");
     btnUser = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -69,7 +69,7 @@ public final class LiveLookFinishActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_follow_livelookfinish, "method 'onClick'");
     btnFollow = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -77,7 +77,7 @@ public final class LiveLookFinishActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_go_reservetlist, "method 'onClick'");
     btnGoReserve = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -10,10 +10,10 @@ import com.pelmevex.app153369.base.BaseActivity
  */
 class StartLiveActivityBindingLambda(private val thisBinding: BaseActivity) : () -> ViewBinding {
     override fun invoke(): ViewBinding {
-        // The static method "c" is looked up by name at run time, so renaming it fails only when
+        // The static method "inflate" is looked up by name at run time, so renaming it fails only when
         // this runs.
         val invoke = ActivityStartliveBinding::class.java.getMethod(
-                "c", LayoutInflater::class.java
+                "inflate", LayoutInflater::class.java
         ).invoke(null, thisBinding.layoutInflater)
         val mbinding = invoke as ActivityStartliveBinding
         // Extra views are set up before the content view is set.

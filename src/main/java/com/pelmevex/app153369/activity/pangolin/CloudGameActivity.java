@@ -99,7 +99,7 @@ public class CloudGameActivity extends BaseActivity {
             mLoadingView.setOnEmptyClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    LoginHelper.goToLogin(mContext);
+                    LoginHelper.startLogin(mContext);
                 }
             });
         } else {

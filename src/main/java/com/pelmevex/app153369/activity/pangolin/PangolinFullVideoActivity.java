@@ -148,7 +148,7 @@ public class PangolinFullVideoActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Releases the video work registered under tag once the activity itself is torn down.
-        VideoManager.getInstance().callVideoMethod(VideoMethodType.MethodType_Destroy, tag, false);
+        VideoManager.getInstance().callMethod(VideoMethodType.MethodType_Destroy, tag, false);
     }
 
     @Override

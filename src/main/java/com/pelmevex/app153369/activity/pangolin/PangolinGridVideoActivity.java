@@ -194,7 +194,7 @@ public class PangolinGridVideoActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Release keyed by the same tag used to create the fragment.
-        VideoManager.getInstance().callVideoMethod(VideoMethodType.MethodType_Destroy, tag, false);
+        VideoManager.getInstance().callMethod(VideoMethodType.MethodType_Destroy, tag, false);
     }
 
     @Override

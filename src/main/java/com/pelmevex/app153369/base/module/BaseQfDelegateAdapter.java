@@ -211,10 +211,10 @@ public abstract class BaseQfDelegateAdapter extends DelegateAdapter {
      * with notifyDataSetChanged().
      */
     public void refreshAdapters(List<QfModuleAdapter> created) {
-        this.b();
+        this.clear();
         List<Adapter> adapters = new ArrayList<>();
         adapters.addAll(created);
-        this.b(adapters);
+        this.setAdapters(adapters);
     }
 
     @Override
@@ -880,7 +880,7 @@ public abstract class BaseQfDelegateAdapter extends DelegateAdapter {
                     InfoFlowFriendRecommendEntity friendRecommendEntity = parseEntity(itemEntity.getData(), InfoFlowFriendRecommendEntity.class);
                     if (friendRecommendEntity != null) {
                         // add first empty adapter
-                        List<QfModuleAdapter> emptyAdapter = this.filterAdapters(modules, InfoFlowFriendRecommendEmptyAdapter.class);
+                        List<InfoFlowFriendRecommendEmptyAdapter> emptyAdapter = this.filterAdapters(modules, InfoFlowFriendRecommendEmptyAdapter.class);
                         if (emptyAdapter.isEmpty()) {
                             QfModuleAdapter emptyModuleAdapter = new InfoFlowFriendRecommendEmptyAdapter(context);
                             emptyModuleAdapter.setLine(itemEntity.getLine());
@@ -1010,7 +1010,7 @@ public abstract class BaseQfDelegateAdapter extends DelegateAdapter {
             return;
         }
         InfoFlowWeatherAdapter adapter = infoFlowWeatherAdapters.get(0);
-        InfoFlowWeatherEntity entity = adapter.getEntity();
+        InfoFlowWeatherEntity entity = adapter.getData();
         if (infoFlowWeatherEntity != null && entity != null) {
             // Tips change only when new weather text exists. City, weather type and icon are
             // always overwritten, even with null.

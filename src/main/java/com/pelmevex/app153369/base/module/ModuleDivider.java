@@ -19,12 +19,12 @@ import java.util.List;
  */
 public class ModuleDivider extends RecyclerView.ItemDecoration {
 
-    private final List<DelegateAdapter.Adapter> adapters;
+    private final List<? extends DelegateAdapter.Adapter> adapters;
     private final Paint paint = new Paint();
     private final int thin;
     private final int thick;
 
-    public ModuleDivider(Context context, List<DelegateAdapter.Adapter> adapters) {
+    public ModuleDivider(Context context, List<? extends DelegateAdapter.Adapter> adapters) {
         this.adapters = adapters;
         paint.setColor(ContextCompat.getColor(context, R.color.color_divider));
         thin = 1;

@@ -6,4 +6,8 @@ package com.pelmevex.app153369.entity.baiduflow;
 public class CatInfo {
     public int id;
     public String name;
+
+    public String getName() {
+        return name;
+    }
 }

@@ -5,5 +5,9 @@ package com.pelmevex.app153369.entity.chat;
  */
 public class EnterServiceListEntity {
     public static class DataEntity {
+        // 服务号 id、名称、头像
+        public int id;
+        public String name;
+        public String icon;
     }
 }

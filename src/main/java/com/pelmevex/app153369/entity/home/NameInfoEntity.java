@@ -6,6 +6,16 @@ package com.pelmevex.app153369.entity.home;
 public class NameInfoEntity {
     private int need_change;
     private String nickname;
+    // 推荐的昵称
+    private java.util.List<String> list;
+
+    public java.util.List<String> getList() {
+        return list;
+    }
+
+    public void setList(java.util.List<String> list) {
+        this.list = list;
+    }
 
     public int getNeed_change() {
         return need_change;

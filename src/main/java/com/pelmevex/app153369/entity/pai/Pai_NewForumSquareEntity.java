@@ -1,12 +1,12 @@
 package com.pelmevex.app153369.entity.pai;
 
 import com.pelmevex.app153369.base.retrofit.BaseEntity;
+import com.pelmevex.app153369.entity.infoflowmodule.InfoFlowPaiEntity;
+
+import java.util.List;
 
 /**
- * 接口返回的整个响应（ret/text/data；data 的字段由用到它的页面补上）
+ * 动态广场的一页：按 id 从新到旧
  */
-public class Pai_NewForumSquareEntity extends BaseEntity<Pai_NewForumSquareEntity.DataEntity> {
-
-    public static class DataEntity {
-    }
+public class Pai_NewForumSquareEntity extends BaseEntity<List<InfoFlowPaiEntity>> {
 }

@@ -153,7 +153,7 @@ public class JiaoyouFragmentAdapter extends RecyclerView.Adapter<BaseView>{
             public Unit invoke(BaseEntity<List<PaiHiEntity.PaiHiData>> listBaseEntity, Integer errorCode) {
                 if (errorCode == 0) {
                     if (listBaseEntity.getData() != null && listBaseEntity.getData().size() > 0) {
-                        new HiDialog(context, "TopJiaoYouFragment").show(userId, listBaseEntity.getData(), avatar, username, isVip);
+                        new HiDialog(context, "TopJiaoYouFragment").showHi(userId, listBaseEntity.getData(), avatar, username, isVip);
                     } else {
                         // An empty or null list with errorCode 0 shows the entity's text as a
                         // toast. The "" + prefix turns a null text into "null" rather than
@@ -201,7 +201,7 @@ public class JiaoyouFragmentAdapter extends RecyclerView.Adapter<BaseView>{
 
             // VIP takes priority over the hot tag. Every branch sets visibility for both views so
             // a recycled row never keeps a stale badge.
-            if (item.is_vip().intValue() == 1) {
+            if (item.getIs_vip() == 1) {
                 holder.vipBadge.setVisibility(View.VISIBLE);
                 holder.vipBadge.setImageResource(R.mipmap.ic_pay_memb);
                 holder.vipIcon.setVisibility(View.VISIBLE);
@@ -220,7 +220,7 @@ public class JiaoyouFragmentAdapter extends RecyclerView.Adapter<BaseView>{
 
 
             // The info layout shows only when is_online is 1.
-            if (item.is_online().intValue() == 1) {
+            if (item.getIs_online() == 1) {
                 holder.infoLayout.setVisibility(View.VISIBLE);
             } else {
                 holder.infoLayout.setVisibility(View.GONE);
@@ -236,7 +236,7 @@ public class JiaoyouFragmentAdapter extends RecyclerView.Adapter<BaseView>{
                     }
                     // Logged-out users are sent to login and no request is made.
                     if (!UserManager.getInstance().isLogin()) {
-                        LoginHelper.login();
+                        LoginHelper.startLogin();
                     } else {
                         // user_id must be a numeric string, or Integer.valueOf throws
                         // NumberFormatException.
@@ -245,7 +245,7 @@ public class JiaoyouFragmentAdapter extends RecyclerView.Adapter<BaseView>{
                         // they must be set before the call.
                         avatar = item.getAvatar();
                         username = item.getUsername();
-                        isVip = item.is_vip().intValue() == 1;
+                        isVip = item.getIs_vip() == 1;
                         showTopList(userId);
                     }
                 }
@@ -259,7 +259,7 @@ public class JiaoyouFragmentAdapter extends RecyclerView.Adapter<BaseView>{
                         return;
                     }
                     if (!UserManager.getInstance().isLogin()) {
-                        LoginHelper.login();
+                        LoginHelper.startLogin();
                         return;
                     }
                     Intent intent = new Intent(context, DatingHomeActivity.class);

@@ -27,7 +27,7 @@ class JiaoyouFragmentNoticeAdapter(mContext: Context, var announcementEntity: Da
         return 1
     }
 
-    override fun onCreateLayoutHelper(): LayoutHelper {
+    override fun getLayoutHelper(): LayoutHelper {
         return LinearLayoutHelper()
     }
 
@@ -40,7 +40,7 @@ class JiaoyouFragmentNoticeAdapter(mContext: Context, var announcementEntity: Da
         return ItemHold(itemView)
     }
 
-    override fun bindData(holder: ItemHold, position: Int, offsetTotal: Int) {
+    override fun onBindViewHolder(holder: ItemHold, position: Int, offsetTotal: Int) {
         // A null icon is passed as an empty string rather than null.
         ImageLoader.loadImage(
             holder.iconView,

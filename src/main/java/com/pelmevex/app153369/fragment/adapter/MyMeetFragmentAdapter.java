@@ -220,7 +220,7 @@ public class MyMeetFragmentAdapter extends RecyclerView.Adapter {
                             showHiDialog(entity);
                         }
                     } else {
-                        LoginHelper.toLogin();
+                        LoginHelper.startLogin();
                     }
                 }
             });
@@ -456,7 +456,7 @@ public class MyMeetFragmentAdapter extends RecyclerView.Adapter {
                     // server's text in a toast instead.
                     if (data.getData() != null && data.getData().size() > 0) {
                         new HiDialog(context, "MyMeetActivity")
-                                .show(Integer.parseInt(entity.getData().getUser_id()),
+                                .showHi(Integer.parseInt(entity.getData().getUser_id()),
                                         data.getData(),
                                         entity.getData().getAvatar(),
                                         entity.getData().getUsername(), entity.getData().is_vip() == 1);

@@ -14,14 +14,14 @@ public class DangZhiBuActivity extends BaseActivity {
      * Stays -1 until a URI carries a non-empty "tid".
      */
     public int tid = -1;
-    public DangZhiBuFragment fragment;
+    public DangZhiBuFragment fragment = DangZhiBuFragment.newInstance(false);
 
     @Override
     public void init(Bundle saveInstanceState) {
         setContentView(R.layout.activity_dang_zhi_bu);
         setSlideBack();
         // The fragment is chosen from the launch URI: a non-empty "tid" query value opens that
-        // tribe, otherwise the default fragment is used.
+        // tribe, otherwise (also with no URI) the default fragment is used.
         Uri data = getIntent().getData();
         if (data != null) {
             if (StringUtil.isEmpty(data.getQueryParameter("tid"))) {

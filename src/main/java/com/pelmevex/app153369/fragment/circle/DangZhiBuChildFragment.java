@@ -86,7 +86,7 @@ public class DangZhiBuChildFragment extends BaseLazyFragment {
 
             @Override
             public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> dataEntityBaseEntity) {
-                loadingView.dismissLoadingView();
+                mLoadingView.dismissLoadingView();
                 recyclerView.showData(dataEntityBaseEntity);
                 // The cursor only advances when the response carries data; otherwise the next
                 // request reuses the old one.

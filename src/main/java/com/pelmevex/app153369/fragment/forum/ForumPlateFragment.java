@@ -473,7 +473,7 @@ public class ForumPlateFragment extends BaseHomeFragment {
         if (module != null) {
             mainTabBar.setVisibility(View.VISIBLE);
             toolbar.setVisibility(View.GONE);
-            mainTabBar.bindModule(module);
+            mainTabBar.setConfig(module);
             iv_publish.hide();
             mainTabBar.setOnDoubleClickListener(new DoubleClickListener() {
                 @Override
@@ -584,7 +584,7 @@ public class ForumPlateFragment extends BaseHomeFragment {
         }
         ShareEntity shareEntity = new ShareEntity(fid, forumShareEntity.getTitle(), forumShareEntity.getUrl(), forumShareEntity.getDesc(), forumShareEntity.getImage(), 6, 0, 0, 1, forumShareEntity.getDirect());
         LocalShareEntity localShareEntity = new LocalShareEntity(fid, forumShareEntity.getUrl(), 6, forumDetail.getIsfavor(), fromSourceByAllPlat, childPlatIndex, forumDetail);
-        shareDialog.share(shareEntity, localShareEntity, null);
+        shareDialog.showShare(shareEntity, localShareEntity, null);
     }
 
     /**
@@ -670,8 +670,8 @@ public class ForumPlateFragment extends BaseHomeFragment {
 
                             // Find the page whose tab_id matches the response's tabid, so the
                             // pager opens on the tab the server picked. tabId then follows that
-                            // tab for refresh events.
-                            int select = -1;
+                            // tab for refresh events. With no match the first tab opens.
+                            int select = 0;
                             for (int i = 0; i < tabs.size(); i++) {
                                 if(response.getData().getExt().getTabid() == tabs.get(i).getTab_id()){
                                     select = i;

@@ -90,7 +90,7 @@ public class TopNovelOrVideoFragment extends BaseColumnFragment {
 
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_pangolin_novel_or_video;
     }
 
@@ -154,11 +154,11 @@ public class TopNovelOrVideoFragment extends BaseColumnFragment {
      */
     public final void showError(int ret) {
         if (ret == -1) {
-            loadingView.showFailed(false, "出错啦~");
+            mLoadingView.showFailed(false, "出错啦~");
         } else {
-            loadingView.showFailed(false, ret);
+            mLoadingView.showFailed(false, ret);
         }
-        loadingView.setOnFailedClickListener(new View.OnClickListener() {
+        mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 reloadData(TopNovelOrVideoFragment.this);
@@ -172,7 +172,7 @@ public class TopNovelOrVideoFragment extends BaseColumnFragment {
      * when unset.
      */
     public final void loadData() {
-        loadingView.showLoading(false);
+        mLoadingView.showLoading(false);
 
         String targetName =  PreferenceStore.getInstance().getString("select_name", "");
         ApiClient.getInstance().create(ModuleApi.class).getModuleData(inChannel, channelId, page, sortKey, targetName, ValueUtils.Companion.getValue()).enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
@@ -233,7 +233,7 @@ public class TopNovelOrVideoFragment extends BaseColumnFragment {
                     // a first load of type 2 turns "TopNovelOrVideoFragment" into
                     // "TopNovelOrVideoFragment2".
                     setTag(TopNovelOrVideoFragment.this, getTag(TopNovelOrVideoFragment.this) + getContentType(TopNovelOrVideoFragment.this));
-                    loadingView.dismissLoadingView();
+                    mLoadingView.dismissLoadingView();
                     showContentByType();
                     // Module data is passed on only after the content view has been built.
                     setModuleData(result.getData());
@@ -417,13 +417,13 @@ public class TopNovelOrVideoFragment extends BaseColumnFragment {
             public void onDataLoaded(List<Map<String, Object>> ds) {
 
                 // 设置状态
-                if (loadingView != null && loadingView.isShowing()) {
+                if (mLoadingView != null && mLoadingView.isShowing()) {
                     // Acts only while the loading view is still up. A non-empty list dismisses it,
                     // and a null or empty list shows the empty state.
                     if (ds != null && ds.size() > 0) {
-                        loadingView.dismissLoadingView();
+                        mLoadingView.dismissLoadingView();
                     } else {
-                        loadingView.showEmpty(false);
+                        mLoadingView.showEmpty(false);
                     }
                 }
             }
@@ -492,7 +492,7 @@ public class TopNovelOrVideoFragment extends BaseColumnFragment {
             public void onLoadFailed(int ret, String msg, @Nullable Map<String, Object> item) {
 
                 // A failed grid load replaces the view with the returned code.
-                loadingView.showFailed(false, ret);
+                mLoadingView.showFailed(false, ret);
             }
         });
         this.getChildFragmentManager().beginTransaction().replace(R.id.grid_frame, fragment).commitAllowingStateLoss();
@@ -557,10 +557,10 @@ public class TopNovelOrVideoFragment extends BaseColumnFragment {
                 // LoginSuccessEvent handler then reloads.
                 if (!UserManager.getInstance().isLogin()) {
 
-                    loadingView.showEmpty((ConfigHelper.getGoLoginDrawable(mContext)),
+                    mLoadingView.showEmpty((ConfigHelper.getGoLoginDrawable(mContext)),
                             getResources().getString(R.string.pai_friend_dynamic_not_loading),
                             false);
-                    loadingView.setOnEmptyClickListener(new View.OnClickListener() {
+                    mLoadingView.setOnEmptyClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             LoginHelper.startLogin(mContext);

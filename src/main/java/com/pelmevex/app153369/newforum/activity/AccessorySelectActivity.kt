@@ -178,7 +178,7 @@ class AccessorySelectActivity : BaseActivity() {
                 // The key has the form yyyyMMdd_userId_millis followed by the file name, with no
                 // separator before the name.
                 val path = simpleDateFormat.format(Date()) + "_" + UserManager.getInstance()
-                    .userId + "_" + System.currentTimeMillis() + constructPhotoFile.name
+                    .uid + "_" + System.currentTimeMillis() + constructPhotoFile.name
                 // At this point data.url is still the local path being read.
                 uploadManager.put(data.url,
                     path, token1,

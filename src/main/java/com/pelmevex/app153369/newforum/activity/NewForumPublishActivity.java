@@ -700,7 +700,7 @@ public class NewForumPublishActivity extends BaseActivity {
     public static void navToActivityFromDraft(Context mContext, NewDraftEntity entity) {
         // Under the face authentication limit these entry points return silently and no page
         // opens.
-        if (FaceAuthLimitUtil.Companion.isLimited(0)) {
+        if (FaceAuthLimitUtil.INSTANCE.isLimited(0)) {
             return;
         }
         Intent intent = new Intent(mContext, NewForumPublishActivity.class);
@@ -715,7 +715,7 @@ public class NewForumPublishActivity extends BaseActivity {
 
     //从社区导航进来
     public static void navToActivityWithFid(Context mContext, int fid) {
-        if (FaceAuthLimitUtil.Companion.isLimited(0)) {
+        if (FaceAuthLimitUtil.INSTANCE.isLimited(0)) {
             return;
         }
         Intent intent = new Intent(mContext, NewForumPublishActivity.class);
@@ -728,7 +728,7 @@ public class NewForumPublishActivity extends BaseActivity {
 
     //从发帖进入
     public static void navToActivityWithTid(Context mContext, int forumId) {
-        if (FaceAuthLimitUtil.Companion.isLimited(0)) {
+        if (FaceAuthLimitUtil.INSTANCE.isLimited(0)) {
             return;
         }
         Intent intent = new Intent(mContext, NewForumPublishActivity.class);

@@ -16,6 +16,7 @@ public class HiDialog {
 
     private final Context context;
     private final String tag;
+    private AlertDialog dialog;
 
     public HiDialog(Context context, String tag) {
         this.context = context;
@@ -27,9 +28,19 @@ public class HiDialog {
         for (int i = 0; i < list.size(); i++) {
             texts[i] = list.get(i).getText();
         }
-        new AlertDialog.Builder(context)
+        dialog = new AlertDialog.Builder(context)
                 .setTitle("和" + name + "打个招呼")
                 .setItems(texts, (dialog, which) -> EventBusUtil.INSTANCE.post(new PaiGreetEvent(uid, list.get(which).getId(), tag)))
                 .show();
+    }
+
+    public boolean isShowing() {
+        return dialog != null && dialog.isShowing();
+    }
+
+    public void dismiss() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 }

@@ -45,7 +45,7 @@ class ReportShieldDialog constructor(
             if (UserManager.getInstance().isLogin()){
                 blockUser()
             }else{
-                LoginHelper.jumpToLogin()
+                LoginHelper.startLogin()
             }
             dismiss()
         }
@@ -53,7 +53,7 @@ class ReportShieldDialog constructor(
             if (UserManager.getInstance().isLogin()){
                 ReportHelper.jumpToReport(hostContext, userId)
             }else{
-                LoginHelper.jumpToLogin()
+                LoginHelper.startLogin()
             }
             dismiss()
         }

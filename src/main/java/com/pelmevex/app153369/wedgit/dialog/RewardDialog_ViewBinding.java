@@ -44,13 +44,13 @@ public class RewardDialog_ViewBinding implements Unbinder {
     target.levelLayout = Utils.findRequiredViewAsType(source, R.id.userLayout, "field 'levelLayout'", UserLevelLayout.class);
     // Array order follows the id suffix: llGoldNums[i] is ll_gold_num_i and tvStep[i] is
     // tv_gold_num_i, five entries each.
-    target.llGoldNums = Utils.arrayOf(
+    target.llGoldNums = Utils.arrayFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.ll_gold_num_0, "field 'llGoldNums'", LinearLayout.class),
         Utils.findRequiredViewAsType(source, R.id.ll_gold_num_1, "field 'llGoldNums'", LinearLayout.class),
         Utils.findRequiredViewAsType(source, R.id.ll_gold_num_2, "field 'llGoldNums'", LinearLayout.class),
         Utils.findRequiredViewAsType(source, R.id.ll_gold_num_3, "field 'llGoldNums'", LinearLayout.class),
         Utils.findRequiredViewAsType(source, R.id.ll_gold_num_4, "field 'llGoldNums'", LinearLayout.class));
-    target.tvStep = Utils.arrayOf(
+    target.tvStep = Utils.arrayFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.tv_gold_num_0, "field 'tvStep'", TextView.class),
         Utils.findRequiredViewAsType(source, R.id.tv_gold_num_1, "field 'tvStep'", TextView.class),
         Utils.findRequiredViewAsType(source, R.id.tv_gold_num_2, "field 'tvStep'", TextView.class),

@@ -26,6 +26,10 @@ public class SelectDialog extends Custom2btnDialog {
         this.onConfirm = onConfirm;
     }
 
+    public SelectDialog(Context context, int type, Function1<Integer, Unit> onConfirm) {
+        this(context, type, "", onConfirm);
+    }
+
     @Override
     public void show() {
         // showInfo 里会再调 show，这时才真正显示

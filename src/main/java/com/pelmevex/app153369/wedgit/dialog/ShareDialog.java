@@ -40,6 +40,10 @@ public class ShareDialog {
         this.blacklistEnable = builder.blacklistEnable;
     }
 
+    public void setBlacklistEnable(boolean blacklistEnable) {
+        this.blacklistEnable = blacklistEnable;
+    }
+
     public void setFollowed(boolean followed) {
         this.followed = followed;
     }

@@ -66,7 +66,7 @@ public class MyDraftActivityTest {
     public void savedDraftIsListedAndSent() throws Exception {
         String uid = String.valueOf(UserManager.getInstance().getUid());
         ViewStateDao.insertDraft(-1L, 0, uid, "周末骑行", "", 0, "7", "骑行版", 0, "",
-                "{\"target_fid\":\"7\",\"forum_name\":\"骑行版\",\"title\":\"周末骑行\",\"items_data\":\"[]\"}", 0);
+                "{\"target_fid\":\"7\",\"forum_name\":\"骑行版\",\"title\":\"周末骑行\",\"items_data\":[]}", 0);
 
         MyDraftActivity activity = Robolectric.buildActivity(MyDraftActivity.class, new Intent()).setup().get();
         WaitForPublishDraftFragment waiting = (WaitForPublishDraftFragment) activity.fragments.get(0);

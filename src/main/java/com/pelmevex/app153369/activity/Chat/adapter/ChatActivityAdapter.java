@@ -58,7 +58,7 @@ import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.activity.My.PersonHomeActivity;
 import com.pelmevex.app153369.activity.photo.PhotoSeeAndSaveChatActivity;
 import com.pelmevex.app153369.util.DirectLinkOpener;
-import com.qianfan.qfim.core.ImMessageManager;
+import com.qianfan.qfim.core.MessageSender;
 import com.qianfanyun.base.entity.photo.PhotoPreviewEntity;
 import com.wangjing.utilslibrary.video.VideoUtils;
 import com.qianfanyun.skinlibrary.ConfigProvider;
@@ -66,14 +66,13 @@ import constants.AppConstants;
 import dialog.ProgressDialogFactory;
 import download.DownloadCallback;
 import download.FileDownloader;
-import imagedownload.ImageDownloadCallback;
+import download.DownloadListener;
 import imagedownload.MessageImageDownloader;
 import java.io.File;
 import org.json.JSONException;
 import org.json.JSONObject;
 import android.widget.ProgressBar;
 import com.pelmevex.app153369.util.UserManager;
-import com.qianfan.qfim.core.QfImClient;
 import com.qianfanyun.base.util.AvatarLoader;
 import com.pelmevex.app153369.util.LogUtil;
 import com.pelmevex.app153369.util.StringUtil;
@@ -105,19 +104,16 @@ import map.MapUtils;
 import android.text.Html;
 import android.text.Spanned;
 import android.widget.PopupWindow;
-import com.qianfan.qfim.core.QfImManager;
 import com.qianfanyun.base.entity.chat.ChatRedPacketEntity;
 import com.qianfanyun.base.entity.packet.SendPacketEntity;
 import com.qianfanyun.base.util.RedPacketHelper;
 import com.pelmevex.app153369.common.AppConfig;
 import listener.NoDoubleClickListener;
-import messagedb.MessageDao;
 import messagetype.MessageTypeChecker;
 import android.content.res.ColorStateList;
 import android.text.SpannableStringBuilder;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
-import storage.MessageStore;
 import com.pelmevex.app153369.entity.chat.ChatAdminDirectEntity;
 import com.pelmevex.app153369.util.ChatTimeUtils;
 import com.pelmevex.app153369.util.SmileUtils;
@@ -136,7 +132,6 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import org.json.JSONArray;
-import imageload.ImageHelper;
 import com.pelmevex.app153369.activity.Chat.ServiceDetailActivity;
 import com.qianfan.qfim.db.dbhelper.model.im.content.QfTextMessageContent;
 import com.qianfanyun.base.entity.chat.ServicePushTemplateEntity;
@@ -307,7 +302,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ChatActivityAdapter.this.unreadVoiceMessages = new ArrayList<>();
                 if (ChatActivityAdapter.this.conversation != null) {
                     ChatActivityAdapter.this.messages2 = ChatActivityAdapter.this.conversation.getMessageList();
-                    ChatActivityAdapter.this.updateMessages(ChatActivityAdapter.this.messages2);
+                    ChatActivityAdapter.this.sortMessages(ChatActivityAdapter.this.messages2);
                     // Read state is only written while the activity is alive. The list is still
                     // rebuilt and refreshed either way.
                     if (!ChatActivityAdapter.this.activity.isDestroyed()) {
@@ -412,7 +407,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final String chatKey;
     public final QfConversation conversation;
     public boolean isGroup;
-    public final ImCore.Delegate imManager;
+    public final MessageSender.SendCallback imManager;
     public final ClipboardManager clipboardManager;
     public final float baseSize; //默认大小
     public final float maxWidth;//横图的最大宽度
@@ -473,8 +468,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         void onAction(String type, String content);
     }
 
+    // 服务号聊天的服务号 id，普通聊天为 -1；群聊里长按头像交给聊天页
+    public int serviceId = -1;
+    public OnAvatarLongClickListener avatarLongClickListener;
+
     public ChatActivityAdapter(Context context, String userId, String chatId, String chatTitle, String groupId,
-            String avatarUrl, int conversationType, String chatKey, Handler handler, ImCore.Delegate imManager,
+            String avatarUrl, int conversationType, String chatKey, Handler handler, MessageSender.SendCallback imManager,
             boolean isGroup) {
         this.inflater = LayoutInflater.from(context);
         // appContext is static, so it holds the context of the most recently constructed adapter
@@ -528,54 +527,24 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         adapter.removeMessage(message, position);
     }
 
-    public static void callHandleMessageAction(ChatActivityAdapter adapter, String type, String content, int position) {
-        adapter.handleMessageAction(type, content, position);
-    }
 
-    public static void callHandleMessageCommand(ChatActivityAdapter adapter, String command, QfMessage message) {
-        adapter.handleMessageCommand(command, message);
-    }
 
-    public static void callResendMessage(ChatActivityAdapter adapter, QfMessage message) {
-        adapter.resendMessage(message);
-    }
 
-    public static void callConfirmDeleteMessage(ChatActivityAdapter adapter, QfMessage message, int position) {
-        adapter.confirmDeleteMessage(message, position);
-    }
 
     public static void callShowActionPopup(ChatActivityAdapter adapter, int position, View view, int type, String text,
             boolean show) {
         adapter.showMessagePopup(position, view, type, text, show);
     }
 
-    public static void callDismissDialogs(ChatActivityAdapter adapter) {
-        adapter.dismissDialogs();
-    }
 
-    public static void callShowResendDialog(ChatActivityAdapter adapter, QfMessage message) {
-        adapter.showResendDialog(message);
-    }
 
     public static void callShowMessageMenu(ChatActivityAdapter adapter, View view, String text, int type, int position) {
         adapter.showMessageMenu(view, text, type, position);
     }
 
-    public static void callShowFreeCopyMenu(ChatActivityAdapter adapter, View view, String text, int type, int position) {
-        adapter.showFreeCopyMenu(view, text, type, position);
-    }
 
-    public static void callRecallMessage(ChatActivityAdapter adapter, QfMessage message, int position) {
-        adapter.recallMessage(message, position);
-    }
 
-    public static void callOpenLink(ChatActivityAdapter adapter, String link) {
-        adapter.openLink(link);
-    }
 
-    public static void callDialPhone(ChatActivityAdapter adapter, String phone) {
-        adapter.dialPhone(phone);
-    }
 
     public static Context getAppContext() {
         return appContext;
@@ -810,7 +779,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         });
         // Only the message currently playing gets the animated drawable. All others show the
         // static icon, so rebinding during playback keeps the animation on the right row.
-        if (getPlayingMessageId() != null && getPlayingMessageId().equals(message.getId())) {
+        if (VoicePlayClickListener.playMsgId != null && VoicePlayClickListener.playMsgId.equals(message.getId())) {
             voiceHolder.voiceImage.setImageDrawable(
                     ContextCompat.getDrawable(appContext, com.pelmevex.app153369.R.drawable.voice_from_icon));
             ((AnimationDrawable) voiceHolder.voiceImage.getDrawable()).start();
@@ -870,7 +839,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 return true;
             }
         });
-        if (getPlayingMessageId() != null && getPlayingMessageId().equals(message.getId())) {
+        if (VoicePlayClickListener.playMsgId != null && VoicePlayClickListener.playMsgId.equals(message.getId())) {
             voiceHolder.voiceImage.setImageDrawable(
                     ContextCompat.getDrawable(appContext, com.pelmevex.app153369.R.drawable.voice_to_icon));
             ((AnimationDrawable) voiceHolder.voiceImage.getDrawable()).start();
@@ -1052,7 +1021,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public final void downloadMessageImage(QfMessage message, final int position) {
-        MessageImageDownloader.INSTANCE.download(message, new ImageDownloadCallback() {
+        MessageImageDownloader.INSTANCE.download(message, new DownloadListener() {
             @Override
             public void onStart() {
 
@@ -1146,10 +1115,6 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return size;
     }
 
-    public ChatHelper getChatHelper() {
-        return helper;
-    }
-
     public void dismissFreeCopyViews() {
         try {
             if (!freeCopyItems.isEmpty() && freeCopyItems.size() > 0) {
@@ -1185,12 +1150,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (showMeetTips) {
                     QfMessage message = new QfMessage();
                     message.putExt("meet_tips", "tips");
-                    // Removing an earlier marker works only if QfMessage equality matches this new
-                    // instance, which carries nothing but the meet_tips extra. Otherwise each call
-                    // adds another marker.
-                    if (list.contains(message)) {
-                        list.remove(message);
-                    }
+                    // An earlier marker (any message with the meet_tips extra) is removed first, so
+                    // each call leaves one marker.
+                    list.removeIf(m -> m.containsKey("meet_tips"));
                     // meetTipsPosition must lie between 0 and list.size(). Otherwise add throws,
                     // the catch only prints it, and a marker removed just above is not put back.
                     list.add(meetTipsPosition, message);
@@ -1419,7 +1381,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.buyGiftText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ChatActivityAdapter.handleCardAction(ChatActivityAdapter.this);
+                        if (listener != null) {
+                            listener.onAction("buy_gift", link);
+                        }
                     }
                 });
             } else {
@@ -1440,7 +1404,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void sendReadAckIfNeeded(QfMessage message) {
         // Read acks go only for chat type 1 messages whose status is not 2.
         if (message != null && message.getStatus() != 2 && message.getChat_type() == 1) {
-            ImMessageManager.INSTANCE.sendReadAck(message);
+            ImClient.getInstance().sendReadAck(message);
         }
     }
 
@@ -1623,7 +1587,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     intro = "";
                 }
             }
-            ImageLoader.loadImage(holder1.pictureImage, ImageUrlHelper.formatUrl(avatar), ImageOptions.builder().placeholder(transparentDrawable).error(R.mipmap.icon_pai_friend_failure).build());
+            ImageLoader.loadImage(holder1.pictureImage, ImageUrlHelper.toFullUrl(avatar), ImageOptions.builder().placeholder(transparentDrawable).error(R.mipmap.icon_pai_friend_failure).build());
 
             final String link = redirectUrl;
             holder1.picRowLayout.setOnClickListener(new View.OnClickListener() {
@@ -1714,7 +1678,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // A null avatarUrl becomes the string "null" before parsing.
             AvatarLoader.INSTANCE.loadAvatar(holder1.userHeadImage, Uri.parse("" + avatarUrl));
 
-            ImageLoader.loadImage(holder1.pictureImage, ImageUrlHelper.formatUrl(avatar), ImageOptions.builder().placeholder(transparentDrawable).error(R.mipmap.icon_pai_friend_failure).build());
+            ImageLoader.loadImage(holder1.pictureImage, ImageUrlHelper.toFullUrl(avatar), ImageOptions.builder().placeholder(transparentDrawable).error(R.mipmap.icon_pai_friend_failure).build());
 
             final String link = redirectUrl;
             holder1.picRowLayout.setOnClickListener(new View.OnClickListener() {
@@ -1853,19 +1817,19 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         switch (entity.getType()) {
             case 1:
-                QfImClient.Companion.getInstance().sendTextMessage(conversation.getType(), entity, imManager);
+                ImClient.getInstance().sendTextMessage(conversation.getType(), entity, imManager);
                 break;
             case 5:
-                QfImClient.Companion.getInstance().sendFileMessage(conversation.getType(), entity, imManager);
+                ImClient.getInstance().sendFileMessage(conversation.getType(), entity, imManager);
                 break;
             case 2:
-                QfImClient.Companion.getInstance().sendImageMessage(conversation.getType(), entity, imManager);
+                ImClient.getInstance().sendImageMessage(conversation.getType(), entity, imManager);
                 break;
             case 4:
-                QfImClient.Companion.getInstance().sendVideoMessage(conversation.getType(), entity, imManager);
+                ImClient.getInstance().sendVideoMessage(conversation.getType(), entity, imManager);
                 break;
             case 3:
-                QfImClient.Companion.getInstance().sendVoiceMessage(conversation.getType(), entity, imManager);
+                ImClient.getInstance().sendVoiceMessage(conversation.getType(), entity, imManager);
                 break;
         }
         sendDelayedUpdate(position);
@@ -2093,9 +2057,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                   // Type 1 is recalled as a single-chat message; every other conversation type
                   // goes through group recall.
                   if (qfConversation.getType() == 1) {
-                     ImClient.INSTANCE.recallSingleMessage(message);
+                     ImClient.getInstance().recallSingleMessage(message);
                   } else {
-                     ImClient.INSTANCE.recallGroupMessage(message);
+                     ImClient.getInstance().recallGroupMessage(message);
                   }
                   dismissFreeCopyViews();
                }
@@ -2332,7 +2296,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             public void onClick(View v) {
                // Appending "" turns a null service_message_id into "null" for tracking.
                BuryPointManager.getInstance().toutiaoClick(item.getId(), item.getService_message_id() + "");
-               DirectLinkOpener.openDirect(ChatActivityAdapter.getAppContext(), item.getDirect(), false);
+               DirectLinkOpener.open(ChatActivityAdapter.getAppContext(), item.getDirect(), false);
             }
          });
          // With exactly one entry there is nothing for the nested list, so it is hidden and the
@@ -2345,7 +2309,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                @Override
                public void onClick(View v) {
                   BuryPointManager.getInstance().toutiaoClick(item.getId(), item.getService_message_id() + "");
-                  DirectLinkOpener.openDirect(ChatActivityAdapter.getAppContext(), item.getDirect(), false);
+                  DirectLinkOpener.open(ChatActivityAdapter.getAppContext(), item.getDirect(), false);
                }
             });
             viewHolder.recyclerView.setVisibility(View.GONE);
@@ -2606,9 +2570,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 public void onClick(View v) {
                     // 单聊与群聊分别撤回
                     if (ChatActivityAdapter.getConversation(ChatActivityAdapter.this).getType() == 1) {
-                        QfImManager.INSTANCE.recallSingleChatMessage(message);
+                        ImClient.getInstance().recallSingleMessage(message);
                     } else {
-                        QfImManager.INSTANCE.recallGroupChatMessage(message);
+                        ImClient.getInstance().recallGroupMessage(message);
                     }
                     pop.dismiss();
                 }
@@ -2628,7 +2592,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // 2 carrying the new last index. getItemCount is read after the removal,
                         // so with 10 items deleting one sends arg1 = 8.
                         ChatActivityAdapter.getConversation(ChatActivityAdapter.this).getMessageList().remove(position);
-                        MessageDao.INSTANCE.deleteMessage(message);
+                        ChatHelper.INSTANCE.deleteMessage(message);
                     }
                     ChatActivityAdapter.this.uiHandler.sendEmptyMessage(0);
                     Message handlerMsg = ChatActivityAdapter.this.uiHandler.obtainMessage(2);
@@ -2757,7 +2721,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         if (message.containsKey("shareInfo")) {
             // A shareType of 5 selects the 30/31 layouts, and any other shareType selects 28/29.
-            boolean isGroupNotice = message.getFastJsonObjectExt("shareInfo").getInteger("shareType").intValue() == 5;
+            boolean isGroupNotice = message.getFastJsonObjectExt("shareInfo").getIntValue("shareType") == 5;
             if (isGroupNotice) {
                 return message.getDirect() == 0 ? 30 : 31;
             }
@@ -3125,9 +3089,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // Conversation type 1 goes through the private recall call; every other type
                     // is recalled as a group message.
                     if (getConversation(ChatActivityAdapter.this).getType() == 1) {
-                        QfImManager.INSTANCE.recallPrivateMessage(message);
+                        ImClient.getInstance().recallSingleMessage(message);
                     } else {
-                        QfImManager.INSTANCE.recallGroupMessage(message);
+                        ImClient.getInstance().recallGroupMessage(message);
                     }
 
                     pw.dismiss();
@@ -3145,7 +3109,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // The conversation list is indexed by the adapter position captured when
                         // the menu opened, so the two lists must stay in the same order.
                         getConversation(ChatActivityAdapter.this).getMessageList().remove(position);
-                        MessageStore.INSTANCE.deleteMessage(message);
+                        ChatHelper.INSTANCE.deleteMessage(message);
                     }
                     // Message 0 is posted before message 2, so the handler sees them in that
                     // order.
@@ -3806,13 +3770,13 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         shareHolder.shareTitleText.setText(title);
                         shareHolder.shareContentText.setText(contentText);
                         if (!TextUtils.isEmpty(imageUrl)) {
-                            ImageHelper.instance.loadUrl(shareHolder.shareImage, imageUrl,
+                            ImageLoader.loadImage(shareHolder.shareImage, imageUrl,
                                     ImageOptions.builder().placeholder(R.color.color_c3c3c3)
                                     .error(R.color.color_c3c3c3).build());
                         } else {
                             // Shares without an image URL show the launcher icon. The grey colour
                             // is both placeholder and error image in either case.
-                            ImageHelper.instance.loadResource(shareHolder.shareImage, R.mipmap.ic_launcher,
+                            ImageLoader.loadImage(shareHolder.shareImage, R.mipmap.ic_launcher,
                                     ImageOptions.builder().placeholder(R.color.color_c3c3c3)
                                     .error(R.color.color_c3c3c3).build());
                         }
@@ -3875,11 +3839,11 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     shareHolder.shareTitleText.setText(title);
                     shareHolder.shareContentText.setText(contentText);
                     if (!TextUtils.isEmpty(imageUrl)) {
-                        ImageHelper.instance.loadUrl(shareHolder.shareImage, imageUrl,
+                        ImageLoader.loadImage(shareHolder.shareImage, imageUrl,
                                 ImageOptions.builder().error(R.color.color_c3c3c3)
                                 .placeholder(R.color.color_c3c3c3).build());
                     } else {
-                        ImageHelper.instance.loadResource(shareHolder.shareImage, R.mipmap.ic_launcher,
+                        ImageLoader.loadImage(shareHolder.shareImage, R.mipmap.ic_launcher,
                                 ImageOptions.builder().error(R.color.color_c3c3c3)
                                 .placeholder(R.color.color_c3c3c3).build());
                     }
@@ -4306,7 +4270,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // 为每个跳转项在文本中添加可点击链接
                     for (ChatAdminDirectEntity entity : JSON.parseArray(redirectArray.toString(),
                             ChatAdminDirectEntity.class)) {
-                        ChatLinkUtils.addLinkSpan(appContext, textHolder.contentText, spannable, entity.getRedirect_name(),
+                        ChatLinkUtils.addLink(appContext, textHolder.contentText, spannable, entity.getRedirect_name(),
                                 entity.getRedirct_url(), R.color.color_15bfff);
                     }
                 }
@@ -4404,13 +4368,13 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             public void onClick(View v) {
                 // A negative service id opens the sender's profile by from_uid. Any other value
                 // opens the service detail page for that id.
-                if (ChatActivityAdapter.accessServiceId(ChatActivityAdapter.this) < 0) {
+                if (ChatActivityAdapter.this.serviceId < 0) {
                     Intent intent = new Intent(ChatActivityAdapter.getAppContext(), PersonHomeActivity.class);
                     intent.putExtra("uid", message.getStringExt("from_uid"));
                     ChatActivityAdapter.getAppContext().startActivity(intent);
                 } else {
                     Intent intent = new Intent(ChatActivityAdapter.getAppContext(), ServiceDetailActivity.class);
-                    intent.putExtra("service_id", ChatActivityAdapter.accessServiceId(ChatActivityAdapter.this));
+                    intent.putExtra("service_id", ChatActivityAdapter.this.serviceId);
                     ChatActivityAdapter.getAppContext().startActivity(intent);
                 }
             }
@@ -4424,8 +4388,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (message.getChat_type() != 1) {
                     String nickname = message.getStringExt("from_nickname");
                     String uid = message.getStringExt("from_uid");
-                    if (ChatActivityAdapter.accessAvatarLongClickListener(ChatActivityAdapter.this) != null) {
-                        ChatActivityAdapter.accessAvatarLongClickListener(ChatActivityAdapter.this)
+                    if (ChatActivityAdapter.this.avatarLongClickListener != null) {
+                        ChatActivityAdapter.this.avatarLongClickListener
                                 .onAvatarLongClick(uid, nickname);
                     }
                 }
@@ -4459,7 +4423,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (length > 0.0F) {
             // The float length is truncated to whole seconds before formatting. For example, 12.9
             // becomes 12. The duration is written only when the length is positive.
-            String duration = DateUtils.formatSeconds((int) length);
+            String duration = DateUtils.formatDuration((int) length);
             videoHolder.durationText.setText("" + duration);
         }
         if (size > 0L) {
@@ -4488,7 +4452,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 intent.putExtra("height", videoContent.getHeight());
                 intent.putExtra("no_loop", false);
                 // The play callback receives the message before the player activity is started.
-                ChatActivityAdapter.accessOnVideoPlay(ChatActivityAdapter.this, message);
+                VoicePlayClickListener.stopPlayVoice();
                 ChatActivityAdapter.getActivity(ChatActivityAdapter.this).startActivity(intent);
             }
         });

@@ -24,7 +24,7 @@ import com.pelmevex.app153369.activity.My.PersonHomeActivity;
 import com.pelmevex.app153369.entity.chat.ChatMessageEntity;
 import com.pelmevex.app153369.util.DirectLinkOpener;
 import com.qianfanyun.base.util.ChatLinkUtils;
-import com.qianfanyun.base.wedgit.LayerIconsAvatar;
+import com.pelmevex.app153369.wedgit.LayerIconsAvatar;
 import com.pelmevex.app153369.util.LogUtil;
 import com.pelmevex.app153369.util.ImageLoader;
 import imageloader.ImageOptions;
@@ -143,7 +143,7 @@ public class MessageAtAdapter extends RecyclerView.Adapter{
 
     public final void bindItem(MyViewHolder viewHolder, final int position){
 
-        viewHolder.customAvatar.loadAvatar(messages.get(position).getUser_icon(),messages.get(position).getUser_badges());
+        viewHolder.customAvatar.bind(messages.get(position).getUser_icon(),messages.get(position).getUser_badges());
 
         viewHolder.customAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -246,7 +246,7 @@ public class MessageAtAdapter extends RecyclerView.Adapter{
                 notifyDataSetChanged();
             } else {
                 messages.addAll(position, newDatas);
-                notifyItemInserted(position);
+                notifyItemRangeInserted(position, newDatas.size());
             }
         }
         else{

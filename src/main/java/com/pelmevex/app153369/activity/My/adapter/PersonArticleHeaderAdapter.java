@@ -50,12 +50,12 @@ public class PersonArticleHeaderAdapter extends QfModuleAdapter<PayListEntity.Da
     }
 
     @Override
-    public PayListEntity.DataEntity.UserEntity getModuleData() {
+    public PayListEntity.DataEntity.UserEntity getData() {
         return this.user;
     }
 
     @Override
-    public LayoutHelper onCreateLayoutHelper() {
+    public LayoutHelper getLayoutHelper() {
         return new LinearLayoutHelper();
     }
 
@@ -67,7 +67,7 @@ public class PersonArticleHeaderAdapter extends QfModuleAdapter<PayListEntity.Da
     }
 
     @Override
-    public void bindData(@NonNull HeaderHolder holder, int position, int type) {
+    public void onBindViewHolder(@NonNull HeaderHolder holder, int position, int type) {
         // The default avatar is used both while loading and when the icon URL is missing or fails
         // to load.
         ImageLoader.loadImage(holder.ivAvatar, user.getIcon(), ImageOptions.builder().placeholder(R.mipmap.icon_default_avatar).error(R.mipmap.icon_default_avatar).build());

@@ -49,12 +49,12 @@ public class PersonArticleItemAdapter extends QfModuleAdapter<InfoFlowListEntity
     }
 
     @Override
-    public LayoutHelper onCreateLayoutHelper() {
+    public LayoutHelper getLayoutHelper() {
         return new LinearLayoutHelper();
     }
 
     @Override
-    public InfoFlowListEntity getModuleData() {
+    public InfoFlowListEntity getData() {
         return this.info;
     }
 
@@ -66,7 +66,7 @@ public class PersonArticleItemAdapter extends QfModuleAdapter<InfoFlowListEntity
     }
 
     @Override
-    public void bindData(@NonNull ItemHolder holder, int position, int type) {
+    public void onBindViewHolder(@NonNull ItemHolder holder, int position, int type) {
         // A non-empty tag text is merged into the title through ChatLinkUtils. Otherwise the plain
         // title is shown.
         if (!TextUtils.isEmpty(info.getTitle_tag_text())) {

@@ -27,6 +27,7 @@ public class UserHeaderDelegateAdapter extends BaseQfDelegateAdapter {
     public int followState;
     public String username;
     public String remarkName;
+    public String avatar;
     public final Map<String, String> updates = new HashMap<>();
 
     public UserHeaderDelegateAdapter(Context context, RecyclerView.RecycledViewPool viewPool, VirtualLayoutManager layoutManager) {
@@ -47,6 +48,9 @@ public class UserHeaderDelegateAdapter extends BaseQfDelegateAdapter {
             if (head != null) {
                 if (username != null && head.getUser() != null) {
                     head.getUser().setUsername(username);
+                }
+                if (avatar != null && head.getUser() != null) {
+                    head.getUser().setAvatar(avatar);
                 }
                 adapters.add(new PersonHeadAdapter(mContext, head, remarkName).setLine(moduleItemEntity.getLine()));
             }
@@ -88,6 +92,11 @@ public class UserHeaderDelegateAdapter extends BaseQfDelegateAdapter {
     public void setRemarkName(String remarkName) {
         this.remarkName = remarkName;
         refresh();
+    }
+
+    // 头像以页面传入的为准，随下次 refresh 生效
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
     }
 
     public void update(String key, String value) {

@@ -127,7 +127,7 @@ public class PhotoSeeAndSaveChatAdapter extends PagerAdapter {
                                     layout.setVisibility(View.VISIBLE);
                                     QiNiuImageInfo imageInfo = response.body();
                                     if (entity.state == 0) {
-                                        stateText.setText("查看原图(" + FileSizeFormatter.formatSize(imageInfo.size) + ")");
+                                        stateText.setText("查看原图(" + FileSizeFormatter.format(imageInfo.size) + ")");
                                     } else if(entity.state == 1) {
                                         stateText.setText(entity.progress);
                                     } else {

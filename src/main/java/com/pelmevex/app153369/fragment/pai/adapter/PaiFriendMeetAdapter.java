@@ -79,7 +79,7 @@ public class PaiFriendMeetAdapter extends BaseAdapter {
         }
         PaiFriendMeetEntity.PaiFriendMeetData.PaiFriendMeetList meet = meetList.get(position);
         // Appending "" turns a null URL into the string "null" before loading.
-        ImageLoader.loadImage(holder.avatarImage, ImageUrlHelper.formatUrl(meet.getUser_avatar()) + "", ImageOptions.builder().placeholder(R.mipmap.icon_pai_friend_failure)
+        ImageLoader.loadImage(holder.avatarImage, ImageUrlHelper.toFullUrl(meet.getUser_avatar()) + "", ImageOptions.builder().placeholder(R.mipmap.icon_pai_friend_failure)
                 .error(R.mipmap.icon_pai_friend_failure).centerCrop().build());
         // Appending "" shows a null field as the text "null".
         holder.distanceText.setText(meet.getDistance() + "");

@@ -1,0 +1,22 @@
+package com.pelmevex.app153369.activity.Pai;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.qianfanyun.base.entity.pai.InfoFlowTopicEntity;
+
+import callback.DataCallback;
+
+/**
+ * 发布时选择话题，选中的话题交给回调
+ */
+public class Pai_Publish_ChooseTopicActivity extends AppCompatActivity {
+    public static DataCallback<InfoFlowTopicEntity> callBack;
+
+    public static void navToActivity(Context context, DataCallback<InfoFlowTopicEntity> callback) {
+        callBack = callback;
+        context.startActivity(new Intent(context, Pai_Publish_ChooseTopicActivity.class));
+    }
+}

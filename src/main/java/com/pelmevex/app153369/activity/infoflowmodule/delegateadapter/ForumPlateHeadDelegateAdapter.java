@@ -1,0 +1,30 @@
+package com.pelmevex.app153369.activity.infoflowmodule.delegateadapter;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.pelmevex.app153369.base.module.QfModuleAdapter;
+import com.pelmevex.app153369.entity.infoflowmodule.base.ModuleItemEntity;
+import com.qianfan.module_delegate_adapter.BaseQfDelegateAdapter;
+
+import java.util.List;
+
+/**
+ * 版块页头部的模块（公告、图标入口、轮播等通用模块）
+ */
+public class ForumPlateHeadDelegateAdapter extends BaseQfDelegateAdapter {
+
+    public ForumPlateHeadDelegateAdapter(Context context, RecyclerView.RecycledViewPool viewPool, VirtualLayoutManager layoutManager) {
+        super(context, viewPool, layoutManager);
+    }
+
+    @Override
+    public void addExtraSingleData(List<QfModuleAdapter> adapters, ModuleItemEntity moduleItemEntity) {
+    }
+
+    public void setData(List<ModuleItemEntity> head) {
+        addData(head);
+    }
+}

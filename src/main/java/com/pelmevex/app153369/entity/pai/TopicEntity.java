@@ -1,0 +1,10 @@
+package com.pelmevex.app153369.entity.pai;
+
+/**
+ * 动态话题
+ */
+public class TopicEntity {
+
+    public static class DataEntity {
+    }
+}

@@ -1,0 +1,27 @@
+package com.pelmevex.app153369;
+
+import java.lang.reflect.Field;
+
+/**
+ * 测试用 Application（robolectric.properties 指定）：库里跨测试留存的静态状态每个测试前复位，再照常走 MyApplication。
+ * ButterKnife 的防连点开关和 Snackbar 的单例都靠主线程消息复原，测试结束清掉消息后会一直卡住。
+ */
+public class TestMyApplication extends MyApplication {
+
+    @Override
+    public void onCreate() {
+        resetStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
+        resetStatic("com.google.android.material.snackbar.SnackbarManager", "snackbarManager", null);
+        super.onCreate();
+    }
+
+    private static void resetStatic(String className, String name, Object value) {
+        try {
+            Field field = Class.forName(className).getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

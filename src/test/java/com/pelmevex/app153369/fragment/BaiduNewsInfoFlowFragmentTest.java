@@ -1,0 +1,111 @@
+package com.pelmevex.app153369.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.app153369.activity.pangolin.PangolinScreensTest;
+import com.pelmevex.app153369.base.module.QfModuleAdapter;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import database.DbInitializer;
+import preference.PreferenceStore;
+import server.ReplacementServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaiduNewsInfoFlowFragmentTest {
+    static ReplacementServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ReplacementServer.start();
+        // 栏目 7 是类别 1001 的百度信息流：无图、一图、三图、视频各一条
+        server.columnPages.put(7, JSON.parseObject("{\"ext\":{\"content_type\":1001}}"));
+        String[] items = {
+                "{\"id\":\"b1\",\"title\":\"无图新闻\",\"item_type\":0,\"readCounts\":120}",
+                "{\"id\":\"b2\",\"title\":\"一图新闻\",\"item_type\":0,\"images\":[\"http://127.0.0.1:1/1.png\"]}",
+                "{\"id\":\"b3\",\"title\":\"三图新闻\",\"item_type\":0,\"images\":[\"http://127.0.0.1:1/1.png\",\"http://127.0.0.1:1/2.png\",\"http://127.0.0.1:1/3.png\"]}",
+                "{\"id\":\"b4\",\"title\":\"江边视频\",\"item_type\":30,\"bigPicUrl\":\"//127.0.0.1:1/v.png\",\"extend\":{\"video\":{\"play_counts\":\"35\",\"duration\":\"75\"}}}"};
+        for (String text : items) {
+            JSONObject item = JSON.parseObject(text);
+            item.put("catInfo", JSON.parseObject("{\"id\":1001,\"name\":\"本地\"}"));
+            item.put("source", "本地新闻网");
+            item.put("updateTime", "2026-12-16 08:00:00");
+            item.put("showDc", java.util.Collections.singletonList(server.baseUrl() + "baidu/report?id=" + item.getString("id")));
+            server.baiduItems.add(item);
+        }
+    }
+
+    @Before
+    public void setUp() {
+        DbInitializer.init(RuntimeEnvironment.getApplication());
+        server.settings.put("baidu_app_key", "key1");
+        server.baiduTokens.clear();
+        server.baiduShows.clear();
+    }
+
+    static BaiduNewsInfoFlowFragment openColumn(int colId) throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        BaiduNewsInfoFlowFragment fragment = BaiduNewsInfoFlowFragment.newColumnInstance(colId, 0, false);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        for (int i = 0; i < 200 && fragment.mLoadingView.isShowing() && !fragment.mLoadingView.isShowFailed(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return fragment;
+    }
+
+    @Test
+    public void columnFeedShowsTheFourRowKinds() throws Exception {
+        BaiduNewsInfoFlowFragment fragment = openColumn(7);
+
+        List<Integer> types = new ArrayList<>();
+        for (QfModuleAdapter module : fragment.delegateAdapter.getModules()) {
+            types.add(module.getItemViewType(0));
+        }
+        assertEquals("[111, 112, 113, 114]", types.toString());
+        String shown = PangolinScreensTest.texts(fragment.getView());
+        assertTrue(shown, shown.contains("无图新闻") && shown.contains("江边视频"));
+        for (int i = 0; i < 100 && !server.baiduShows.containsKey("b4"); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(Integer.valueOf(1), server.baiduShows.get("b4"));
+    }
+
+    @Test
+    public void storedTokenIsReusedUntilItExpires() throws Exception {
+        openColumn(7);
+        assertEquals(1, server.baiduTokens.size());
+        assertEquals(server.baiduTokens.keySet().iterator().next(), PreferenceStore.getInstance().getString("token", ""));
+
+        openColumn(7);
+        assertEquals(1, server.baiduTokens.size());
+
+        PreferenceStore.getInstance().putLong("expire", System.currentTimeMillis() / 1000 - 1);
+        openColumn(7);
+        assertEquals(2, server.baiduTokens.size());
+    }
+
+    @Test
+    public void siteWithoutTheFeedShowsTheFailedView() throws Exception {
+        server.settings.remove("baidu_app_key");
+        BaiduNewsInfoFlowFragment fragment = openColumn(7);
+        assertTrue(fragment.mLoadingView.isShowFailed());
+    }
+}
