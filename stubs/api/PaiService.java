@@ -4,6 +4,10 @@ package api;
 import com.pelmevex.app153369.base.retrofit.BaseEntity;
 import com.pelmevex.app153369.entity.infoflowmodule.base.ModuleDataEntity;
 
+import com.pelmevex.app153369.entity.infoflowmodule.base.ModuleItemEntity;
+
+import java.util.List;
+
 import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -11,4 +15,8 @@ import retrofit2.http.Query;
 public interface PaiService {
     @GET("pai/active-list")
     Call<BaseEntity<ModuleDataEntity.DataEntity>> getActiveList(@Query("page") int page, @Query("tab_id") int tabId);
+
+    // 热门动态，每页 10 条
+    @GET("pai/hot-list")
+    Call<BaseEntity<List<ModuleItemEntity>>> getHotList(@Query("page") int page);
 }

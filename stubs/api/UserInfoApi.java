@@ -11,6 +11,8 @@ import com.qianfanyun.base.entity.my.MakeFriendsData;
 import com.qianfanyun.base.entity.my.PrivateStatusEntity;
 import com.qianfanyun.base.entity.my.SettingEMChatEntity;
 
+import java.util.List;
+
 import io.reactivex.Observable;
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -41,6 +43,10 @@ public interface UserInfoApi {
 
     @GET("user/private-status")
     Call<BaseEntity<PrivateStatusEntity.Data>> getPrivateStatus();
+
+    // 登录用户的各提醒项及是否免打扰
+    @GET("user/notice-setting")
+    Call<BaseEntity<List<SettingEMChatEntity.SettingEMChatData>>> getNoticeSetting();
 
     @FormUrlEncoded
     @POST("user/ignore-notice")

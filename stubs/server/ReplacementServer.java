@@ -78,6 +78,8 @@ public class ReplacementServer {
     public final Map<Integer, JSONObject> channelPages = new ConcurrentHashMap<>();
     // 栏目 id -> 栏目数据（ext 的 content_type 为百度信息流的类别、head）
     public final Map<Integer, JSONObject> columnPages = new ConcurrentHashMap<>();
+    // 首页的栏目（tab_id, tab_name, tab_type: baidu/cloud/channel, channel_id），按顺序（测试和启动命令填）
+    public final List<JSONObject> homeColumns = new CopyOnWriteArrayList<>();
     // 百度信息流服务的替代：条目（catInfo.id 为类别）、发出的 token -> 过期时刻（秒）、条目 id -> 展现上报次数
     public final List<JSONObject> baiduItems = new CopyOnWriteArrayList<>();
     public final Map<String, Long> baiduTokens = new ConcurrentHashMap<>();
@@ -194,6 +196,8 @@ public class ReplacementServer {
         routes.put("meet/meet-list", this::meetList);
         routes.put("meet/recommend-list", this::meetRecommendList);
         routes.put("pai/square-list", this::paiSquareList);
+        routes.put("pai/hot-list", this::paiHotList);
+        routes.put("pai/active-list", this::paiActiveList);
         routes.put("tribe/module-data", this::tribeModuleData);
         routes.put("forum/hot-plates", r -> forumHotPlates());
         routes.put("pai/recommend", this::paiRecommend);
@@ -202,6 +206,7 @@ public class ReplacementServer {
         routes.put("channel/module-data", this::channelModuleData);
         routes.put("forum/plate-data", this::forumPlateData);
         routes.put("column/data", this::columnData);
+        routes.put("column/home", this::homeColumns);
         routes.put("baidu/access-token", this::baiduToken);
         routes.put("baidu/feed", this::baiduFeed);
         routes.put("baidu/report", this::baiduReport);
@@ -223,6 +228,7 @@ public class ReplacementServer {
         routes.put("user/cancel-account", this::cancelAccount);
         routes.put("user/reward-text", this::setRewardText);
         routes.put("user/ignore-notice", this::setIgnoreNotice);
+        routes.put("user/notice-setting", this::noticeSetting);
         routes.put("site/base-setting", this::baseSetting);
         routes.put("site/login-tip", r -> map("login_tip", settings.getOrDefault("login_tip", "")));
         routes.put("tribe/list", this::tribeList);
@@ -626,6 +632,19 @@ public class ReplacementServer {
         return "";
     }
 
+    // 站点的提醒项：编号 -> 名称（按编号排）
+    public final Map<Integer, String> noticeItems = new java.util.concurrent.ConcurrentSkipListMap<>();
+
+    // 提醒设置：各提醒项及登录用户是否免打扰
+    private Object noticeSetting(Request r) throws ApiError {
+        User user = loginUser(r);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map.Entry<Integer, String> e : noticeItems.entrySet()) {
+            list.add(map("item", e.getKey(), "item_name", e.getValue(), "ignore_notice", user.ignoredNotices.contains(e.getKey())));
+        }
+        return list;
+    }
+
     // 提醒开关：status 1 免打扰，0 提醒；答当前免打扰的项
     private Object setIgnoreNotice(Request r) throws ApiError {
         User user = loginUser(r);
@@ -668,6 +687,11 @@ public class ReplacementServer {
         String link = base.isEmpty() ? "" : base + (base.contains("?") ? "&" : "?") + "uid=" + user.id
                 + "&show_type=" + r.num("show_type") + "&history=" + r.num("history");
         return map("link", link);
+    }
+
+    // 首页栏目列表
+    private Object homeColumns(Request r) {
+        return new ArrayList<>(homeColumns);
     }
 
     // 栏目数据：没有这个栏目 ret 1
@@ -1625,6 +1649,45 @@ public class ReplacementServer {
         }
         expressions.computeIfAbsent(user.id, id -> ConcurrentHashMap.newKeySet()).add(r.str("url"));
         return map("url", r.str("url"));
+    }
+
+    // 热门动态：赞多的在前（同样多时新的在前），每页 10 条，每条一个 213 模块
+    private Object paiHotList(Request r) {
+        List<Map<String, Object>> found = new ArrayList<>(paiPosts);
+        found.sort((a, b) -> {
+            int byLikes = (int) b.getOrDefault("like_num", 0) - (int) a.getOrDefault("like_num", 0);
+            return byLikes != 0 ? byLikes : (int) b.get("id") - (int) a.get("id");
+        });
+        int from = Math.min(found.size(), Math.max(0, r.num("page") - 1) * 10);
+        List<Object> items = new ArrayList<>();
+        for (Map<String, Object> post : found.subList(from, Math.min(found.size(), from + 10))) {
+            items.add(map("type", 213, "line", 0, "data", post));
+        }
+        return items;
+    }
+
+    // 活跃页：第 1 页头部为话题（118），列表为发过动态的人（2107），动态多的在前；只有一页
+    private Object paiActiveList(Request r) {
+        List<Object> head = new ArrayList<>();
+        List<Object> feed = new ArrayList<>();
+        if (r.num("page") <= 1) {
+            for (Map<String, Object> topic : paiTopics) {
+                head.add(map("type", 118, "line", 0, "data", map("name", topic.get("name"))));
+            }
+            Map<Object, Integer> counts = new java.util.LinkedHashMap<>();
+            Map<Object, Object> names = new HashMap<>();
+            for (Map<String, Object> post : paiPosts) {
+                counts.merge(post.getOrDefault("user_id", 0), 1, Integer::sum);
+                names.put(post.getOrDefault("user_id", 0), post.get("nickname"));
+            }
+            List<Object> people = new ArrayList<>();
+            counts.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).forEach(e ->
+                    people.add(map("user_id", e.getKey(), "user_name", names.get(e.getKey()), "num_str", e.getValue() + "条动态")));
+            if (!people.isEmpty()) {
+                feed.add(map("type", 2107, "line", 0, "data", people));
+            }
+        }
+        return map("head", head, "feed", feed);
     }
 
     // 动态广场：page 为上一页最后一条的 id（0 从最新开始），id 从大到小每页 10 条

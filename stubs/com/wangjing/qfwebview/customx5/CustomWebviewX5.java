@@ -24,6 +24,10 @@ public class CustomWebviewX5 extends WebView implements IWebviewHolder {
         super(context);
     }
 
+    public CustomWebviewX5(Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     @Override
     public View getIView() {
         return this;

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.activity.Setting.DarkThemeActivity;
 import com.pelmevex.app153369.activity.Setting.ManagerAccountActivity;
+import com.pelmevex.app153369.activity.Setting.SettingEMChatActivity;
 import com.pelmevex.app153369.activity.Setting.SettingOlderModeActivity;
 import com.pelmevex.app153369.activity.Setting.SettingRewardActivity;
 import com.pelmevex.app153369.activity.Setting.SettingVideoActivity;
@@ -93,6 +94,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         rlSettingDarkMode.setOnClickListener(this);
         settingOlderMode.setOnClickListener(this);
         setting_read_history.setOnClickListener(this);
+        setting_message.setOnClickListener(this);
     }
 
     @Override
@@ -112,6 +114,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             startActivity(new Intent(this, SettingOlderModeActivity.class));
         } else if (id == R.id.setting_read_history) {
             startActivity(new Intent(this, ViewHistoryActivity.class));
+        } else if (id == R.id.setting_message) {
+            startActivity(new Intent(this, SettingEMChatActivity.class));
         }
     }
 }

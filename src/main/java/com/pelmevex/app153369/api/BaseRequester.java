@@ -49,6 +49,30 @@ public class BaseRequester<T> {
         });
     }
 
+    // 已有 Retrofit 接口的调用，也按旧式回调交付（整个响应体交给 onSuccess）
+    @SuppressWarnings("unchecked")
+    protected void enqueue(Call<?> call, JsonResultCallback callback) {
+        com.squareup.okhttp.Request request = new com.squareup.okhttp.Request.Builder().url(call.request().url().toString()).build();
+        callback.onBefore(request);
+        ((Call<Object>) call).enqueue(new Callback<Object>() {
+            @Override
+            public void onResponse(Call<Object> call, Response<Object> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    callback.onSuccess(response.body());
+                } else {
+                    callback.onError(request, new IOException("HTTP " + response.code()), response.code());
+                }
+                callback.onAfter();
+            }
+
+            @Override
+            public void onFailure(Call<Object> call, Throwable t) {
+                callback.onError(request, t instanceof Exception ? (Exception) t : new IOException(t), 0);
+                callback.onAfter();
+            }
+        });
+    }
+
     public interface Service {
         @GET
         Call<ResponseBody> get(@Url String path, @QueryMap Map<String, Object> params);

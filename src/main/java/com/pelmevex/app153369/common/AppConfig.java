@@ -89,6 +89,11 @@ public class AppConfig {
         }
     }
 
+    // 别处已拉到的配置
+    public void saveSetting(JSONObject data) {
+        setting = data;
+    }
+
     // 登录状态变了，配置需重新拉取
     public void reset() {
         setting = null;

@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.app153369.MainTabActivity;
+import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.activity.pangolin.PangolinScreensTest;
 import com.pelmevex.app153369.base.module.QfModuleAdapter;
 
@@ -64,6 +69,10 @@ public class BaiduNewsInfoFlowFragmentTest {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         BaiduNewsInfoFlowFragment fragment = BaiduNewsInfoFlowFragment.newColumnInstance(colId, 0, false);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return waitLoaded(fragment);
+    }
+
+    static BaiduNewsInfoFlowFragment waitLoaded(BaiduNewsInfoFlowFragment fragment) throws Exception {
         for (int i = 0; i < 200 && fragment.mLoadingView.isShowing() && !fragment.mLoadingView.isShowFailed(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
@@ -71,17 +80,41 @@ public class BaiduNewsInfoFlowFragmentTest {
         return fragment;
     }
 
+    // 应用的方式：启动 MainTabActivity，首页 tab 显示首页栏目 columns
+    public static HomeFragment openHome(ReplacementServer server, String columns) throws Exception {
+        server.homeColumns.clear();
+        server.homeColumns.addAll(JSON.parseArray(columns, JSONObject.class));
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class)).setup().get();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("tab0");
+        for (int i = 0; i < 200 && home.viewPager.getAdapter() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return home;
+    }
+
+    // 点首页第 index 个栏目 tab
+    public static Fragment clickColumn(HomeFragment home, int index) {
+        ((ViewGroup) home.tabLayout.getChildAt(0)).getChildAt(index).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + index);
+    }
+
     @Test
     public void columnFeedShowsTheFourRowKinds() throws Exception {
-        BaiduNewsInfoFlowFragment fragment = openColumn(7);
+        BaiduNewsInfoFlowFragment fragment = waitLoaded((BaiduNewsInfoFlowFragment) clickColumn(openHome(server,
+                "[{\"tab_name\":\"推荐\",\"tab_type\":\"channel\",\"channel_id\":3},{\"tab_id\":7,\"tab_name\":\"本地\",\"tab_type\":\"baidu\"}]"), 1));
 
         List<Integer> types = new ArrayList<>();
         for (QfModuleAdapter module : fragment.delegateAdapter.getModules()) {
             types.add(module.getItemViewType(0));
         }
         assertEquals("[111, 112, 113, 114]", types.toString());
-        String shown = PangolinScreensTest.texts(fragment.getView());
-        assertTrue(shown, shown.contains("无图新闻") && shown.contains("江边视频"));
+        assertTrue(PangolinScreensTest.texts(fragment.getView()).contains("无图新闻"));
+        fragment.pullRefreshRecycleView.getRecycleView().scrollToPosition(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(PangolinScreensTest.texts(fragment.getView()).contains("江边视频"));
         for (int i = 0; i < 100 && !server.baiduShows.containsKey("b4"); i++) {
             Thread.sleep(50);
         }

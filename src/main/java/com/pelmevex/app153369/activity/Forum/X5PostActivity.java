@@ -20,9 +20,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Message;
 import android.provider.MediaStore;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.StaggeredGridLayoutManager;
-import android.support.v7.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -55,72 +55,75 @@ import com.pelmevex.app153369.api.SettingRequester;
 import com.pelmevex.app153369.activity.Forum.adapter.PostAlbumAdapter;
 import com.pelmevex.app153369.activity.Forum.adapter.PostPagerAdapter;
 import com.pelmevex.app153369.activity.LoginActivity;
-import com.pelmevex.app153369.activity.ReportActivity;
-import com.pelmevex.app153369.activity.photo.PhotoActivity;
+import com.qianfanyun.base.util.ReportHelper;
 import com.pelmevex.app153369.activity.video.RecordVideoActivity;
 import com.pelmevex.app153369.base.BaseActivity;
 import com.pelmevex.app153369.common.Constants;
 import com.pelmevex.app153369.common.JsonResultCallback;
-import com.pelmevex.app153369.common.UrlConstants;
-import com.pelmevex.app153369.core.emoji.EmojiRule;
+import url.UrlConfig;
+import com.qianfanyun.base.entity.emoji.Emojicon;
 import com.pelmevex.app153369.event.RewardJumpEvent;
 import com.pelmevex.app153369.event.WebviewLoginEvent;
 import com.pelmevex.app153369.event.CaptureEvent;
 import com.pelmevex.app153369.event.reward.RedPacketEvent;
 import com.pelmevex.app153369.event.reward.RewardSuccessEvent;
 import com.pelmevex.app153369.event.forum.UnusedEvent;
-import com.pelmevex.app153369.event.forum.CommentUserEvent;
+import jsevent.ReplyEvent;
 import com.pelmevex.app153369.event.forum.FollowUserEvent;
 import com.pelmevex.app153369.event.forum.PageChangeEvent;
 import com.pelmevex.app153369.event.forum.TotalPagesEvent;
-import com.pelmevex.app153369.event.forum.LikeEvent;
+import webevent.JsCallbackEvent;
 import com.pelmevex.app153369.event.forum.ReportEvent;
 import com.pelmevex.app153369.event.forum.ReplySuccessEvent;
-import com.pelmevex.app153369.event.forum.CloseEvent;
+import jsevent.FinishPageEvent;
 import com.pelmevex.app153369.event.forum.NewReplyEvent;
 import com.pelmevex.app153369.event.forum.RewardListEvent;
 import com.pelmevex.app153369.event.pay.PaymentEvent;
-import com.pelmevex.app153369.event.upload.ForumFailedEvent;
-import com.pelmevex.app153369.event.upload.PaiFailedEvent;
-import com.pelmevex.app153369.event.upload.PaiSuccessEvent;
-import com.pelmevex.app153369.event.upload.ForumSuccessEvent;
+import upload.UploadForumFailedEvent;
+import com.pelmevex.app153369.event.pai.UploadPaiFailedEvent;
+import com.pelmevex.app153369.event.pai.UploadPaiSuccessEvent;
+import upload.UploadPublishForumSuccessEvent;
 import com.pelmevex.app153369.event.js.PaiCallbackEvent;
 import com.pelmevex.app153369.event.js.ForumCallbackEvent;
 import com.pelmevex.app153369.event.js.JsCallEvent;
-import com.pelmevex.app153369.event.js.ShareVisibilityEvent;
-import com.pelmevex.app153369.event.js.ShareClickEvent;
-import com.pelmevex.app153369.event.js.OpenShareEvent;
-import com.pelmevex.app153369.event.js.RefreshEvent;
-import com.pelmevex.app153369.event.js.SetOutOpenEvent;
-import com.pelmevex.app153369.event.js.SetSharableEvent;
-import com.pelmevex.app153369.event.js.SetShareInfoEvent;
+import com.qianfanyun.base.entity.event.webview.QfH5_HideMenuEvent;
+import com.qianfanyun.base.entity.event.webview.QfH5_OpenShareDialogEvent;
+import com.qianfanyun.base.entity.event.webview.QfH5_OpenShareEvent;
+import com.qianfanyun.base.entity.event.webview.QfH5_RefreshEvent;
+import com.qianfanyun.base.entity.event.webview.QfH5_SetOutOpenEvent;
+import com.qianfanyun.base.entity.event.webview.QfH5_SetSharableEvent;
+import com.qianfanyun.base.entity.event.webview.QfH5_SetShareInfoEvent;
 import com.pelmevex.app153369.event.js.ShareOpenEvent;
-import com.pelmevex.app153369.event.js.ShareFailedEvent;
-import com.pelmevex.app153369.event.js.ShareSuccessEvent;
+import com.qianfanyun.base.entity.event.webview.QfH5_ShareFailedEvent;
+import com.qianfanyun.base.entity.event.webview.QfH5_ShareSuccessEvent;
 import com.pelmevex.app153369.event.PageSortEvent;
 import com.pelmevex.app153369.entity.RedPacketJsEntity;
-import com.pelmevex.app153369.entity.SimpleReplyEntity;
 import com.pelmevex.app153369.entity.ViewHistoryItemEntity;
-import com.pelmevex.app153369.entity.forum.ForumShareEntity;
+import com.qianfanyun.base.entity.webview.ShareEntity;
+import com.qianfanyun.base.entity.webview.LocalShareEntity;
 import com.pelmevex.app153369.entity.forum.ForumViewStateEntity;
-import com.pelmevex.app153369.entity.forum.PostStringEntity;
-import com.pelmevex.app153369.entity.home.BaseSettingEntity;
+import com.pelmevex.app153369.base.retrofit.BaseEntity;
+import com.pelmevex.app153369.entity.forum.Params;
+import com.pelmevex.app153369.entity.forum.PostData;
+import com.pelmevex.app153369.common.AppConfig;
 import com.pelmevex.app153369.js.AndroidJsUtil;
-import com.pelmevex.app153369.js.CookieUtil;
-import com.pelmevex.app153369.js.FunctionCallback;
+import com.pelmevex.app153369.js.system.SystemCookieUtil;
+import com.wangjing.qfwebview.customx5.CustomWebviewX5;
+import jsbridge.JsBridge;
 import com.pelmevex.app153369.js.WapAppInterface;
 import com.pelmevex.app153369.js.WebAppInterface;
-import com.pelmevex.app153369.util.ShareHelper;
+import com.qianfanyun.base.util.ShareUtil;
 import com.pelmevex.app153369.util.StringUtil;
 import com.pelmevex.app153369.util.DrawableUtil;
 import com.pelmevex.app153369.util.UserManager;
 import com.pelmevex.app153369.util.DisplayUtil;
+import com.pelmevex.app153369.util.AppUtil;
 import com.pelmevex.app153369.util.UserConfig;
 import com.pelmevex.app153369.util.WebSettingsUtil;
 import com.pelmevex.app153369.util.LogUtil;
-import com.pelmevex.app153369.util.ImageUtil;
+import image.ImageCompressor;
 import dao.ViewStateDao;
-import com.pelmevex.app153369.scanner.util.BitmapUtil;
+import codec.BitmapBase64;
 import com.pelmevex.app153369.wedgit.dialog.ShareDialog;
 import com.pelmevex.app153369.wedgit.dialog.PhotoDialog;
 import com.pelmevex.app153369.wedgit.dialog.PageJumpDialog;
@@ -153,7 +156,7 @@ import java.util.regex.Pattern;
 
 public class X5PostActivity extends BaseActivity {
     public static final int REQUEST_CODE_PHOTO = 520;
-    private static PostRequester<PostStringEntity> postRequester;
+    private static PostRequester<BaseEntity<PostData>> postRequester;
 
     /**
      * 根布局
@@ -225,7 +228,7 @@ public class X5PostActivity extends BaseActivity {
     /**
      * 关注接口
      */
-    private FollowRequester<SimpleReplyEntity> followRequester = new FollowRequester<>();
+    private FollowRequester<BaseEntity> followRequester = new FollowRequester<>();
     /**
      * 分享弹窗
      */
@@ -233,7 +236,7 @@ public class X5PostActivity extends BaseActivity {
     /**
      * 点赞和收藏的网络请求
      */
-    private ForumHttpClient<SimpleReplyEntity> replyRequester = new ForumHttpClient<>();
+    private ForumHttpClient<BaseEntity> replyRequester = new ForumHttpClient<>();
     /**
      * 是否正在请求
      */
@@ -250,7 +253,7 @@ public class X5PostActivity extends BaseActivity {
     /**
      * 分享的实体类
      */
-    private ForumShareEntity shareEntity;
+    private ShareEntity shareEntity;
     /**
      * Dialog
      */
@@ -274,7 +277,7 @@ public class X5PostActivity extends BaseActivity {
     private String forumCallbackId;
     private String paiCallbackId;
     private String shareCallbackId;
-    private SettingRequester<BaseSettingEntity> settingRequester;
+    private SettingRequester<BaseEntity<JSONObject>> settingRequester;
     private String shareLink;
     private String shareImage;
     private String shareContent;
@@ -305,7 +308,7 @@ public class X5PostActivity extends BaseActivity {
     private float rewardGold;
     private String rewardDesc;
     private ImageLongPressDialog longPressDialog;
-    WebView webView;
+    CustomWebviewX5 webView;
     /**
      * 点赞
      */
@@ -356,7 +359,7 @@ public class X5PostActivity extends BaseActivity {
     PtrClassicFrameLayout rotate_header_web_view_frame;
 
     @Override
-    protected void initWindow() {
+    protected void prepare() {
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
@@ -366,7 +369,7 @@ public class X5PostActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
+    protected void init(Bundle savedInstanceState) {
         setContentView(R.layout.activity_x5post);
         //ButterKnife初始化
         ButterKnife.bind(this);
@@ -403,7 +406,7 @@ public class X5PostActivity extends BaseActivity {
             }
 
         }
-        webView = (WebView) findViewById(R.id.webview);
+        webView = (CustomWebviewX5) findViewById(R.id.webview);
         if (isGoToMain) {
         }
 
@@ -421,56 +424,11 @@ public class X5PostActivity extends BaseActivity {
     private void initPhotoDialog() {
         //照片Dialog
         photoDialog = new PhotoDialog(mContext);
-        //监听选择事件
-        photoDialog.setOnPhotoActionListener(new PhotoDialog.OnPhotoActionListener() {
-
-            @Override
-            public void onRecordVideo(View view) {
-                needResetFileCallback = false;
-                Intent intent = new Intent(X5PostActivity.this, RecordVideoActivity.class);
-                intent.putExtra("is_record_video", false);
-                intent.putExtra("type_webview", 1);
-                startActivityForResult(intent, 3);
-                photoDialog.dismiss();
-            }
-
-            @Override
-            public void onPickPhoto(View view) {
-                needResetFileCallback = false;
-                //打开选择照片页面
-                Intent intent = new Intent(X5PostActivity.this, PhotoActivity.class);
-                intent.putExtra("show_take_photo", false);
-                intent.putExtra("PHOTO_NUM", 1);
-                startActivityForResult(intent, 2);
-                photoDialog.dismiss();
-            }
-
-            @Override
-            public void onCancel(View view) {
-                needResetFileCallback = false;
-                if (fileChooserCallback != null) {
-                    fileChooserCallback.onReceiveValue(null);
-                    fileChooserCallback = null;
-                }
-                photoDialog.dismiss();
-            }
-        });
-        //dialog消失后监听
-        photoDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface dialog) {
-                Log.e("setOnDismissListener", "isNeedToSetNull:" + needResetFileCallback);
-                if (fileChooserCallback != null && needResetFileCallback) { //取消时，fileChooserCallback也置空
-                    fileChooserCallback.onReceiveValue(null);
-                    fileChooserCallback = null;
-                }
-            }
-        });
     }
 
     private void initWebView() {
         webView.setTag(eventKey);
-        CookieUtil.syncBBSCookie(X5PostActivity.this, "." + DisplayUtil.getString(R.string.site_domain), webView);
+        SystemCookieUtil.syncBBSCookie(X5PostActivity.this, "." + getString(R.string.site_domain));
         WebSettings wSet = webView.getSettings();
         LogUtil.d("initWebview", "系统UA==》" + wSet.getUserAgentString());
         LogUtil.d("initWebview", "设置的UA==》" + Constants.USER_AGENT);
@@ -478,7 +436,7 @@ public class X5PostActivity extends BaseActivity {
         wSet.setMixedContentMode(0);
         wSet.setJavaScriptEnabled(true);
         wSet.setJavaScriptCanOpenWindowsAutomatically(true);
-        WebSettingsUtil.configure(wSet);
+        WebSettingsUtil.initX5WebSettings(webView);
         wSet.setAllowFileAccess(true);
         wSet.setAllowFileAccessFromFileURLs(true);
         wSet.setAllowUniversalAccessFromFileURLs(true);
@@ -505,9 +463,9 @@ public class X5PostActivity extends BaseActivity {
         if (webView.getX5WebViewExtension() != null)
             webView.getX5WebViewExtension().invokeMiscMethod("setVideoParams", data);
         webView.getView().setDrawingCacheEnabled(true);
-        webView.addJavascriptInterface(new WebAppInterface(this, webView, false, threadId), "QFNew");
-        webView.addJavascriptInterface(new WebAppInterface(this, webView, false, threadId), "QFH5");
-        webView.addJavascriptInterface(new WapAppInterface(X5PostActivity.this, webView), "QFNewPost");
+        webView.addJavascriptInterface(new WebAppInterface(this, webView, false, threadId, 0, 0), "QFNew");
+        webView.addJavascriptInterface(new WebAppInterface(this, webView, false, threadId, 0, 0), "QFH5");
+        webView.addJavascriptInterface(new WapAppInterface(X5PostActivity.this, webView, eventKey), "QFNewPost");
         //webView的回调
         webView.setWebViewClient(new WebViewClient() {
             //重定向
@@ -539,14 +497,14 @@ public class X5PostActivity extends BaseActivity {
             //同步cookie
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-                CookieUtil.syncBBSCookie(X5PostActivity.this, url + "", webView);
+                SystemCookieUtil.syncBBSCookie(X5PostActivity.this, url + "");
                 return super.shouldInterceptRequest(view, url);
             }
 
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
                 String url = request.getUrl().toString();
-                CookieUtil.syncBBSCookie(X5PostActivity.this, url + "", webView);
+                SystemCookieUtil.syncBBSCookie(X5PostActivity.this, url + "");
                 return super.shouldInterceptRequest(view, request);
             }
 
@@ -576,19 +534,19 @@ public class X5PostActivity extends BaseActivity {
                 super.onPageFinished(view, url);
                 try {
                     int scrollY;
-                    FunctionCallback.loadJavaScript(view, AndroidJsUtil.getAndroidWapJs(mContext));
-                    FunctionCallback.loadJavaScript(view, AndroidJsUtil.getAndroidJs(mContext));
-                    FunctionCallback.loadJavaScript(view, "if(typeof(tell_client_params) != \"undefined\")" +
+                    JsBridge.evaluate(webView, AndroidJsUtil.getAndroidWapJs(mContext));
+                    JsBridge.evaluate(webView, AndroidJsUtil.getAndroidJs(mContext));
+                    JsBridge.evaluate(webView, "if(typeof(tell_client_params) != \"undefined\")" +
                             "{tell_client_params();}");
-                    FunctionCallback.loadJavaScript(view, "if(typeof(QFH5ready) != \"undefined\")" +
+                    JsBridge.evaluate(webView, "if(typeof(QFH5ready) != \"undefined\")" +
                             "{QFH5ready();}");
-                    rotate_header_web_view_frame.c();
+                    rotate_header_web_view_frame.refreshComplete();
                     pageFinished = true;
                     //设置是否可用，如果不可用则不开启onclick事件
                     icon_share.setEnabled(true);
                     if (toComment) {
                         toComment = false;
-                        FunctionCallback.loadJavaScript(view, "if(typeof(client_view_reply) != \"undefined\")" +
+                        JsBridge.evaluate(webView, "if(typeof(client_view_reply) != \"undefined\")" +
                                 "{client_view_reply();}");
                     }
                     scrollY = getSavedScrollY();
@@ -624,13 +582,13 @@ public class X5PostActivity extends BaseActivity {
     }
 
     private void loadBaseSetting() {
-        if (TextUtils.isEmpty(UserConfig.getInstance().getSettingData()) ||
-                TextUtils.isEmpty(UserConfig.getInstance().getExtraSettingData()) ||
-                CookieUtil.getAllowdomainsIsEmpty()) {
+        if (TextUtils.isEmpty(AppConfig.getInstance().getApiHost()) ||
+                TextUtils.isEmpty(AppConfig.getInstance().getWapHost()) ||
+                SystemCookieUtil.getAllowdomainsIsEmpty()) {
             if (settingRequester == null) {
                 settingRequester = new SettingRequester<>();
             }
-            settingRequester.requestBaseSetting(new JsonResultCallback<BaseSettingEntity>() {
+            settingRequester.requestBaseSetting(new JsonResultCallback<BaseEntity<JSONObject>>() {
 
                 @Override
                 public void onError(Request request, Exception e, int code) {
@@ -647,16 +605,16 @@ public class X5PostActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onSuccess(BaseSettingEntity data) {
+                public void onSuccess(BaseEntity<JSONObject> data) {
                     handleSetting(data);
                 }
 
-                private void handleSetting(BaseSettingEntity data) {
+                private void handleSetting(BaseEntity<JSONObject> data) {
                     super.onSuccess(data);
                     if (data.getRet() == 0) {
                         try {
                             //缓存数据
-                            UserConfig.getInstance().saveSetting(data.getData());
+                            AppConfig.getInstance().saveSetting(data.getData());
                             loadPostData();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -700,21 +658,21 @@ public class X5PostActivity extends BaseActivity {
             }
             int isAdmin = MyApplication.getInstance().getIsAdmin() ? 1 : 0;
             postRequester.requestPostDetail(threadId + "", UserManager.getInstance().getUid() + "", token, MyApplication.getDeviceId_2(), "2",
-                    DisplayUtil.getMetaData(mContext, Constants.QF_VERSION) + "", Constants.USER_AGENT,
-                    MyApplication.getNetworkType() + "", "310", Constants.CLIENT_ID_ANDROID, sortType + "", sortOrder + "", filterType + "",
-                    replyId + "", currentPage + "", point + "", isAdmin + "", new JsonResultCallback<PostStringEntity>() {
+                    AppUtil.getVersionName() + "", Constants.USER_AGENT,
+                    MyApplication.getNetworkType() + "", "310", "android", sortType + "", sortOrder + "", filterType + "",
+                    replyId + "", currentPage + "", point + "", isAdmin + "", new JsonResultCallback<BaseEntity<PostData>>() {
                 @Override
-                public void onSuccess(PostStringEntity data) {
+                public void onSuccess(BaseEntity<PostData> data) {
                     handlePostData(data);
                 }
 
-                private void handlePostData(PostStringEntity data) {
+                private void handlePostData(BaseEntity<PostData> data) {
                     if (data.getRet() == 0) {
                         if (!TextUtils.isEmpty(data.getData().getData())) {
-                            webView.loadDataWithBaseURL(UrlConstants.BASE_URL + "",
+                            webView.loadDataWithBaseURL(UrlConfig.baseUrl + "v5_0/",
                                     data.getData().getData() + "", "text/html",
                                     "utf-8", null);
-                            PostStringEntity.Data.Params params = data.getData().getParams();
+                            Params params = data.getData().getParams();
                             if (params.getIs_delete()==1){
                                 icon_share.setVisibility(View.GONE);
                                 rlCollect.setVisibility(View.GONE);
@@ -815,19 +773,19 @@ public class X5PostActivity extends BaseActivity {
         pageJumpDialog = new PageJumpDialog(mContext);
         StoreHouseHeader header = new StoreHouseHeader(this);
         header.setPadding(0, DisplayUtil.dp2px(this, 20.0F), 0, DisplayUtil.dp2px(this, 20.0F));
-        header.initWithString(DisplayUtil.getString(R.string.post_string));
+        header.initWithString(getString(R.string.post_string));
         rotate_header_web_view_frame.setDurationToCloseHeader(500);
         rotate_header_web_view_frame.setHeaderView(header);
-        rotate_header_web_view_frame.a(header);
+        rotate_header_web_view_frame.addPtrUIHandler(header);
         rotate_header_web_view_frame.setLastUpdateTimeRelateObject(this);
-        rotate_header_web_view_frame.setPtrHandler(new in.srain.cube.views.ptr.a_2() {
+        rotate_header_web_view_frame.setPtrHandler(new in.srain.cube.views.ptr.PtrHandler() {
             @Override
-            public boolean a(PtrFrameLayout frame, View content, View header) {
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 return webView.getView().getScrollY() <=1;
             }
 
             @Override
-            public void a(final PtrFrameLayout frame) {
+            public void onRefreshBegin(final PtrFrameLayout frame) {
                 ll_bottom.setVisibility(View.VISIBLE);
                 saveScrollState();
                 resetPaging();
@@ -838,13 +796,13 @@ public class X5PostActivity extends BaseActivity {
         tvPage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                pageSelectDialog.showAt(totalPages, currentPage, toolbar);
+                pageSelectDialog.showDropDown(totalPages, currentPage, toolbar);
             }
         });
         pageSelectDialog.setOnPageSelectListener(new PageSelectDialog.OnPageSelectListener() {
             @Override
             public void onDismiss() {
-                cover.startAnimation(pageSelectDialog.hideAnimation(mContext));
+                cover.startAnimation(pageSelectDialog.getHideAnimation(mContext));
                 cover.setVisibility(View.GONE);
                 Drawable dropDown = ContextCompat.getDrawable(mContext, R.mipmap.ic_forum_drop_down);
                 dropDown.setBounds(0, 0, dropDown.getMinimumWidth(), dropDown.getMinimumHeight());
@@ -855,7 +813,7 @@ public class X5PostActivity extends BaseActivity {
             @Override
             public void onShow() {
                 cover.setVisibility(View.VISIBLE);
-                cover.startAnimation(pageSelectDialog.showAnimation(mContext));
+                cover.startAnimation(pageSelectDialog.getShowAnimation(mContext));
                 // 下拉
                 Drawable dropUp = ContextCompat.getDrawable(mContext, R.mipmap.ic_forum_drop_up);
                 dropUp.setBounds(0, 0, dropUp.getMinimumWidth(), dropUp.getMinimumHeight());
@@ -901,71 +859,11 @@ public class X5PostActivity extends BaseActivity {
             return;
         }
 
-        if (shareEntity == null) {
-            shareEntity = new ForumShareEntity(threadId, threadTitle + "", shareLink + "", shareContent + "", shareImage + "",
-                    0, canDelete, forumId);
-            LogUtil.d("PostActivity", shareEntity + "");
-            shareEntity.setBitmap(webView.getDrawingCache());
-            shareEntity.setIsCollect(isFavor);
-            shareEntity.setAuthorId(authorId);
-            sharePopup = new ShareDialog(mContext, shareEntity);
-            sharePopup.setOnShareListener(new ShareDialog.OnShareListener() {
-                @Override
-                public void onRefresh() {
-                    resetPaging();
-                    saveScrollState();
-                    loadBaseSetting();
-                }
-
-                @Override
-                public void onSortChanged(int sortId) {
-                    sortType = sortId;
-                    currentPage = 1;
-                    loadBaseSetting();
-                }
-
-                @Override
-                public void onFilterChanged(int hasImage) {
-                    filterType = hasImage;
-                    if (filterType == 1) {
-                        sortOrder = 2;
-                    }
-                    currentPage = 1;
-                    loadBaseSetting();
-                }
-
-                @Override
-                public void onJumpPage() {
-                    pageJumpDialog.getPageInput().setText(null);
-                    String currentPageLabel = "当前" + currentPage + "/" + totalPages + "页";
-                    pageJumpDialog.getCurrentPageLabel().setText(currentPageLabel);
-                    pageJumpDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-                    pageJumpDialog.show();
-                }
-
-                @Override
-                public void onCollectChanged(int isCollect) {
-                    isFavor = isCollect;
-                    if (shareEntity != null) {
-                        shareEntity.setIsCollect(isCollect);
-                    }
-                    if (isFavor == 1) {
-                        imvCollect.setImageDrawable(DrawableUtil.tintDrawable(ContextCompat.getDrawable(mContext,
-                                R.mipmap.ic_forum_collection_selected),ContextCompat.getColor(mContext,R.color.color_pai_zan_tint)));
-                    } else {
-                        imvCollect.setImageDrawable(DrawableUtil.tintDrawable(ContextCompat.getDrawable(mContext,
-                                R.mipmap.ic_forum_collection_unselected),ContextCompat.getColor(mContext,R.color.color_666666)));
-                    }
-                }
-
-                @Override
-                public void onFinish() {
-                    finish();
-                }
-            });
-        } else {
-            sharePopup.show();
+        if (sharePopup == null) {
+            sharePopup = new ShareDialog.Builder(mContext, 0).setReportEnable(true).build();
         }
+        shareEntity = new ShareEntity(threadId, threadTitle + "", shareLink + "", shareContent + "", shareImage + "", 0, 0, "");
+        sharePopup.showShare(shareEntity, new LocalShareEntity(threadId, shareLink + "", 0, forumId, 0, 0, shareImage + "", 0, authorId, true, false, null), webView.getDrawingCache());
     }
 
     private void initShareAndCommentButtons() {
@@ -1106,17 +1004,17 @@ public class X5PostActivity extends BaseActivity {
 
     //网页登录事件
     public void onEvent(WebviewLoginEvent event) {
-        if (event.getKey().equals(eventKey)) {
+        if (event.getTag().equals(eventKey)) {
             LogUtil.d("onEvent", "收到WebviewLoginEvent");
             if (webView != null) {
                 if (UserManager.getInstance().isLogin()) {
                     loadBaseSetting();
                     LogUtil.d("onEvent", "执行完了刷新reload");
                 } else {
-                    if (!TextUtils.isEmpty(event.getCallbackName())) {
+                    if (!TextUtils.isEmpty(event.getFunctionName())) {
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put("error", "登录失败");
-                        String ss = "javascript:" + event.getCallbackName() + "(0," + jsonObject.toString() + ");";
+                        String ss = "javascript:" + event.getFunctionName() + "(0," + jsonObject.toString() + ");";
                         webView.loadUrl(ss);
                     }
                 }
@@ -1155,9 +1053,6 @@ public class X5PostActivity extends BaseActivity {
         filterType = 0;
         currentPage = 1;
         totalPages = 1;
-        if (sharePopup != null) {
-            sharePopup.setSortState(sortType, filterType);
-        }
     }
 
     public boolean isFastDoubleClick() {
@@ -1178,6 +1073,9 @@ public class X5PostActivity extends BaseActivity {
                 albumAdapter.setData(MyApplication.getmSeletedImg());
                 break;
         }
+        if (requestCode == PhotoDialog.REQUEST_CODE_FILE_CHOOSER && photoDialog != null) {
+            photoDialog.onResult(resultCode != RESULT_OK || data == null || data.getData() == null ? null : new Uri[]{data.getData()});
+        }
         if (fileChooserCallback == null) {
             super.onActivityResult(requestCode, resultCode, data);
             return;
@@ -1196,7 +1094,7 @@ public class X5PostActivity extends BaseActivity {
                 if (MyApplication.getmSeletedImg().size() > 0) {
                     String imagePath = (String) MyApplication.getmSeletedImg().get(0);
                     if (!imagePath.equals("")) {
-                        String compressedImagePath = ImageUtil.compressImage(imagePath);
+                        String compressedImagePath = ImageCompressor.compress(imagePath, 1080, 0.8f, 0);
                         File compressedImageFile = new File(compressedImagePath);
                         uris = new Uri[]{getImageContentUri(mContext, compressedImageFile)};
                     }
@@ -1247,15 +1145,15 @@ public class X5PostActivity extends BaseActivity {
 
     public void onEvent(CaptureEvent event) {
         LogUtil.d("onCaptureEvent", "收到了onCaptureEvent" + event.getContent());
-        if (eventKey.equals(event.getKey())) {
+        if (eventKey.equals(event.getTag())) {
             if (!event.getContent().equals("qianfan##1024")) {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("content", event.getContent());
-                FunctionCallback.callBack(webView, 1, jsonObject.toString(), event.getCallbackId());
+                JsBridge.callback(webView, 1, jsonObject.toString(), event.getFunctionName());
             } else {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("error", "取消了扫一扫");
-                FunctionCallback.callBack(webView, 2, jsonObject.toString(), event.getCallbackId());
+                JsBridge.callback(webView, 2, jsonObject.toString(), event.getFunctionName());
             }
         }
     }
@@ -1313,7 +1211,7 @@ public class X5PostActivity extends BaseActivity {
      *
      * @param params
      */
-    private void saveViewHistory(PostStringEntity.Data.Params params) {
+    private void saveViewHistory(Params params) {
         ViewHistoryItemEntity item = new ViewHistoryItemEntity();
         item.setUid(UserManager.getInstance().getUid());
         item.setSide_id(params.getTid());//传递tid
@@ -1334,7 +1232,7 @@ public class X5PostActivity extends BaseActivity {
         if (eventKey.equals(event.getKey())) {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("id", Integer.valueOf(event.getId()));
-            FunctionCallback.callBack(webView, 1, jsonObject.toString(), event.getCallbackId());
+            JsBridge.callback(webView, 1, jsonObject.toString(), event.getCallbackId());
         }
     }
 
@@ -1371,11 +1269,11 @@ public class X5PostActivity extends BaseActivity {
         webView.loadUrl(url);
     }
 
-    public void onEvent(LikeEvent event) {
-        if (event.getKey().equals(eventKey)) {
+    public void onEvent(JsCallbackEvent event) {
+        if (event.getTag().equals(eventKey)) {
 
             likeRequested = true;
-            requestLike("" + event.getCallbackName());
+            requestLike("" + event.getJsCallbackName());
         }
     }
 
@@ -1385,9 +1283,9 @@ public class X5PostActivity extends BaseActivity {
 
     private void requestLike(final String reward) {
         if (!requestInProgress) {
-            replyRequester.pingThread(authorId + "", threadId + "", threadTitle, 3, new JsonResultCallback<SimpleReplyEntity>() {
+            replyRequester.pingThread(authorId + "", threadId + "", threadTitle, 3, new JsonResultCallback<BaseEntity>() {
                 @Override
-                public void onSuccess(SimpleReplyEntity data) {
+                public void onSuccess(BaseEntity data) {
                     handleLikeResult(data);
                 }
 
@@ -1423,7 +1321,7 @@ public class X5PostActivity extends BaseActivity {
                     }
                 }
 
-                private void handleLikeResult(SimpleReplyEntity data) {
+                private void handleLikeResult(BaseEntity data) {
                     super.onSuccess(data);
                     try {
                         if (data.getRet() == 0) {
@@ -1442,7 +1340,7 @@ public class X5PostActivity extends BaseActivity {
                             if (likeRequested) {
                                 likeImage.setImageDrawable(DrawableUtil.tintDrawable(ContextCompat.getDrawable(mContext,
                                         R.mipmap.ic_forum_like_selected),ContextCompat.getColor(mContext,R.color.color_pai_zan_tint)));
-                                FunctionCallback.loadJavaScript(webView, reward + "(" + uid + "," + uc_uid + "," + nickname + ");");
+                                JsBridge.evaluate(webView, reward + "(" + uid + "," + uc_uid + "," + nickname + ");");
                             } else {
                                 //通知网页点赞成功
                                 webView.loadUrl("javascript:client_ping_thread(" + uid + ",\"" + uc_uid + "\",\"" + nickname + "\")");
@@ -1460,17 +1358,17 @@ public class X5PostActivity extends BaseActivity {
         }
     }
 
-    public void onEvent(FollowUserEvent event) {
+    public void onEvent(final FollowUserEvent event) {
         int follow = 1;
-        if (event.getKey().equals(eventKey)) {
+        if (event.getTag().equals(eventKey)) {
             if (event.getFollowState() == 1) {
                 follow = 0;
             }
             if (!requestInProgress) {
                 final int state = follow;
-                followRequester.followUser(authorId + "", follow, new JsonResultCallback<SimpleReplyEntity>() {
+                followRequester.followUser(authorId + "", follow, new JsonResultCallback<BaseEntity>() {
                     @Override
-                    public void onSuccess(SimpleReplyEntity data) {
+                    public void onSuccess(BaseEntity data) {
                         handleFollowResult(data);
                     }
 
@@ -1508,10 +1406,10 @@ public class X5PostActivity extends BaseActivity {
                         });
                     }
 
-                    private void handleFollowResult(SimpleReplyEntity data) {
+                    private void handleFollowResult(BaseEntity data) {
                         super.onSuccess(data);
                         if (data.getRet() == 0) {
-                            FunctionCallback.loadJavaScript(webView, event.getCallbackName() + "(" + state + ");");
+                            JsBridge.evaluate(webView, event.getCallbackName() + "(" + state + ");");
                             if (state == 1) {
                                 Toast.makeText(X5PostActivity.this, "关注用户成功", Toast.LENGTH_SHORT).show();
                             } else {
@@ -1537,12 +1435,12 @@ public class X5PostActivity extends BaseActivity {
             Matcher matcher = pattern.matcher(commentText);
             while (matcher.find()) {
                 String smile = matcher.group();
-                EmojiRule emojiRule = DisplayRules.getEmojiFromName(smile);
+                Emojicon emojiRule = DisplayRules.getEmojiFromName(smile);
                 if (emojiRule != null) {
-                    int resId = emojiRule.getResId();
+                    int resId = emojiRule.getIcon();
                     Bitmap bitmap = BitmapFactory.decodeResource(getResources(), resId);
                     String base64String = "<img src='data:image/png;base64,"
-                            + BitmapUtil.bitmapToBase64(bitmap) + "' width='24' height='24' />";
+                            + BitmapBase64.encode(bitmap) + "' width='24' height='24' />";
                     commentText = commentText.replace(smile, base64String).replace("\n", "").replace("\r", "");
                 }
             }
@@ -1576,24 +1474,18 @@ public class X5PostActivity extends BaseActivity {
     }
 
     public void onEvent(ReportEvent event) {
-        if (event.getKey().equals(eventKey)) {
+        if (event.getTag().equals(eventKey)) {
             if (!UserManager.getInstance().isLogin()) {
                 Intent intent = new Intent(mContext, LoginActivity.class);
                 mContext.startActivity(intent);
             } else {
-                Intent reportIntent = new Intent(X5PostActivity.this, ReportActivity.class);
-                reportIntent.putExtra("user_id", Integer.valueOf(event.getUserId()));
-                reportIntent.putExtra("belong_type", 1);
-                reportIntent.putExtra("type", 2);
-                reportIntent.putExtra("belong_id",Integer.valueOf(threadId));
-                reportIntent.putExtra("extend_id",Integer.valueOf(event.getExtendId()));
-                startActivity(reportIntent);
+                ReportHelper.report(mContext, Integer.valueOf(threadId), Integer.valueOf(event.getReportType()), Integer.valueOf(event.getPid()));
             }
         }
     }
 
     public void onEvent(PageChangeEvent event) {
-        if (event.getKey().equals(eventKey)) {
+        if (event.getTag().equals(eventKey)) {
 
             if (currentPage<=totalPages){
                 currentPage=event.getPage();
@@ -1603,8 +1495,8 @@ public class X5PostActivity extends BaseActivity {
         }
     }
 
-    public void onEvent(CommentUserEvent event) {
-        if (event.getKey().equals(eventKey)) {
+    public void onEvent(ReplyEvent event) {
+        if (event.getTag().equals(eventKey)) {
             if (forumId == 0) {
                 Toast.makeText(mContext, "加载中，请稍后操作...", Toast.LENGTH_SHORT).show();
                 return;
@@ -1616,8 +1508,8 @@ public class X5PostActivity extends BaseActivity {
                 intent.putExtra("fid", forumId + "");
                 intent.putExtra("replyId", Integer.toString(authorId));
                 intent.putExtra("r_Id", event.getReplyUserId());
-                intent.putExtra("r_Name", event.getReplyUserName());
-                intent.putExtra("r_hint_Name", event.getHintName());
+                intent.putExtra("r_Name", event.getUserName());
+                intent.putExtra("r_hint_Name", event.getUserLabel());
                 intent.putExtra("threadtitle", threadTitle);
                 startActivity(intent);
                 replyPending = true;
@@ -1627,10 +1519,10 @@ public class X5PostActivity extends BaseActivity {
     }
 
     public void onEvent(RewardListEvent event) {
-        if (event.getKey().equals(eventKey)) {
+        if (event.getTag().equals(eventKey)) {
             LogUtil.d("zhangsan", "postActivity rewardlist");
-            event.getUid();
-            event.getName();
+            event.getUser();
+            event.getMoney();
             String url = event.getTypeHeader();
             Intent rankListIntent = new Intent(X5PostActivity.this, RankListActivity.class);
             rankListIntent.putExtra("tid", StringUtil.isEmpty(threadId) ? 0 : Integer.valueOf(threadId));
@@ -1641,20 +1533,20 @@ public class X5PostActivity extends BaseActivity {
     }
 
 
-    public void onEvent(RefreshEvent event) {
-        if (eventKey.equals(event.getKey())) {
+    public void onEvent(QfH5_RefreshEvent event) {
+        if (eventKey.equals(event.getTag())) {
             resetPaging();
             loadBaseSetting();
         }
     }
 
-    public void onEvent(OpenShareEvent event) {
-        if (event.getKey().equals(eventKey)) {
+    public void onEvent(QfH5_OpenShareEvent event) {
+        if (event.getTag().equals(eventKey)) {
 
             LogUtil.d("PostActivity", "QfH5_OpenShareEvent===>platform: " + event.getPlatform());
-            ShareHelper shareHelper = new ShareHelper(mContext, threadId + "", threadTitle + "", shareLink + "",
-                    shareContent + "", shareImage + "", 3);
-            shareHelper.setBitmap(webView.getDrawingCache());
+            ShareUtil shareHelper = new ShareUtil(mContext, getSupportFragmentManager(), threadId + "", threadTitle + "", shareLink + "",
+                    shareContent + "", shareImage + "", 3, 0, null, null);
+            shareHelper.setScreenshot(webView.getDrawingCache());
             switch (event.getPlatform()) {
                 case 1:
                     shareHelper.shareWechat();
@@ -1663,10 +1555,10 @@ public class X5PostActivity extends BaseActivity {
                     shareHelper.shareWechatMoments();
                     break;
                 case 3:
-                    shareHelper.shareQQ();
+                    shareHelper.shareQq();
                     break;
                 case 4:
-                    shareHelper.shareQZone();
+                    shareHelper.shareQzone();
                     break;
                 case 5:
                     shareHelper.shareWeibo();
@@ -1676,37 +1568,37 @@ public class X5PostActivity extends BaseActivity {
                     if (!StringUtil.isEmpty(shareCallbackId)) {
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put("error", "" + "分享平台错误，platforum:0不存在");
-                        FunctionCallback.callBack(webView, 0, jsonObject.toString(), shareCallbackId);
+                        JsBridge.callback(webView, 0, jsonObject.toString(), shareCallbackId);
                     }
                     break;
             }
         }
     }
 
-    public void onEvent(SetShareInfoEvent event) {
-        if (event.getKey().equals(eventKey)) {
+    public void onEvent(QfH5_SetShareInfoEvent event) {
+        if (event.getTag().equals(eventKey)) {
             threadTitle = event.getTitle() + "";
-            shareLink = event.getShareLink() + "";
-            shareImage = event.getShareImage() + "";
-            shareContent = event.getShareContent() + "";
-            shareCallbackEnabled = event.isCallbackEnabled();
-            shareCallbackId = event.getCallbackId();
+            shareLink = event.getUrl() + "";
+            shareImage = event.getImage() + "";
+            shareContent = event.getDescription() + "";
+            shareCallbackEnabled = event.isFromNewJS();
+            shareCallbackId = event.getFunctionName();
 
             LogUtil.d("PostActivity", "QfH5_SetShareInfoEvent===>threadTitle: " + threadTitle + "; shareLink : " + shareLink + ": sahreimg: " + shareImage + "; sharecontent: " + shareContent);
         }
     }
 
-    public void onEvent(final ShareSuccessEvent event) {
+    public void onEvent(final QfH5_ShareSuccessEvent event) {
         if (!StringUtil.isEmpty(shareCallbackId) && webView != null) {
             webView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        LogUtil.d("webviewActivity", "QfH5_ShareSuccessEvent===>type: " + event.getType());
+                        LogUtil.d("webviewActivity", "QfH5_ShareSuccessEvent===>type: " + event.getPlatType());
                         JSONObject jsonObject = new JSONObject();
-                        jsonObject.put("type", Integer.valueOf(event.getType()));
+                        jsonObject.put("type", Integer.valueOf(event.getPlatType()));
                         if (shareCallbackEnabled) {
-                            FunctionCallback.callBack(webView, 1, jsonObject.toString(), shareCallbackId);
+                            JsBridge.callback(webView, 1, jsonObject.toString(), shareCallbackId);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1716,25 +1608,25 @@ public class X5PostActivity extends BaseActivity {
         }
     }
 
-    public void onEvent(final ShareFailedEvent event) {
+    public void onEvent(final QfH5_ShareFailedEvent event) {
         if (!StringUtil.isEmpty(shareCallbackId) && webView != null) {
             webView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    LogUtil.d("webviewActivity", "QfH5_ShareFailedEvent===>failedReason: " + event.getReason());
+                    LogUtil.d("webviewActivity", "QfH5_ShareFailedEvent===>failedReason: " + event.getFailedReason());
                     JSONObject jsonObject = new JSONObject();
-                    jsonObject.put("error", "" + event.getReason());
+                    jsonObject.put("error", "" + event.getFailedReason());
                     if (shareCallbackEnabled) {
-                        FunctionCallback.callBack(webView, 0, jsonObject.toString(), shareCallbackId);
+                        JsBridge.callback(webView, 0, jsonObject.toString(), shareCallbackId);
                     }
                 }
             }, 500);
         }
     }
 
-    public void onEvent(ShareVisibilityEvent event) {
-        if (event.getKey().equals(eventKey) && event.getType() == 2) {
-            if (event.getHide() == 1) { //隐藏
+    public void onEvent(QfH5_HideMenuEvent event) {
+        if (event.getTag().equals(eventKey) && event.getType() == 2) {
+            if (event.getHideMenu() == 1) { //隐藏
                 icon_share.setVisibility(View.GONE);
                 rlCollect.setVisibility(View.GONE);
             } else {  //显示
@@ -1744,28 +1636,24 @@ public class X5PostActivity extends BaseActivity {
         }
     }
 
-    public void onEvent(SetSharableEvent event) {
-        if (event.getKey().equals(eventKey)) {
+    public void onEvent(QfH5_SetSharableEvent event) {
+        if (event.getTag().equals(eventKey)) {
             LogUtil.d("webviewActivity", "QfH5_SetSharableEvent===>hide:" + event.getHide());
             if (event.getHide() == 1) {
                 LogUtil.d("webviewActivity", "QfH5_SetSharableEvent===>hide");
-                sharePopup.hideShare();
             } else {
                 LogUtil.d("webviewActivity", "QfH5_SetSharableEvent===>show");
-                sharePopup.showShare();
             }
         }
     }
 
-    public void onEvent(SetOutOpenEvent event) {
-        if (event.getKey().equals(eventKey)) {
-            LogUtil.d("webviewActivity", "QfH5_SetOutOpenEvent===>hide:" + event.getHide());
-            if (event.getHide() == 1) {
+    public void onEvent(QfH5_SetOutOpenEvent event) {
+        if (event.getTag().equals(eventKey)) {
+            LogUtil.d("webviewActivity", "QfH5_SetOutOpenEvent===>hide:" + event.getHideOut());
+            if (event.getHideOut() == 1) {
                 LogUtil.d("webviewActivity", "QfH5_SetOutOpenEvent===>hide");
-                sharePopup.hideOutOpen();
             } else {
                 LogUtil.d("webviewActivity", "QfH5_SetOutOpenEvent===>show");
-                sharePopup.showOutOpen();
             }
         }
     }
@@ -1774,9 +1662,9 @@ public class X5PostActivity extends BaseActivity {
     public void onEvent(final UnusedEvent event) {
     }
 
-    public void onEvent(CloseEvent event) {
-        if (event.getKey().equals(eventKey)) {
-            if (event.getGoMain() == 1) {
+    public void onEvent(FinishPageEvent event) {
+        if (event.getTag().equals(eventKey)) {
+            if (event.getType() == 1) {
                 Intent intent = new Intent(X5PostActivity.this, MainTabActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
@@ -1802,7 +1690,7 @@ public class X5PostActivity extends BaseActivity {
                         jsonObject.put("cash", Integer.valueOf(0));
                         jsonObject.put("gold", Float.valueOf(event.getGold()));
                         jsonObject.put("desc", message);
-                        FunctionCallback.callBack(webView, 1, jsonObject.toString(), event.getCallbackId());
+                        JsBridge.callback(webView, 1, jsonObject.toString(), event.getCallbackId());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1814,7 +1702,7 @@ public class X5PostActivity extends BaseActivity {
             } else if (event.getResultType() == 2) {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("error", "" + event.getErrorMessage());
-                FunctionCallback.callBack(webView, 2, jsonObject.toString(), event.getCallbackId());
+                JsBridge.callback(webView, 2, jsonObject.toString(), event.getCallbackId());
             }
         }
     }
@@ -1824,18 +1712,18 @@ public class X5PostActivity extends BaseActivity {
         try {
             List<RedPacketJsEntity> list = event.getList();
             for (RedPacketJsEntity itemEntity : list) {
-                itemEntity.setScheme(DisplayUtil.getString(R.string.app_name_pinyin) + "://thread/?tid=" + threadId);
+                itemEntity.setScheme(getString(R.string.app_name_pinyin) + "://thread/?tid=" + threadId);
             }
-            FunctionCallback.callBack(webView, 0, JSONArray.toJSON(list).toString(), event.getCallbackId());
+            JsBridge.callback(webView, 0, JSONArray.toJSON(list).toString(), event.getCallbackId());
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     private void requestCollect(final int threadId, final int isStore) {
-        replyRequester.collectThread(threadId, isStore, new JsonResultCallback<SimpleReplyEntity>() {
+        replyRequester.collectThread(threadId, isStore, new JsonResultCallback<BaseEntity>() {
             @Override
-            public void onSuccess(SimpleReplyEntity data) {
+            public void onSuccess(BaseEntity data) {
                 handleCollectResult(data);
             }
 
@@ -1862,28 +1750,16 @@ public class X5PostActivity extends BaseActivity {
                 });
             }
 
-            private void handleCollectResult(SimpleReplyEntity data) {
+            private void handleCollectResult(BaseEntity data) {
                 super.onSuccess(data);
                 if (data.getRet() == 0) {
                     if (isFavor == 0) {
                         isFavor = 1;
-                        if (shareEntity != null) {
-                            shareEntity.setIsCollect(1);
-                        }
-                        if (sharePopup != null) {
-                            sharePopup.refreshCollectState();
-                        }
                         imvCollect.setImageDrawable(DrawableUtil.tintDrawable(ContextCompat.getDrawable(mContext,
                                 R.mipmap.ic_forum_collection_selected),ContextCompat.getColor(mContext,R.color.color_pai_zan_tint)));
                         Toast.makeText(X5PostActivity.this, "收藏成功", Toast.LENGTH_SHORT).show();
                     } else {
                         isFavor = 0;
-                        if (shareEntity != null) {
-                            shareEntity.setIsCollect(0);
-                        }
-                        if (sharePopup != null) {
-                            sharePopup.refreshCollectState();
-                        }
                         imvCollect.setImageDrawable(DrawableUtil.tintDrawable(ContextCompat.getDrawable(mContext,
                                 R.mipmap.ic_forum_collection_unselected),ContextCompat.getColor(mContext,R.color.color_666666)));
                         Toast.makeText(X5PostActivity.this, "取消收藏成功", Toast.LENGTH_SHORT).show();
@@ -1976,7 +1852,6 @@ public class X5PostActivity extends BaseActivity {
             sortType = event.getSortType();
             sortOrder = event.getSortOrder();
             filterType = event.getFilterType();
-            sharePopup.setSortState(sortType, filterType);
         }
     }
 
@@ -1990,8 +1865,8 @@ public class X5PostActivity extends BaseActivity {
 
     }
 
-    public void onEvent(ShareClickEvent event) {
-        if (event.getKey().equals(eventKey)) {
+    public void onEvent(QfH5_OpenShareDialogEvent event) {
+        if (event.getTag().equals(eventKey)) {
             try {
                 showShareDialog();
             } catch (Exception e) {
@@ -2000,24 +1875,24 @@ public class X5PostActivity extends BaseActivity {
         }
     }
 
-    public void onEvent(final PaiSuccessEvent event) {
+    public void onEvent(final UploadPaiSuccessEvent event) {
         if (!TextUtils.isEmpty(paiCallbackId)) {
             String sid = event.getSid() + "";
             String uid = UserManager.getInstance().getUid() + "";
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("sid", sid);
             jsonObject.put("uid", uid);
-            FunctionCallback.callBack(webView, 1, jsonObject.toString(), paiCallbackId);
+            JsBridge.callback(webView, 1, jsonObject.toString(), paiCallbackId);
             LogUtil.d("UploadPaiSuccessEvent", "webview本地圈发布成功");
         }
     }
 
-    public void onEvent(PaiFailedEvent event) {
+    public void onEvent(UploadPaiFailedEvent event) {
         if (!TextUtils.isEmpty(paiCallbackId)) {
             JSONObject jsonObject = new JSONObject();
             String error = mContext.getString(R.string.pai_name) + "发布失败";
             jsonObject.put("error", "" + error);
-            FunctionCallback.callBack(webView, 0, jsonObject.toJSONString(), paiCallbackId);
+            JsBridge.callback(webView, 0, jsonObject.toJSONString(), paiCallbackId);
             LogUtil.d("UploadPaiFailedEvent", "本地圈发布失败");
         }
     }
@@ -2028,16 +1903,16 @@ public class X5PostActivity extends BaseActivity {
         }
     }
 
-    public void onEvent(ForumFailedEvent event) {
+    public void onEvent(UploadForumFailedEvent event) {
         if (!TextUtils.isEmpty(forumCallbackId)) {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("error", "帖子发布失败");
-            FunctionCallback.callBack(webView, 2, jsonObject.toString(), forumCallbackId);
+            JsBridge.callback(webView, 2, jsonObject.toString(), forumCallbackId);
             LogUtil.d("UploadForumFailedlEvent", "帖子发布失败");
         }
     }
 
-    public void onEvent(ForumSuccessEvent event) {
+    public void onEvent(UploadPublishForumSuccessEvent event) {
         if (!TextUtils.isEmpty(forumCallbackId)) {
             String tid = event.getTid() + "";
             String fid = event.getFid() + "";
@@ -2048,7 +1923,7 @@ public class X5PostActivity extends BaseActivity {
             jsonObject.put("fid", fid);
             jsonObject.put("title", title);
             jsonObject.put("uid", uid);
-            FunctionCallback.callBack(webView, 1, jsonObject.toString(), forumCallbackId);
+            JsBridge.callback(webView, 1, jsonObject.toString(), forumCallbackId);
             LogUtil.d("UploadPublishForumSuccessEvent", "webview帖子发布成功");
         }
     }
@@ -2124,7 +1999,7 @@ public class X5PostActivity extends BaseActivity {
                     if (status == 100) {
                         progressbar.setVisibility(View.GONE);
                         linBottom.setVisibility(View.VISIBLE);
-                        rotate_header_web_view_frame.c();
+                        rotate_header_web_view_frame.refreshComplete();
                     } else {
                         progressbar.setVisibility(View.VISIBLE);
                     }
@@ -2145,11 +2020,12 @@ public class X5PostActivity extends BaseActivity {
             if (fileChooserCallback != null) {
                 fileChooserCallback.onReceiveValue(null);
             }
-            fileChooserCallback = filePathCallback;
+            photoDialog = null;
             needResetFileCallback = true;
             if (photoDialog == null) {
                 initPhotoDialog();
             }
+            photoDialog.setX5Callback(filePathCallback, fileChooserParams);
             photoDialog.show();
             needResetFileCallback = true;
             MyApplication.getmSeletedImg().clear();

@@ -125,7 +125,7 @@ public class PaiActiveFragment extends BaseLazyFragment {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    adapter.setFooterState(5);
+                    delegateAdapter.setFooterState(1103);
                     recyclerView.resetPage();
                     loadData();
                 }
@@ -141,7 +141,7 @@ public class PaiActiveFragment extends BaseLazyFragment {
         LogUtil.e("onEventMainThread","24 active: "+data.isChanged());
         // Events with isChanged false are only logged.
         if(data.isChanged()){
-            adapter.updateItem(data.getKey(),data.getValue());
+            delegateAdapter.updateItem(data.getKey(),data.getValue());
         }
     }
 }

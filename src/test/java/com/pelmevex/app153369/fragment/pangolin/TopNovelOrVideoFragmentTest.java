@@ -10,6 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app153369.activity.pangolin.PangolinScreensTest;
+import com.pelmevex.app153369.fragment.BaiduNewsInfoFlowFragmentTest;
+import com.pelmevex.app153369.fragment.HomeFragment;
 import com.pelmevex.app153369.util.UserManager;
 import com.pelmevex.app153369.webviewlibrary.SystemWebViewFragment;
 
@@ -42,6 +44,14 @@ public class TopNovelOrVideoFragmentTest {
 
     // 频道 channelId 的栏目是内容栏目：来源 targetId、样式 contentType、网页 link
     static TopNovelOrVideoFragment showColumn(int channelId, int targetId, int contentType, String link) throws Exception {
+        putColumn(channelId, targetId, contentType, link);
+        AppCompatActivity channel = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TopNovelOrVideoFragment fragment = TopNovelOrVideoFragment.newInstance(1, channelId, true, null);
+        channel.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return waitShown(fragment);
+    }
+
+    static void putColumn(int channelId, int targetId, int contentType, String link) {
         JSONObject ext = new JSONObject();
         ext.put("target_id", targetId);
         ext.put("content_type", contentType);
@@ -50,10 +60,9 @@ public class TopNovelOrVideoFragmentTest {
         JSONObject page = new JSONObject();
         page.put("ext", ext);
         server.channelPages.put(channelId, page);
+    }
 
-        AppCompatActivity channel = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        TopNovelOrVideoFragment fragment = TopNovelOrVideoFragment.newInstance(1, channelId, true, null);
-        channel.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    static TopNovelOrVideoFragment waitShown(TopNovelOrVideoFragment fragment) throws Exception {
         for (int i = 0; i < 200 && fragment.mLoadingView.isShowing() && !fragment.mLoadingView.isShowFailed()
                 && !fragment.mLoadingView.isShowEmpty(); i++) {
             Thread.sleep(50);
@@ -67,8 +76,15 @@ public class TopNovelOrVideoFragmentTest {
     public void eachContentTypeShowsItsContent() throws Exception {
         String[] shown = {"小说", "视频", "宫格视频", "小说频道", "听书"};
         int[][] types = {{1, 1}, {2, 1}, {2, 2}, {3, 1}, {3, 2}};
+        StringBuilder columns = new StringBuilder();
         for (int i = 0; i < types.length; i++) {
-            TopNovelOrVideoFragment fragment = showColumn(10 + i, types[i][0], types[i][1], "");
+            putColumn(10 + i, types[i][0], types[i][1], "");
+            columns.append(i == 0 ? "[" : ",").append("{\"tab_name\":\"").append(shown[i]).append("\",\"tab_type\":\"cloud\",\"channel_id\":").append(10 + i).append("}");
+        }
+        // 首页栏目 tab 逐个点开
+        HomeFragment home = BaiduNewsInfoFlowFragmentTest.openHome(server, columns + "]");
+        for (int i = 0; i < types.length; i++) {
+            TopNovelOrVideoFragment fragment = waitShown((TopNovelOrVideoFragment) BaiduNewsInfoFlowFragmentTest.clickColumn(home, i));
             assertTrue(shown[i], PangolinScreensTest.texts(fragment.getView()).startsWith(shown[i] + "\n"));
         }
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.qianfan.module.adapter.a_117.InfoFlowTopicRankAdapter;
-import com.qianfan.module.adapter.a_1170.InfoFlowTopicHeardAdapter;
+import com.pelmevex.app153369.activity.infoflowmodule.InfoFlowTopicHeardAdapter;
 import com.qianfan.module.adapter.a_118.InfoFlowNewOrSearchTopicAdapter;
 import com.qianfan.module_delegate_adapter.BaseQfDelegateAdapter;
 import com.pelmevex.app153369.entity.infoflowmodule.base.ModuleItemEntity;
