@@ -19,4 +19,8 @@ public interface PaiService {
     // 热门动态，每页 10 条
     @GET("pai/hot-list")
     Call<BaseEntity<List<ModuleItemEntity>>> getHotList(@Query("page") int page);
+
+    // 推荐视频：除这条以外带视频封面的动态
+    @GET("pai/recommend-videos")
+    Call<BaseEntity<List<com.qianfanyun.base.entity.pai.newpai.PaiRecommendVideoEntity>>> getRecommendVideos(@Query("id") String id);
 }

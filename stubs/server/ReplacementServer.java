@@ -196,6 +196,7 @@ public class ReplacementServer {
         routes.put("meet/meet-list", this::meetList);
         routes.put("meet/recommend-list", this::meetRecommendList);
         routes.put("pai/square-list", this::paiSquareList);
+        routes.put("pai/recommend-videos", this::paiRecommendVideos);
         routes.put("pai/hot-list", this::paiHotList);
         routes.put("pai/active-list", this::paiActiveList);
         routes.put("tribe/module-data", this::tribeModuleData);
@@ -1688,6 +1689,17 @@ public class ReplacementServer {
             }
         }
         return map("head", head, "feed", feed);
+    }
+
+    // 推荐视频：除这条以外带视频封面（video_cover）的动态，新的在前
+    private Object paiRecommendVideos(Request r) {
+        List<Object> videos = new ArrayList<>();
+        for (Map<String, Object> post : paiPosts) {
+            if (post.get("video_cover") != null && !String.valueOf(post.get("id")).equals(r.str("id"))) {
+                videos.add(0, map("id", post.get("id"), "imgUrl", post.get("video_cover")));
+            }
+        }
+        return videos;
     }
 
     // 动态广场：page 为上一页最后一条的 id（0 从最新开始），id 从大到小每页 10 条

@@ -1358,7 +1358,7 @@ public class X5PostActivity extends BaseActivity {
         }
     }
 
-    public void onEvent(final FollowUserEvent event) {
+    public void onEvent(FollowUserEvent event) {
         int follow = 1;
         if (event.getTag().equals(eventKey)) {
             if (event.getFollowState() == 1) {
@@ -2020,7 +2020,6 @@ public class X5PostActivity extends BaseActivity {
             if (fileChooserCallback != null) {
                 fileChooserCallback.onReceiveValue(null);
             }
-            photoDialog = null;
             needResetFileCallback = true;
             if (photoDialog == null) {
                 initPhotoDialog();

@@ -50,7 +50,7 @@ public class DangZhiBuActivityTest {
         DangZhiBuActivity activity = Robolectric.buildActivity(DangZhiBuActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
         DangZhiBuChildFragment child = (DangZhiBuChildFragment) activity.fragment.getChildFragmentManager().findFragmentById(R.id.fl_content);
-        OtherZhibuActivityTest.waitFor(() -> child.mLoadingView.isShowFailed() || child.recyclerView.getRecycleView().getChildCount() > 0);
+        OtherZhibuActivityTest.waitFor(() -> child.mLoadingView.isShowFailed() || shows(child.recyclerView.getRecycleView(), "三会一课"));
         return child;
     }
 
