@@ -416,8 +416,9 @@ public class ReplacementServer {
                 "im_id", imId(user.id), "im_token", UUID.randomUUID().toString());
     }
 
+    // IM 账号即用户 id：聊天页按 extra uid 收发，打招呼按 im_id 发，两边落进同一个会话
     public static String imId(int uid) {
-        return "im_" + uid;
+        return String.valueOf(uid);
     }
 
     // encode 为 1 时密码是 Base64

@@ -67,7 +67,7 @@ public class ReplacementServerTest {
         UserDataEntity first = login("xiaogang", "mima2468").getData();
         UserManager.getInstance().saveUser(login("xiaogang", "mima2468").getData());
 
-        assertEquals("im_" + first.getUser_id(), UserManager.getInstance().getImId());
+        assertEquals(String.valueOf(first.getUser_id()), UserManager.getInstance().getImId());
         assertNotEquals("", UserManager.getInstance().getImToken());
         assertNotEquals(first.getIm_token(), UserManager.getInstance().getImToken());
     }

@@ -147,7 +147,7 @@ class DatingFootprintAdapter(context: Context, type: Int, mHandler: Handler) : R
                         // Saying hi needs a logged-in user. Otherwise the click goes to login and
                         // no dialog is loaded.
                         if (!UserManager.getInstance().isLogin()) {
-                            LoginHelper.toLogin()
+                            LoginHelper.startLogin()
                             return@setOnClickListener
                         }
                         loadHiDialog(headerEntity)
@@ -291,7 +291,7 @@ class DatingFootprintAdapter(context: Context, type: Int, mHandler: Handler) : R
                     Toast.makeText(mContext, "" + data?.text, Toast.LENGTH_SHORT).show()
                 } else {
                     val hiDialog = HiDialog(mContext, "DatingFootprintActivity")
-                    hiDialog?.show(
+                    hiDialog?.showHi(
                             bean?.user_id?.toInt() ?: 0,
                             list as MutableList<PaiHiEntity.PaiHiData>,
                             bean.avatar,
