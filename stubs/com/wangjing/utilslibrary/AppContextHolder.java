@@ -21,6 +21,9 @@ public class AppContextHolder {
             return;
         }
         application = app;
+        // 新的 Application 即新进程：之前记下的页面都已不在
+        activities.clear();
+        startedCount = 0;
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

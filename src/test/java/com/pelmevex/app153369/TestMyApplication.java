@@ -4,7 +4,8 @@ import java.lang.reflect.Field;
 
 /**
  * 测试用 Application（robolectric.properties 指定）：库里跨测试留存的静态状态每个测试前复位，再照常走 MyApplication。
- * ButterKnife 的防连点开关和 Snackbar 的单例都靠主线程消息复原，测试结束清掉消息后会一直卡住。
+ * ButterKnife 的防连点开关和 Snackbar 的单例都靠主线程消息复原，测试结束清掉消息后会一直卡住；
+ * 防快速点击记的上次点击时刻在每个测试重新起算的时钟下会挡住下一个测试的点击。
  */
 public class TestMyApplication extends MyApplication {
 
@@ -12,6 +13,7 @@ public class TestMyApplication extends MyApplication {
     public void onCreate() {
         resetStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
         resetStatic("com.google.android.material.snackbar.SnackbarManager", "snackbarManager", null);
+        resetStatic("com.wangjing.utilslibrary.ClickUtil", "lastClickTime", 0L);
         super.onCreate();
     }
 

@@ -36,6 +36,7 @@ public class PaiFragmentTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
+        ReplacementServer.stop();
         server = ReplacementServer.start();
     }
 

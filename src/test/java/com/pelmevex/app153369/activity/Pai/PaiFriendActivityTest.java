@@ -29,6 +29,7 @@ public class PaiFriendActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
+        ReplacementServer.stop();
         ReplacementServer.start();
     }
 

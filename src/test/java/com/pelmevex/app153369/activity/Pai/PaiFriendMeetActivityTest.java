@@ -25,6 +25,7 @@ public class PaiFriendMeetActivityTest {
     // 动态首页的遇见入口：列出填了交友资料的其他人，不含自己
     @Test
     public void meetCardsShowOthersOnly() throws Exception {
+        ReplacementServer.stop(); // 推荐列表按服务端全部用户算：从空的替代服务开始
         ReplacementServer server = ReplacementServer.start();
         DbInitializer.init(RuntimeEnvironment.getApplication());
         server.meetProfiles.clear();

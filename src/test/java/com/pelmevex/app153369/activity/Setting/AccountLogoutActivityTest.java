@@ -84,7 +84,7 @@ public class AccountLogoutActivityTest {
     @Test
     public void notLoggedInIsToldAndLeaves() {
         AccountLogoutActivity activity = Robolectric.buildActivity(AccountLogoutActivity.class, intent()).setup().get();
-        assertEquals("未登录用户不可注销,请先登录", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("未登录用户不可注销,请先登录"));
         assertTrue(activity.isFinishing());
     }
 }

@@ -36,6 +36,7 @@ public class PaiFriendFragmentTest {
     // 首页“交友”模块页：顶部公告、交友的人（不含自己）；打招呼选一句后发出；关掉公告后不再显示
     @Test
     public void datingFeedWithNoticeAndHi() throws Exception {
+        ReplacementServer.stop(); // 推荐列表按服务端全部用户算：从空的替代服务开始
         ReplacementServer server = ReplacementServer.start();
         DbInitializer.init(RuntimeEnvironment.getApplication());
         server.settings.put("meet_notice", "新人请先完善资料");
