@@ -124,6 +124,7 @@ public class ChannelFragmentTest {
         server.channelPages.put(9, JSON.parseObject(page("", "")));
         assertTrue(openChannel(9).mLoadingView.isShowEmpty());
 
+        server.channelPages.remove(10);
         ChannelFragment missing = openChannel(10);
         assertTrue(missing.mLoadingView.isShowFailed());
         server.channelPages.put(10, JSON.parseObject(page("", row(5, "补上了"))));
