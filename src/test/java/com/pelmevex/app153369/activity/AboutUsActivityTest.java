@@ -1,5 +1,6 @@
 package com.pelmevex.app153369.activity;
 
+import server.Wait;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -27,7 +28,7 @@ public class AboutUsActivityTest {
     private String copyright() throws Exception {
         AboutUsActivity activity = Robolectric.buildActivity(AboutUsActivity.class, new Intent()).setup().get();
         TextView copyRight = activity.findViewById(R.id.tv_app_copy_right);
-        MeetBlackListActivityTest.waitFor(() -> copyRight.getText().length() > 0);
+        Wait.waitFor(() -> copyRight.getText().length() > 0);
         return copyRight.getText().toString();
     }
 

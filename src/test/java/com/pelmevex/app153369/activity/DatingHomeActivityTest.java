@@ -1,5 +1,6 @@
 package com.pelmevex.app153369.activity;
 
+import server.Wait;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,7 +54,7 @@ public class DatingHomeActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DatingHomeActivity.class);
         intent.putExtra("user_id", "" + uid);
         DatingHomeActivity activity = Robolectric.buildActivity(DatingHomeActivity.class, intent).setup().get();
-        MeetBlackListActivityTest.waitFor(() -> activity.getExtItem() != null);
+        Wait.waitFor(() -> activity.getExtItem() != null);
         return activity;
     }
 
@@ -68,10 +69,10 @@ public class DatingHomeActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_bottom).getVisibility());
 
         activity.findViewById(R.id.btn_hi).performClick();
-        MeetBlackListActivityTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        Wait.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(dialog).clickOnItem(0);
-        MeetBlackListActivityTest.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        Wait.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("打招呼成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -86,7 +87,7 @@ public class DatingHomeActivityTest {
         Custom2btnDialog dialog = (Custom2btnDialog) ShadowDialog.getLatestDialog();
         assertEquals("你还有1张解锁卡，是否使用一张解锁聊天？", dialog.getContentView().getText().toString());
         dialog.getConfirmButton().performClick();
-        MeetBlackListActivityTest.waitFor(() -> activity.getExtItem().getChat_unlock() == 1);
+        Wait.waitFor(() -> activity.getExtItem().getChat_unlock() == 1);
         assertEquals("解锁成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, (int) server.unlockCards.get(me.id));
 
@@ -122,9 +123,9 @@ public class DatingHomeActivityTest {
         DatingHomeActivity activity = open(ann);
 
         activity.findViewById(R.id.btn_hi).performClick();
-        MeetBlackListActivityTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        Wait.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
-        MeetBlackListActivityTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof Custom2btnDialog);
+        Wait.waitFor(() -> ShadowDialog.getLatestDialog() instanceof Custom2btnDialog);
         Custom2btnDialog dialog = (Custom2btnDialog) ShadowDialog.getLatestDialog();
         assertEquals("开通会员后才能打招呼", dialog.getContentView().getText().toString());
         dialog.getConfirmButton().performClick();

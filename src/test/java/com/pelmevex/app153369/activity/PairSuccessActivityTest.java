@@ -1,5 +1,6 @@
 package com.pelmevex.app153369.activity;
 
+import server.Wait;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,7 +65,7 @@ public class PairSuccessActivityTest {
         MeetBlackListActivityTest.login("pair_greeter");
         server.settings.put("greet_mode", "1");
         AppConfig.getInstance().requestBaseSetting(null);
-        MeetBlackListActivityTest.waitFor(() -> AppConfig.getInstance().getGreetMode() == 1);
+        Wait.waitFor(() -> AppConfig.getInstance().getGreetMode() == 1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PairSuccessActivity.class);
         intent.putExtra("uid", other);
         intent.putExtra("name", "pair_other");
@@ -72,7 +73,7 @@ public class PairSuccessActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         activity.findViewById(R.id.btn_chat).performClick();
-        MeetBlackListActivityTest.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        Wait.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("打招呼成功", ShadowToast.getTextOfLatestToast());
         assertTrue(server.hellos.get(other).contains(UserManager.getInstance().getUid()));
         assertEquals(null, shadowOf(activity).getNextStartedActivity());

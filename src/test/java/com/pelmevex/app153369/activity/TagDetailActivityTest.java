@@ -1,5 +1,6 @@
 package com.pelmevex.app153369.activity;
 
+import server.Wait;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -51,24 +52,24 @@ public class TagDetailActivityTest {
         server.tagPosts.put("t1", tids);
         TagDetailActivity activity = open("t1");
         TextView title = activity.findViewById(R.id.title_tag_detail);
-        MeetBlackListActivityTest.waitFor(() -> rows(activity) >= 10);
+        Wait.waitFor(() -> rows(activity) >= 10);
         assertEquals("周末好去处", title.getText().toString());
 
         activity.rv.scrollToPosition(activity.adapter.getItemCount() - 1);
-        MeetBlackListActivityTest.waitFor(() -> rows(activity) == 12 && !activity.hasMore);
+        Wait.waitFor(() -> rows(activity) == 12 && !activity.hasMore);
         assertEquals(12, rows(activity));
     }
 
     @Test
     public void unknownTagFailsAndRetries() throws Exception {
         TagDetailActivity activity = open("t2");
-        MeetBlackListActivityTest.waitFor(() -> activity.mLoadingView.isShowFailed());
+        Wait.waitFor(() -> activity.mLoadingView.isShowFailed());
         assertTrue(activity.mLoadingView.isShowFailed());
 
         server.tagNames.put("t2", "补上的标签");
         activity.mLoadingView.performClick();
         TextView title = activity.findViewById(R.id.title_tag_detail);
-        MeetBlackListActivityTest.waitFor(() -> "补上的标签".contentEquals(title.getText()));
+        Wait.waitFor(() -> "补上的标签".contentEquals(title.getText()));
         assertEquals("补上的标签", title.getText().toString());
     }
 }

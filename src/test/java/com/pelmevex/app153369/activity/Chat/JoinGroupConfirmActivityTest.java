@@ -1,5 +1,6 @@
 package com.pelmevex.app153369.activity.Chat;
 
+import static server.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.pelmevex.app153369.util.UserManager;
@@ -20,8 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import database.DbInitializer;
 import server.LoginSteps;
@@ -40,13 +38,6 @@ public class JoinGroupConfirmActivityTest {
     public void openDatabase() {
         DbInitializer.init(RuntimeEnvironment.getApplication());
         UserManager.getInstance().clear();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     static JoinGroupConfirmActivity open(int gid) {

@@ -1,9 +1,8 @@
 package com.pelmevex.app153369.activity.Chat;
 
+import static server.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import database.DbInitializer;
 import server.LoginSteps;
@@ -40,13 +38,6 @@ public class MessageAtActivityTest {
     public void openDatabase() {
         DbInitializer.init(RuntimeEnvironment.getApplication());
         UserManager.getInstance().clear();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     static void at(int toUid, String from, String content) {

@@ -1,11 +1,11 @@
 package com.pelmevex.app153369.activity.Chat;
 
+import static server.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.pelmevex.app153369.MainTabActivity;
@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
 
 import database.DbInitializer;
 import server.LoginSteps;
@@ -35,13 +34,6 @@ public class RadarActivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = ReplacementServer.start();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     // 开了雷达：动态首页点“附近”打开雷达页；“查看全部”进附近的人，返回键关掉

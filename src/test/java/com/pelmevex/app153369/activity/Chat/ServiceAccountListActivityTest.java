@@ -1,10 +1,9 @@
 package com.pelmevex.app153369.activity.Chat;
 
+import static server.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -21,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import database.DbInitializer;
 import server.LoginSteps;
@@ -41,13 +39,6 @@ public class ServiceAccountListActivityTest {
         DbInitializer.init(RuntimeEnvironment.getApplication());
         UserManager.getInstance().clear();
         server.serviceAccounts.clear();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     static void addService(int id, String name) {

@@ -1,12 +1,12 @@
 package com.pelmevex.app153369.activity.Forum;
 
+import static server.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.pelmevex.app153369.MyApplication;
 import com.pelmevex.app153369.activity.LoginActivity;
@@ -21,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.function.BooleanSupplier;
 
 import database.DbInitializer;
 import server.ReplacementServer;
@@ -54,13 +52,6 @@ public class SystemPostActivityTest {
         MMKV.initialize(app);
         DbInitializer.init(app);
         UserManager.getInstance().clear();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private SystemPostActivity open() throws InterruptedException {

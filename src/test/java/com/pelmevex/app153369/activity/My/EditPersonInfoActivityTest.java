@@ -1,12 +1,11 @@
 package com.pelmevex.app153369.activity.My;
 
+import static server.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -24,8 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import database.DbInitializer;
 import event.ItemSelectedEvent;
@@ -49,13 +46,6 @@ public class EditPersonInfoActivityTest {
         user.setUsername(me.username);
         user.setToken(server.signIn(me));
         UserManager.getInstance().saveUser(user);
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private EditPersonInfoActivity open() throws InterruptedException {

@@ -1,11 +1,11 @@
 package com.pelmevex.app153369.activity.My;
 
+import static server.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import api.LoginApi;
 import dao.ViewStateDao;
@@ -53,13 +52,6 @@ public class MyDraftActivityTest {
         params.put("password", "secret1");
         UserDataEntity data = ApiClient.getInstance().create(LoginApi.class).withParams(params).execute().body().getData();
         UserManager.getInstance().saveUser(data);
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     @Test

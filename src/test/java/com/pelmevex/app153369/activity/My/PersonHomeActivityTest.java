@@ -1,12 +1,11 @@
 package com.pelmevex.app153369.activity.My;
 
+import static server.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.pelmevex.app153369.R;
@@ -22,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.function.BooleanSupplier;
 
 import database.DbInitializer;
 import server.ReplacementServer;
@@ -52,13 +49,6 @@ public class PersonHomeActivityTest {
         user.setUsername(viewer.username);
         user.setToken(server.signIn(viewer));
         UserManager.getInstance().saveUser(user);
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private static String fans(PersonHomeActivity activity) {

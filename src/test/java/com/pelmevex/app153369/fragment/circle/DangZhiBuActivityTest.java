@@ -1,5 +1,6 @@
 package com.pelmevex.app153369.fragment.circle;
 
+import server.Wait;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -50,7 +51,7 @@ public class DangZhiBuActivityTest {
         DangZhiBuActivity activity = Robolectric.buildActivity(DangZhiBuActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
         DangZhiBuChildFragment child = (DangZhiBuChildFragment) activity.fragment.getChildFragmentManager().findFragmentById(R.id.fl_content);
-        OtherZhibuActivityTest.waitFor(() -> child.mLoadingView.isShowFailed() || shows(child.recyclerView.getRecycleView(), "三会一课"));
+        Wait.waitFor(() -> child.mLoadingView.isShowFailed() || shows(child.recyclerView.getRecycleView(), "三会一课"));
         return child;
     }
 

@@ -1,10 +1,9 @@
 package com.pelmevex.app153369.fragment.circle;
 
+import static server.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import database.DbInitializer;
 import server.ReplacementServer;
@@ -48,13 +46,6 @@ public class OtherZhibuActivityTest {
         tribe.put("cover", "");
         tribe.put("direct", "");
         return tribe;
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     static String name(RecyclerView list, int i) {

@@ -1,11 +1,10 @@
 package com.pelmevex.app153369.fragment.person;
 
+import static server.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,8 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.function.BooleanSupplier;
 
 import database.DbInitializer;
 import server.ReplacementServer;
@@ -73,13 +70,6 @@ public class DataListFragmentTest {
         user.setUsername(viewer.username);
         user.setToken(server.signIn(viewer));
         UserManager.getInstance().saveUser(user);
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     // 个人主页的资料 tab：按 uid 加载对方的交友资料

@@ -1,11 +1,11 @@
 package com.pelmevex.app153369.activity.My.wallet;
 
+import static server.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.pelmevex.app153369.activity.LoginActivity;
@@ -18,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.function.BooleanSupplier;
 
 import database.DbInitializer;
 import server.ReplacementServer;
@@ -43,13 +41,6 @@ public class MyWalletDetailActivityTest {
     // 经登录接口登录并存下用户
     static ReplacementServer.User login(String name, String phone) throws Exception {
         return LoginSteps.login(server, name, phone);
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     @Test
