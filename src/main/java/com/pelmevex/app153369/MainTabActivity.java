@@ -106,10 +106,12 @@ public class MainTabActivity extends BaseActivity {
         if (intent.getBooleanExtra("restart", false)) {
             intent.removeExtra("restart");
             int newMode = intent.getIntExtra("new_mode", AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
-            if (newMode != AppCompatDelegate.MODE_NIGHT_UNSPECIFIED) {
+            // 深色模式变了时 setDefaultNightMode 已经重建页面，只在没变时自己重建一次
+            if (newMode != AppCompatDelegate.MODE_NIGHT_UNSPECIFIED && newMode != AppCompatDelegate.getDefaultNightMode()) {
                 AppCompatDelegate.setDefaultNightMode(newMode);
+            } else {
+                recreate();
             }
-            recreate();
         }
     }
 

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.pelmevex.app153369.activity.StartActivity;
 
 import org.junit.Test;
@@ -24,6 +25,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import server.ReplacementServer;
+import server.Wait;
 
 /**
  * 启动应用（README「Start the app」）：替代服务 + MyApplication + 启动页，打印首页显示的文字并保存截图
@@ -34,7 +36,17 @@ public class StartApp {
 
     @Test
     public void startAndShowMainScreen() throws Exception {
-        ReplacementServer.start();
+        // 替代服务先放一点自己的数据：首页两个栏目各一个模块，两个版块，一个帖子
+        ReplacementServer server = ReplacementServer.start();
+        server.homeColumns.add(JSON.parseObject("{\"tab_id\":1,\"tab_name\":\"推荐\",\"tab_type\":\"channel\",\"channel_id\":11}"));
+        server.homeColumns.add(JSON.parseObject("{\"tab_id\":2,\"tab_name\":\"本地\",\"tab_type\":\"channel\",\"channel_id\":12}"));
+        server.channelPages.put(11, JSON.parseObject("{\"feed\":[{\"type\":109,\"line\":1,\"data\":{\"id\":1,"
+                + "\"title\":\"周末去哪玩\",\"direct\":\"app153369://SystemPostActivity?tid=1\"}}]}"));
+        server.channelPages.put(12, JSON.parseObject("{\"head\":[{\"type\":2106,\"line\":1,\"data\":{\"title\":\"便民\",\"show_title\":1,"
+                + "\"item_per_row\":4,\"items\":[{\"id\":1,\"title\":\"天气\",\"direct\":\"app153369://Weather15DayActivity\"}]}}]}"));
+        server.forumPlates.add(JSON.parseObject("{\"fid\":\"1\",\"name\":\"摄影\",\"logo\":\"\"}"));
+        server.forumPlates.add(JSON.parseObject("{\"fid\":\"2\",\"name\":\"美食\",\"logo\":\"\"}"));
+        server.addPost(1, server.addUser("editor", "pw", "13800000001").id, "周末去哪玩", "去公园拍照");
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         StartActivity start = Robolectric.buildActivity(StartActivity.class, launch).setup().get();
         for (int i = 0; i < 1000 && !start.configDone; i++) {
@@ -48,7 +60,11 @@ public class StartApp {
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class, next).setup().visible().get();
         View root = main.getWindow().getDecorView();
         StringBuilder screen = new StringBuilder();
-        collectTexts(root, screen);
+        Wait.waitFor(() -> {
+            screen.setLength(0);
+            collectTexts(root, screen);
+            return screen.indexOf("周末去哪玩") >= 0;
+        });
         System.out.println("MainTabActivity shows:\n" + screen);
 
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),

@@ -56,6 +56,10 @@ public class HomeFragment extends BaseFragment {
         ApiClient.getInstance().create(ColumnService.class).getHomeColumns().enqueue(new HttpCallback<BaseEntity<List<ColumnEditEntity>>>() {
             @Override
             public void onSuc(BaseEntity<List<ColumnEditEntity>> response) {
+                // 回应到达前页面已重建（如深色模式改变），旧的 fragment 不再处理
+                if (!isAdded()) {
+                    return;
+                }
                 mLoadingView.dismissLoadingView();
                 final List<ColumnEditEntity> columns = response.getData();
                 viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {

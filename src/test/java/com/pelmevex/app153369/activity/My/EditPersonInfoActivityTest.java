@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -13,6 +14,7 @@ import com.pelmevex.app153369.MyApplication;
 import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.entity.UserDataEntity;
 import com.pelmevex.app153369.util.UserManager;
+import com.pelmevex.app153369.wedgit.ListDialog;
 import com.tencent.mmkv.MMKV;
 import com.wangjing.utilslibrary.AppContextHolder;
 
@@ -22,7 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import database.DbInitializer;
 import event.ItemSelectedEvent;
@@ -65,8 +70,7 @@ public class EditPersonInfoActivityTest {
         assertFalse(server.meetProfiles.containsKey(me.id));
     }
 
-    @Test
-    public void editedDeclarationIsSavedOnTheServer() throws Exception {
+    private JSONObject profileWithPhoto() {
         JSONObject profile = new JSONObject();
         JSONArray photos = new JSONArray();
         JSONObject photo = new JSONObject();
@@ -81,7 +85,12 @@ public class EditPersonInfoActivityTest {
         profile.put("birthday", 800000000L);
         profile.put("height", 170);
         profile.put("declaration", "旧宣言");
-        server.meetProfiles.put(me.id, profile);
+        return profile;
+    }
+
+    @Test
+    public void editedDeclarationIsSavedOnTheServer() throws Exception {
+        server.meetProfiles.put(me.id, profileWithPhoto());
         EditPersonInfoActivity activity = open();
 
         ItemSelectedEvent declaration = new ItemSelectedEvent();
@@ -93,5 +102,30 @@ public class EditPersonInfoActivityTest {
 
         assertEquals("新宣言", server.meetProfiles.get(me.id).getString("declaration"));
         assertEquals(1, server.meetProfiles.get(me.id).getJSONArray("photos").size());
+    }
+
+    // 身高、体重从列表里选一行，保存后服务端存下这两个数，再打开编辑页时显示出来
+    @Test
+    public void pickedHeightAndWeightAreSavedAndShownAgain() throws Exception {
+        server.meetProfiles.put(me.id, profileWithPhoto());
+        EditPersonInfoActivity activity = open();
+
+        pick(activity, R.id.rl_stature, "165CM");
+        pick(activity, R.id.rl_weight, "55KG");
+        activity.onClick(activity.findViewById(R.id.ll_save));
+        waitFor(() -> server.meetProfiles.get(me.id).getIntValue("weight") == 55);
+
+        assertEquals(165, server.meetProfiles.get(me.id).getIntValue("height"));
+        assertEquals(55, server.meetProfiles.get(me.id).getIntValue("weight"));
+        EditPersonInfoActivity again = open();
+        assertEquals("165CM", ((TextView) again.findViewById(R.id.tv_stature)).getText().toString());
+        assertEquals("55KG", ((TextView) again.findViewById(R.id.tv_weight)).getText().toString());
+    }
+
+    private static void pick(EditPersonInfoActivity activity, int row, String text) {
+        activity.onClick(activity.findViewById(row));
+        ListDialog dialog = (ListDialog) ShadowDialog.getLatestDialog();
+        int position = Arrays.asList(dialog.items).indexOf(text);
+        dialog.listView.performItemClick(null, position, position);
     }
 }

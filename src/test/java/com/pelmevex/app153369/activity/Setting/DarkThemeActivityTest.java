@@ -11,21 +11,27 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import com.alibaba.fastjson.JSON;
 import com.pelmevex.app153369.MainTabActivity;
 import com.pelmevex.app153369.R;
+import com.pelmevex.app153369.fragment.HomeFragment;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import server.ReplacementServer;
+import server.Wait;
+
 @RunWith(RobolectricTestRunner.class)
 public class DarkThemeActivityTest {
 
     @Test
-    public void choosingNightAsksToRestartThenOpensMainWithTheNewMode() {
+    public void choosingNightAsksToRestartThenOpensMainWithTheNewMode() throws Exception {
         DarkThemeActivity activity = Robolectric.buildActivity(DarkThemeActivity.class).setup().get();
         activity.findViewById(R.id.tv_night).performClick();
         activity.findViewById(R.id.btn_sure).performClick();
@@ -41,6 +47,20 @@ public class DarkThemeActivityTest {
         assertTrue(next.getBooleanExtra("restart", false));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, next.getIntExtra("new_mode", -1));
         assertTrue(activity.isFinishing());
+
+        // 首页带 restart/new_mode 重建一次：首页栏目的回应不会落到已拆掉的 HomeFragment 上
+        ReplacementServer server = ReplacementServer.start();
+        server.homeColumns.add(JSON.parseObject("{\"tab_id\":1,\"tab_name\":\"推荐\",\"tab_type\":\"channel\",\"channel_id\":1}"));
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class, next).setup().get();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("tab0");
+        Wait.waitFor(() -> home.viewPager.getAdapter() != null);
+        assertEquals("推荐", home.viewPager.getAdapter().getPageTitle(0));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @After
+    public void resetNightMode() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
     @Test
