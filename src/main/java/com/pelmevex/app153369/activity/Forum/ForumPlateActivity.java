@@ -1,6 +1,7 @@
 package com.pelmevex.app153369.activity.Forum;
 
 import android.os.Bundle;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -12,19 +13,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.base.BaseActivity;
+import com.pelmevex.app153369.fragment.forum.ForumPlateFragment;
 import com.pelmevex.app153369.wedgit.AlphaMaskLayout;
 import com.pelmevex.app153369.wedgit.DoubleTapRelativeLayout;
 import com.pelmevex.app153369.wedgit.NoHScrollFixedViewPager;
 import com.pelmevex.app153369.wedgit.PagerSlidingTabStrip;
 import com.pelmevex.app153369.wedgit.QFSwipeRefreshLayout;
 
-import butterknife.ButterKnife;
 import ru.noties.scrollable.ScrollableLayout;
 
 /**
- * 版块页（extra fid、FNAME）：控件由 ForumPlateActivity_ViewBinding 绑定，标题显示版块名，rl_finish 关闭页面
+ * 版块页（extra fid、FNAME，或链接 ?fid=&typeid=&sortid=）：页面是 ForumPlateFragment，不在模块里时它读本页的 intent
  */
 public class ForumPlateActivity extends BaseActivity {
+    // ForumPlateActivity_ViewBinding（旧版本把版块的控件放在 activity 上）绑定的字段，现在的页面不用它们
     TextView tv_forum_name;
     Toolbar toolbar;
     RelativeLayout rl_finish;
@@ -43,9 +45,11 @@ public class ForumPlateActivity extends BaseActivity {
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        setContentView(R.layout.activity_forum_plate);
-        ButterKnife.bind(this);
-        tv_forum_name.setText(getIntent().getStringExtra("FNAME"));
-        rl_finish.setOnClickListener(v -> onBackPressed());
+        FrameLayout container = new FrameLayout(this);
+        container.setId(R.id.fl_container);
+        setContentView(container);
+        if (savedInstanceState == null) {
+            loadRootFragment(R.id.fl_container, ForumPlateFragment.newInstance(getIntent().getStringExtra(ForumPlateFragment.FID), false, ""));
+        }
     }
 }
