@@ -65,6 +65,15 @@ public class PullRefreshRecycleView extends FrameLayout {
         recyclerView.setAdapter(adapter);
     }
 
+    // 自己管数据的 adapter（如 vlayout 的 DelegateAdapter 配它的 VirtualLayoutManager）：列表只管下拉刷新、
+    // 滑到底要下一页，调用方把一页放进 adapter 后用 loadFinish 告知条数
+    public void setAdapter(RecyclerView.LayoutManager layoutManager, RecyclerView.Adapter<?> adapter, OnPageRequestListener listener) {
+        this.adapter = null;
+        this.listener = listener;
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+    }
+
     public PullRefreshRecycleView bindAdapter(BaseQuickAdapter adapter) {
         setAdapter(adapter);
         return this;
@@ -116,7 +125,12 @@ public class PullRefreshRecycleView extends FrameLayout {
         } else {
             adapter.addData(list);
         }
-        hasMore = list.size() >= mPageSize;
+        loadFinish(list.size());
+    }
+
+    // 这一页的 count 条已在 adapter 里：不满一页说明没有更多了
+    public void loadFinish(int count) {
+        hasMore = count >= mPageSize;
         if (hasMore) {
             mPage++;
         }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.pelmevex.app153369.MainTabActivity;
 import com.pelmevex.app153369.activity.LoginActivity;
 import com.pelmevex.app153369.activity.Pai.PaiPublishActivity;
+import com.pelmevex.app153369.activity.Pai.Pai_WeekorMonthHotWithChooseActivity;
 import com.pelmevex.app153369.wedgit.PaiPublishDialog;
 
 import org.junit.BeforeClass;
@@ -60,7 +61,7 @@ public class PaiFragmentTest {
                 new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class)).setup().get();
     }
 
-    // 首页点“动态”tab：推荐话题、热门栏、两个分页；未登录点发布去登录
+    // 首页点“动态”tab：推荐话题、热门栏、两个分页；未登录点发布去登录；点热门栏打开热门动态
     @Test
     public void paiTabShowsRecommendHeader() throws Exception {
         server.paiTopics.clear();
@@ -80,6 +81,8 @@ public class PaiFragmentTest {
 
         pai.imv_pai.performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        pai.rlDayHotTop.performClick();
+        assertEquals(Pai_WeekorMonthHotWithChooseActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     // 登录后发布：选“发图文”打开发布页；选“拍视频”而相机权限被拒，提示“没有相机权限”
