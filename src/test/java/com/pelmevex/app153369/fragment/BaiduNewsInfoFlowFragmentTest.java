@@ -9,12 +9,15 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app153369.MainTabActivity;
 import com.pelmevex.app153369.R;
+import com.pelmevex.app153369.activity.baiduinfoflowmodule.BaiduInfoFlowDetailActivity;
+import com.pelmevex.app153369.activity.infoflowmodule.viewholder.BaseView;
 import com.pelmevex.app153369.activity.pangolin.PangolinScreensTest;
 import com.pelmevex.app153369.base.module.QfModuleAdapter;
 
@@ -53,6 +56,7 @@ public class BaiduNewsInfoFlowFragmentTest {
             item.put("source", "本地新闻网");
             item.put("updateTime", "2026-12-16 08:00:00");
             item.put("showDc", java.util.Collections.singletonList(server.baseUrl() + "baidu/report?id=" + item.getString("id")));
+            item.put("detailUrl", server.baseUrl() + "news/" + item.getString("id"));
             server.baiduItems.add(item);
         }
     }
@@ -119,6 +123,22 @@ public class BaiduNewsInfoFlowFragmentTest {
             Thread.sleep(50);
         }
         assertEquals(Integer.valueOf(1), server.baiduShows.get("b4"));
+    }
+
+    // 每种行（无图、一图、三图、视频）点开都是这条新闻的详情页
+    @Test
+    public void everyRowKindOpensItsDetailPage() throws Exception {
+        HomeFragment home = openHome(server, "[{\"tab_id\":7,\"tab_name\":\"本地\",\"tab_type\":\"baidu\"}]");
+        BaiduNewsInfoFlowFragment fragment = waitLoaded((BaiduNewsInfoFlowFragment) clickColumn(home, 0));
+        RecyclerView list = fragment.pullRefreshRecycleView.getRecycleView();
+        for (int i = 0; i < 4; i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            ((BaseView) list.findViewHolderForAdapterPosition(i)).contentView.performClick();
+            Intent detail = shadowOf(home.getActivity()).getNextStartedActivity();
+            assertEquals(BaiduInfoFlowDetailActivity.class.getName(), detail.getComponent().getClassName());
+            assertEquals(server.baseUrl() + "news/b" + (i + 1), detail.getStringExtra("url"));
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.pelmevex.app153369.activity.infoflowmodule;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,12 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.activity.Forum.ForumPlateActivity;
+import com.pelmevex.app153369.activity.baiduinfoflowmodule.BaiduInfoFlowDetailActivity;
 import com.pelmevex.app153369.activity.infoflowmodule.viewholder.BaseView;
 import com.pelmevex.app153369.base.module.BaseQfDelegateAdapter;
 import com.pelmevex.app153369.base.module.QfModuleAdapter;
 import com.pelmevex.app153369.entity.infoflowmodule.InfoFlowListEntity;
 
 import lib.app.core.record.ReadRecords;
+import lib.utils.common.ActivityUtils;
 import com.pelmevex.app153369.util.ScreenUtils;
 import com.pelmevex.app153369.util.StatisticsUtils;
 import com.alibaba.android.vlayout.LayoutHelper;
@@ -74,6 +77,12 @@ public class LeftPictureAdapter extends QfModuleAdapter<InfoFlowListEntity, Base
             holder.contentView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // 百度资讯（无图、一图、视频样式）没有 direct：同三图样式打开详情页
+                    if (entity.isFromBaiduFlow()) {
+                        ActivityUtils.getTopActivity().startActivity(new Intent(ActivityUtils.getTopActivity(), BaiduInfoFlowDetailActivity.class)
+                                .putExtra("url", entity.getBaidu_flow_url()).putExtra("title", "详情").putExtra("id", entity.getInfo_flow_id() + ""));
+                        return;
+                    }
                     ScreenUtils.openDirect(context,
                             entity.getDirect(),
                             entity.getNeed_login());
