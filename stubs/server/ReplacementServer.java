@@ -139,6 +139,8 @@ public class ReplacementServer {
         public String avatar = "";
         public boolean cancelRequested;
         public String rewardText = "";
+        // 交友昵称（没起过为空）
+        public String meetName = "";
         // 免打扰的提醒项
         public final java.util.Set<Integer> ignoredNotices = ConcurrentHashMap.newKeySet();
         // 钱包
@@ -227,6 +229,7 @@ public class ReplacementServer {
         routes.put("user/info", this::userInfo);
         routes.put("user/change-password", this::changePassword);
         routes.put("user/cancel-account", this::cancelAccount);
+        routes.put("user/private-status", this::privateStatus);
         routes.put("user/reward-text", this::setRewardText);
         routes.put("user/ignore-notice", this::setIgnoreNotice);
         routes.put("user/notice-setting", this::noticeSetting);
@@ -268,6 +271,8 @@ public class ReplacementServer {
         routes.put("meet/say-hello", this::sayHello);
         routes.put("meet/dating-home", this::datingHome);
         routes.put("meet/unlock-chat", this::unlockChat);
+        routes.put("meet/update-name", this::updateMeetName);
+        routes.put("meet/name-info", this::meetNameInfo);
         routes.put("live/start", this::startLive);
         routes.put("live/finish", this::finishLive);
         routes.put("tag/detail", this::tagDetail);
@@ -622,6 +627,13 @@ public class ReplacementServer {
         }
         user.cancelRequested = true;
         return "";
+    }
+
+    // 注销须知：站点设置里的协议文字与链接，登录用户才给
+    private Object privateStatus(Request r) throws ApiError {
+        loginUser(r);
+        return map("delete_user_agreement", settings.getOrDefault("delete_user_agreement", ""),
+                "delete_user_agreement_link", settings.getOrDefault("delete_user_agreement_link", ""));
     }
 
     // 打赏文案：空白不收
@@ -1427,6 +1439,28 @@ public class ReplacementServer {
                 "share", map("title", "", "content", "", "url", url, "pic", user.avatar, "direct", url), "tabs", tabs);
         return map("top", java.util.Collections.singletonList(map("type", 134, "line", 3, "data", head)),
                 "head", new ArrayList<>(), "ext", ext);
+    }
+
+    // 改交友昵称（2-12 个字）；有交友资料时资料里的昵称一起改
+    private Object updateMeetName(Request r) throws ApiError {
+        User user = loggedIn(r);
+        String name = r.str("name").trim();
+        if (name.length() < 2 || name.length() > 12) {
+            throw new ApiError(1, "昵称为2-12个字");
+        }
+        user.meetName = name;
+        meetProfiles.computeIfPresent(user.id, (id, p) -> {
+            p.put("nickname", name);
+            return p;
+        });
+        return "";
+    }
+
+    // 交友昵称：还没起过（用的是用户名）时 need_change 为 1
+    private Object meetNameInfo(Request r) throws ApiError {
+        User user = loggedIn(r);
+        return map("need_change", user.meetName.isEmpty() ? 1 : 0, "nickname", user.meetName.isEmpty() ? user.username : user.meetName,
+                "list", new ArrayList<>());
     }
 
     // 招呼语列表

@@ -56,6 +56,12 @@ public final class ConversationStore {
         return null;
     }
 
+    /** 清空本机的全部会话与消息（未读随之清零） */
+    public synchronized void clear() {
+        conversations.clear();
+        ImCore.INSTANCE.unreadChanged();
+    }
+
     public synchronized void delete(QfMessage message) {
         for (QfConversation conversation : conversations.values()) {
             conversation.getMessageList().removeIf(stored -> stored.getId().equals(message.getId()));

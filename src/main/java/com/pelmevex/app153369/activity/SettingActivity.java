@@ -5,21 +5,35 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.pelmevex.app153369.MainTabActivity;
+import com.pelmevex.app153369.MyApplication;
 import com.pelmevex.app153369.R;
+import com.pelmevex.app153369.activity.Setting.AccountLogoutActivity;
 import com.pelmevex.app153369.activity.Setting.DarkThemeActivity;
+import com.pelmevex.app153369.activity.Setting.ExplainActivity;
 import com.pelmevex.app153369.activity.Setting.ManagerAccountActivity;
 import com.pelmevex.app153369.activity.Setting.SettingEMChatActivity;
 import com.pelmevex.app153369.activity.Setting.SettingOlderModeActivity;
 import com.pelmevex.app153369.activity.Setting.SettingRewardActivity;
 import com.pelmevex.app153369.activity.Setting.SettingVideoActivity;
 import com.pelmevex.app153369.base.BaseActivity;
+import com.pelmevex.app153369.util.UserManager;
 import com.pelmevex.app153369.wedgit.ToggleButton;
+import com.qianfan.qfim.core.ConversationStore;
+import com.qianfanyun.base.util.NightModeUtil;
+
+import java.io.File;
+
+import filesize.FileSizeFormatter;
+import storage.FileUtils;
 
 /**
  * 设置页：各行打开对应的设置
@@ -95,6 +109,43 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         settingOlderMode.setOnClickListener(this);
         setting_read_history.setOnClickListener(this);
         setting_message.setOnClickListener(this);
+        rl_setting_login_or_logout.setOnClickListener(this);
+        rl_setting_account.setOnClickListener(this);
+        setting_app_info.setOnClickListener(this);
+        rl_setting_private_protect.setOnClickListener(this);
+        setting_clear_cache.setOnClickListener(this);
+        setting_clear_chat.setOnClickListener(this);
+        setting_cache_num.setText(FileSizeFormatter.format(sizeOf(getCacheDir())));
+        if (NightModeUtil.getNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
+            tb_night.setToggleOn();
+        }
+        tb_night.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
+            @Override
+            public void onToggle(boolean on) {
+                // 同深色模式页：回首页重建，用新的模式
+                startActivity(new Intent(SettingActivity.this, MainTabActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        .putExtra("restart", true).putExtra("new_mode", on ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO));
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        tv_setting_login_or_logout.setText(UserManager.getInstance().isLogin() ? "退出登录" : "登录");
+    }
+
+    // 文件或目录的大小（字节）
+    public static long sizeOf(File file) {
+        File[] children = file.listFiles();
+        if (children == null) {
+            return file.length();
+        }
+        long size = 0;
+        for (File child : children) {
+            size += sizeOf(child);
+        }
+        return size;
     }
 
     @Override
@@ -116,6 +167,27 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             startActivity(new Intent(this, ViewHistoryActivity.class));
         } else if (id == R.id.setting_message) {
             startActivity(new Intent(this, SettingEMChatActivity.class));
+        } else if (id == R.id.rl_setting_login_or_logout) {
+            // 已登录：退出后去登录页
+            if (UserManager.getInstance().isLogin()) {
+                MyApplication.logoutToLogin((MyApplication) getApplication());
+            } else {
+                startActivity(new Intent(this, LoginActivity.class));
+            }
+        } else if (id == R.id.rl_setting_account) {
+            startActivity(new Intent(this, AccountLogoutActivity.class));
+        } else if (id == R.id.setting_app_info) {
+            startActivity(new Intent(this, AboutUsActivity.class));
+        } else if (id == R.id.rl_setting_private_protect) {
+            startActivity(new Intent(this, ExplainActivity.class));
+        } else if (id == R.id.setting_clear_cache) {
+            for (File file : getCacheDir().listFiles()) {
+                FileUtils.delete(file);
+            }
+            setting_cache_num.setText(FileSizeFormatter.format(sizeOf(getCacheDir())));
+        } else if (id == R.id.setting_clear_chat) {
+            ConversationStore.INSTANCE.clear();
+            Toast.makeText(this, "聊天记录已清空", Toast.LENGTH_SHORT).show();
         }
     }
 }

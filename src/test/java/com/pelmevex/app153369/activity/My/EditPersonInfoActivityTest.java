@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -93,5 +94,16 @@ public class EditPersonInfoActivityTest {
 
         assertEquals("新宣言", server.meetProfiles.get(me.id).getString("declaration"));
         assertEquals(1, server.meetProfiles.get(me.id).getJSONArray("photos").size());
+    }
+
+    // 交友昵称页（本页带当前昵称打开）：改名保存，服务端记下新昵称，昵称页关闭
+    @Test
+    public void datingNameIsSavedAndTheEditorCloses() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditDatingNameActivity.class).putExtra("name", me.username);
+        EditDatingNameActivity activity = Robolectric.buildActivity(EditDatingNameActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.et_name)).setText("月下散步");
+        activity.findViewById(R.id.tv_save).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals("月下散步", me.meetName);
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.entity.UserDataEntity;
@@ -26,7 +27,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import database.DbInitializer;
 import dialog.LoadingHelper;
+import server.LoginSteps;
 import server.ReplacementServer;
+import server.Wait;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountLogoutActivityTest {
@@ -79,6 +82,18 @@ public class AccountLogoutActivityTest {
         }
         assertTrue(activity.isFinishing());
         assertFalse(UserManager.getInstance().isLogin());
+    }
+
+    // 从设置页打开（不带协议）：显示站点设置里的注销须知
+    @Test
+    public void openedFromSettingsShowsTheSiteAgreement() throws Exception {
+        server.settings.put("delete_user_agreement", "注销后资料不可恢复");
+        LoginSteps.login(server, "看须知的人", "13800000042");
+        AccountLogoutActivity activity = Robolectric.buildActivity(AccountLogoutActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AccountLogoutActivity.class)).setup().get();
+        TextView text = activity.findViewById(R.id.tv_con);
+        Wait.waitFor(() -> "注销后资料不可恢复".equals(text.getText().toString()));
+        assertEquals("注销后资料不可恢复", text.getText().toString());
     }
 
     @Test
