@@ -941,6 +941,7 @@ public class SystemPostActivity extends BaseActivity {
                             wxParams = params.getWxMiniProgram();
                             replyNumText = "" + params.getReplies();
                             totalReplies = params.getTotalReplies();
+                            collectStatus = totalReplies;
                             pageCount = params.getTotalpages();
                             canDelete = params.getIs_can_del();
 
@@ -1840,6 +1841,9 @@ public class SystemPostActivity extends BaseActivity {
                     } else {
                         likeClickHelper.changeLikeState(3);
                     }
+                    // The button's like result goes to the page through client_ping_thread.
+                    jsCallbackSet = false;
+                    toggleLike("");
                     AnimatorSet animatorSet = (AnimatorSet) AnimatorInflater.loadAnimator(
                             mContext,
                             R.animator.btn_like_click);
@@ -3814,7 +3818,7 @@ public class SystemPostActivity extends BaseActivity {
     //评论后回调
     public void onEvent(CustomForumReplyEvent customForumReplyEvent) {
         if (cacheKey.equals(customForumReplyEvent.getTag())) {
-            // Each reply from this page raises the local count shown in tv_reply_num by one.
+            // Each reply from this page raises the reply count shown in tv_reply_num by one.
             collectStatus += 1;
             tv_reply_num.setText(String.valueOf(collectStatus));
             // getCallbackParams must parse to a JSON object; a null result makes the put below

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.EditText;
 
 import com.pelmevex.app153369.MyApplication;
 import com.pelmevex.app153369.activity.LoginActivity;
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import database.DbInitializer;
 import server.ReplacementServer;
@@ -55,10 +59,17 @@ public class SystemPostActivityTest {
     }
 
     private SystemPostActivity open() throws InterruptedException {
+        return open(post.tid);
+    }
+
+    // 帖子数据到了、网页也加载完（Robolectric 的 WebView 不加载页面，由测试报告加载完成）
+    private SystemPostActivity open(int tid) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SystemPostActivity.class)
-                .putExtra("tid", String.valueOf(post.tid));
+                .putExtra("tid", String.valueOf(tid));
         SystemPostActivity activity = Robolectric.buildActivity(SystemPostActivity.class, intent).setup().get();
         waitFor(() -> activity.forumId != 0);
+        WebView webView = activity.getIWebview().getWebView();
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, webView.getUrl());
         return activity;
     }
 
@@ -74,27 +85,58 @@ public class SystemPostActivityTest {
         assertEquals("1/2", activity.tvPage.getText().toString());
     }
 
-    @Test
-    public void likeCountsUpThenDown() throws Exception {
+    private void signInReader() {
         UserDataEntity user = new UserDataEntity();
         user.setUser_id(reader.id);
         user.setUsername(reader.username);
         user.setToken(server.signIn(reader));
         UserManager.getInstance().saveUser(user);
-        SystemPostActivity activity = open();
-        JsCallbackEvent like = new JsCallbackEvent();
-        like.setTag(activity.cacheKey);
-        like.setJsCallbackName("onLike");
+    }
 
-        MyApplication.getBus().post(like);
+    // 底栏点赞按钮点一下赞、再点取消，网页里的点赞（JS 回调）同样走点赞请求
+    @Test
+    public void likeButtonAndPageLikeCountUpThenDown() throws Exception {
+        signInReader();
+        SystemPostActivity activity = open();
+
+        activity.rl_forum_detail_like.performClick();
         waitFor(() -> "2".equals(activity.post_zan_num.getText().toString()));
         assertEquals("2", activity.post_zan_num.getText().toString());
         assertTrue(post.likes.contains(reader.id));
 
-        MyApplication.getBus().post(like);
+        activity.rl_forum_detail_like.performClick();
         waitFor(() -> "1".equals(activity.post_zan_num.getText().toString()));
-        assertEquals("1", activity.post_zan_num.getText().toString());
         assertEquals(1, post.likes.size());
+
+        JsCallbackEvent like = new JsCallbackEvent();
+        like.setTag(activity.cacheKey);
+        like.setJsCallbackName("onLike");
+        MyApplication.getBus().post(like);
+        waitFor(() -> "2".equals(activity.post_zan_num.getText().toString()));
+        assertTrue(post.likes.contains(reader.id));
+        MyApplication.getBus().post(like);
+        waitFor(() -> post.likes.size() == 1);
+    }
+
+    // 4 条回复的帖子回复一条后，底栏回复数是 5
+    @Test
+    public void replyRaisesTheLoadedReplyCount() throws Exception {
+        signInReader();
+        ReplacementServer.Post thread = server.addPost(2, reader.id, "四条回复", "正文");
+        for (int i = 1; i <= 4; i++) {
+            thread.replies.add("回复" + i);
+        }
+        SystemPostActivity activity = open(thread.tid);
+
+        activity.llWriteComment.performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(dialog).getView()).setText("我也来");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "5".equals(activity.tv_reply_num.getText().toString()));
+
+        assertEquals("5", activity.tv_reply_num.getText().toString());
+        assertEquals(5, thread.replies.size());
     }
 
     @Test
