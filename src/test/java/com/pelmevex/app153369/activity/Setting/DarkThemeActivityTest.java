@@ -17,7 +17,6 @@ import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.fragment.HomeFragment;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,11 +55,6 @@ public class DarkThemeActivityTest {
         Wait.waitFor(() -> home.viewPager.getAdapter() != null);
         assertEquals("推荐", home.viewPager.getAdapter().getPageTitle(0));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-    }
-
-    @After
-    public void resetNightMode() {
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
     @Test

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.pelmevex.app153369.base.BaseActivity;
 
 /**
- * 购买金币
+ * 购买金币。支付服务的替代（不重建）：什么也不会付款，会员、解锁、礼物和付费帖的检查照旧生效
  */
 public class MyWalletPurchaseActivity extends BaseActivity {
 
