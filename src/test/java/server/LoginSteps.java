@@ -21,4 +21,13 @@ public final class LoginSteps {
         UserManager.getInstance().saveUser(data);
         return user;
     }
+
+    // 已在替身服务端的用户直接签发 token 并存为当前用户（不走登录接口）
+    public static void signIn(ReplacementServer server, ReplacementServer.User user) {
+        UserDataEntity data = new UserDataEntity();
+        data.setUser_id(user.id);
+        data.setUsername(user.username);
+        data.setToken(server.signIn(user));
+        UserManager.getInstance().saveUser(data);
+    }
 }

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import server.ReplacementServer;
+import server.Wait;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
@@ -32,10 +33,7 @@ public class StartActivityTest {
 
     // 等站点配置从替代服务返回
     static void waitForConfig(StartActivity activity) throws InterruptedException {
-        for (int i = 0; i < 1000 && !activity.configDone; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Wait.waitFor(() -> activity.configDone);
     }
 
     @Test

@@ -13,7 +13,6 @@ import android.widget.EditText;
 
 import com.pelmevex.app153369.MyApplication;
 import com.pelmevex.app153369.activity.LoginActivity;
-import com.pelmevex.app153369.entity.UserDataEntity;
 import com.pelmevex.app153369.util.UserManager;
 import com.tencent.mmkv.MMKV;
 
@@ -27,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import database.DbInitializer;
+import server.LoginSteps;
 import server.ReplacementServer;
 import webevent.JsCallbackEvent;
 
@@ -85,18 +85,10 @@ public class SystemPostActivityTest {
         assertEquals("1/2", activity.tvPage.getText().toString());
     }
 
-    private void signInReader() {
-        UserDataEntity user = new UserDataEntity();
-        user.setUser_id(reader.id);
-        user.setUsername(reader.username);
-        user.setToken(server.signIn(reader));
-        UserManager.getInstance().saveUser(user);
-    }
-
     // 底栏点赞按钮点一下赞、再点取消，网页里的点赞（JS 回调）同样走点赞请求
     @Test
     public void likeButtonAndPageLikeCountUpThenDown() throws Exception {
-        signInReader();
+        LoginSteps.signIn(server, reader);
         SystemPostActivity activity = open();
 
         activity.rl_forum_detail_like.performClick();
@@ -121,7 +113,7 @@ public class SystemPostActivityTest {
     // 4 条回复的帖子回复一条后，底栏回复数是 5
     @Test
     public void replyRaisesTheLoadedReplyCount() throws Exception {
-        signInReader();
+        LoginSteps.signIn(server, reader);
         ReplacementServer.Post thread = server.addPost(2, reader.id, "四条回复", "正文");
         for (int i = 1; i <= 4; i++) {
             thread.replies.add("回复" + i);

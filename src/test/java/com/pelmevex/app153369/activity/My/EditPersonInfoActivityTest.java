@@ -13,8 +13,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app153369.MyApplication;
 import com.pelmevex.app153369.R;
-import com.pelmevex.app153369.entity.UserDataEntity;
-import com.pelmevex.app153369.util.UserManager;
 import com.pelmevex.app153369.wedgit.ListDialog;
 import com.tencent.mmkv.MMKV;
 import com.wangjing.utilslibrary.AppContextHolder;
@@ -32,6 +30,7 @@ import java.util.Arrays;
 
 import database.DbInitializer;
 import event.ItemSelectedEvent;
+import server.LoginSteps;
 import server.ReplacementServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,11 +46,7 @@ public class EditPersonInfoActivityTest {
         DbInitializer.init(app);
         server = ReplacementServer.start();
         me = server.addUser("editor" + System.nanoTime() % 100000, "pw", "13900000000");
-        UserDataEntity user = new UserDataEntity();
-        user.setUser_id(me.id);
-        user.setUsername(me.username);
-        user.setToken(server.signIn(me));
-        UserManager.getInstance().saveUser(user);
+        LoginSteps.signIn(server, me);
     }
 
     private EditPersonInfoActivity open() throws InterruptedException {

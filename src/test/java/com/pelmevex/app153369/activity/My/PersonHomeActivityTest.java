@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.pelmevex.app153369.R;
-import com.pelmevex.app153369.entity.UserDataEntity;
-import com.pelmevex.app153369.util.UserManager;
 import com.tencent.mmkv.MMKV;
 import com.wangjing.utilslibrary.AppContextHolder;
 
@@ -23,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import database.DbInitializer;
+import server.LoginSteps;
 import server.ReplacementServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,11 +43,7 @@ public class PersonHomeActivityTest {
         AppContextHolder.init(app);
         MMKV.initialize(app);
         DbInitializer.init(app);
-        UserDataEntity user = new UserDataEntity();
-        user.setUser_id(viewer.id);
-        user.setUsername(viewer.username);
-        user.setToken(server.signIn(viewer));
-        UserManager.getInstance().saveUser(user);
+        LoginSteps.signIn(server, viewer);
     }
 
     private static String fans(PersonHomeActivity activity) {

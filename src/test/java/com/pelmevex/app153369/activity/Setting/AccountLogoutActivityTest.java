@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.pelmevex.app153369.R;
-import com.pelmevex.app153369.entity.UserDataEntity;
 import com.pelmevex.app153369.util.UserManager;
 import com.tencent.mmkv.MMKV;
 
@@ -57,11 +56,7 @@ public class AccountLogoutActivityTest {
     @Test
     public void appliedDeletionIsUnderReviewThenLogsOut() throws Exception {
         ReplacementServer.User me = server.addUser("要注销的人", "pw", "13800000041");
-        UserDataEntity user = new UserDataEntity();
-        user.setUser_id(me.id);
-        user.setUsername(me.username);
-        user.setToken(server.signIn(me));
-        UserManager.getInstance().saveUser(user);
+        LoginSteps.signIn(server, me);
 
         AccountLogoutActivity activity = Robolectric.buildActivity(AccountLogoutActivity.class, intent()).setup().get();
         activity.findViewById(R.id.iv_check).performClick();

@@ -12,8 +12,6 @@ import android.widget.EditText;
 
 import com.pelmevex.app153369.MyApplication;
 import com.pelmevex.app153369.R;
-import com.pelmevex.app153369.entity.UserDataEntity;
-import com.pelmevex.app153369.util.UserManager;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
@@ -26,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import database.DbInitializer;
+import server.LoginSteps;
 import server.ReplacementServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,11 +43,7 @@ public class SettingRewardActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
         DbInitializer.init(app);
-        UserDataEntity user = new UserDataEntity();
-        user.setUser_id(me.id);
-        user.setUsername(me.username);
-        user.setToken(server.signIn(me));
-        UserManager.getInstance().saveUser(user);
+        LoginSteps.signIn(server, me);
         MyApplication.setRewardTxt("");
     }
 

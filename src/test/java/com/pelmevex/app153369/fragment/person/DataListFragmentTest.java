@@ -13,8 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app153369.R;
-import com.pelmevex.app153369.entity.UserDataEntity;
-import com.pelmevex.app153369.util.UserManager;
 import com.tencent.mmkv.MMKV;
 import com.wangjing.utilslibrary.AppContextHolder;
 
@@ -27,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import database.DbInitializer;
+import server.LoginSteps;
 import server.ReplacementServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,11 +64,7 @@ public class DataListFragmentTest {
         server.meetProfiles.put(owner.id, profile("想认识爱旅行的人", 2));
         server.meetProfiles.put(viewer.id, profile("你好", 1));
         server.settings.put("meet_need_vip", "1");
-        UserDataEntity user = new UserDataEntity();
-        user.setUser_id(viewer.id);
-        user.setUsername(viewer.username);
-        user.setToken(server.signIn(viewer));
-        UserManager.getInstance().saveUser(user);
+        LoginSteps.signIn(server, viewer);
     }
 
     // 个人主页的资料 tab：按 uid 加载对方的交友资料
