@@ -596,17 +596,9 @@ public class ReplacementServer {
         }
     }
 
-    private User loginUser(Request r) throws ApiError {
-        User user = users.get(r.uid);
-        if (user == null) {
-            throw new ApiError(1, "请先登录");
-        }
-        return user;
-    }
-
     // 旧密码对才改，改后其它登录（token）失效
     private Object changePassword(Request r) throws ApiError {
-        User user = loginUser(r);
+        User user = loggedIn(r);
         if (!user.password.equals(r.str("old_password"))) {
             throw new ApiError(1, "原密码错误");
         }
@@ -621,7 +613,7 @@ public class ReplacementServer {
 
     // 注销申请：记下待审核，重复提交时提示
     private Object cancelAccount(Request r) throws ApiError {
-        User user = loginUser(r);
+        User user = loggedIn(r);
         if (user.cancelRequested) {
             throw new ApiError(1, "注销申请审核中，请勿重复提交");
         }
@@ -631,14 +623,14 @@ public class ReplacementServer {
 
     // 注销须知：站点设置里的协议文字与链接，登录用户才给
     private Object privateStatus(Request r) throws ApiError {
-        loginUser(r);
+        loggedIn(r);
         return map("delete_user_agreement", settings.getOrDefault("delete_user_agreement", ""),
                 "delete_user_agreement_link", settings.getOrDefault("delete_user_agreement_link", ""));
     }
 
     // 打赏文案：空白不收
     private Object setRewardText(Request r) throws ApiError {
-        User user = loginUser(r);
+        User user = loggedIn(r);
         if (r.str("text").trim().isEmpty()) {
             throw new ApiError(1, "请输入文案");
         }
@@ -651,7 +643,7 @@ public class ReplacementServer {
 
     // 提醒设置：各提醒项及登录用户是否免打扰
     private Object noticeSetting(Request r) throws ApiError {
-        User user = loginUser(r);
+        User user = loggedIn(r);
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map.Entry<Integer, String> e : noticeItems.entrySet()) {
             list.add(map("item", e.getKey(), "item_name", e.getValue(), "ignore_notice", user.ignoredNotices.contains(e.getKey())));
@@ -661,7 +653,7 @@ public class ReplacementServer {
 
     // 提醒开关：status 1 免打扰，0 提醒；答当前免打扰的项
     private Object setIgnoreNotice(Request r) throws ApiError {
-        User user = loginUser(r);
+        User user = loggedIn(r);
         if (r.num("status") == 1) {
             user.ignoredNotices.add(r.num("item"));
         } else {

@@ -2,10 +2,9 @@ package com.pelmevex.app153369.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static server.Wait.waitFor;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.pelmevex.app153369.util.DirectLinkOpener;
 import com.pelmevex.app153369.util.UserManager;
@@ -57,10 +56,7 @@ public class NewSetPayPwdActivityTest {
         ReplacementServer.User user = login("paypwd1");
 
         NewSetPayPwdActivity activity = enter("123456", "123456");
-        for (int i = 0; i < 1000 && !activity.isFinishing(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(activity::isFinishing);
 
         assertEquals("支付密码设置成功", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());

@@ -3,10 +3,10 @@ package com.pelmevex.app153369.activity.Forum;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.Wait.waitFor;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 
 import com.pelmevex.app153369.util.UserManager;
@@ -40,10 +40,7 @@ public class X5PostActivityTest {
 
         Intent intent = new Intent(app, X5PostActivity.class).putExtra("tid", String.valueOf(post.tid));
         X5PostActivity activity = Robolectric.buildActivity(X5PostActivity.class, intent).setup().get();
-        for (int i = 0; i < 1000 && !"12".contentEquals(activity.tv_reply_num.getText()); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> "12".contentEquals(activity.tv_reply_num.getText()));
 
         String html = shadowOf((WebView) activity.webView.getView()).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains("X5帖"));

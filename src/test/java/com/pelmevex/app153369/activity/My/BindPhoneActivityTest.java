@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.pelmevex.app153369.util.UserManager;
 
@@ -22,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import database.DbInitializer;
 import server.LoginSteps;
 import server.ReplacementServer;
+import server.Wait;
 
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneActivityTest {
@@ -39,10 +39,7 @@ public class BindPhoneActivityTest {
     }
 
     static void waitForToast(String text) throws InterruptedException {
-        for (int i = 0; i < 1000 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Wait.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     // 钱包页提示“先绑定手机号”时打开本页

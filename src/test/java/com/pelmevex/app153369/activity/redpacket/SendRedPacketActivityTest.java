@@ -2,10 +2,9 @@ package com.pelmevex.app153369.activity.redpacket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static server.Wait.waitFor;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.pelmevex.app153369.MyApplication;
 import com.pelmevex.app153369.R;
@@ -54,10 +53,7 @@ public class SendRedPacketActivityTest {
         assertEquals("发红包", activity.toolbar.getTitle().toString());
 
         // 站点设置回来后放入单聊红包表单
-        for (int i = 0; i < 1000 && activity.getSupportFragmentManager().findFragmentById(R.id.fl_container) == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fl_container) != null);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof sendPersonRedPacketFragment);
 
         MyApplication.getBus().register(this);
