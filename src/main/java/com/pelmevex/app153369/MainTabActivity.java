@@ -125,9 +125,11 @@ public class MainTabActivity extends BaseActivity {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        Fragment current = getSupportFragmentManager().findFragmentByTag("tab" + currentTab);
-        if (current != null) {
-            transaction.hide(current);
+        for (Fragment current : getSupportFragmentManager().getFragments()) {
+            String tag = current.getTag();
+            if (tag != null && tag.startsWith("tab") && !tag.equals("tab" + index)) {
+                transaction.hide(current);
+            }
         }
         Fragment target = getSupportFragmentManager().findFragmentByTag("tab" + index);
         if (target == null) {

@@ -1,6 +1,7 @@
 package com.pelmevex.app153369.activity.Setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.ReplacementServer;
@@ -63,5 +65,18 @@ public class DarkThemeActivityTest {
         activity.findViewById(R.id.btn_sure).performClick();
         assertTrue(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void mainRebuiltOnAnotherTabShowsOnlyTheFirstTab() throws Exception {
+        ReplacementServer.start();
+        ActivityController<MainTabActivity> controller = Robolectric.buildActivity(MainTabActivity.class).setup();
+        controller.get().llTab.getChildAt(2).performClick();
+
+        // 换了深色模式等页面重建后回到首页 tab，停在“动态”时留下的页面要藏起来
+        MainTabActivity main = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(main.getSupportFragmentManager().findFragmentByTag("tab0").isHidden());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("tab2").isHidden());
     }
 }
