@@ -101,6 +101,10 @@ public final class ImCore {
         messageListeners.add(listener);
     }
 
+    public void removeMessageListener(ImListener listener) {
+        messageListeners.remove(listener);
+    }
+
     public void addConnectionListener(ImConnectionListener listener) {
         connectionListeners.removeIf(old -> old.getClass() == listener.getClass());
         connectionListeners.add(listener);

@@ -37,6 +37,7 @@ public class ChatActivity extends BaseActivity {
     public EditText etContent;
     public String uid;
     public int conversationType;
+    private ImCore.ImListener imListener;
 
     // 列表发来的：2 刷新，4 点了红包（收起键盘）
     public Handler handler = new Handler(Looper.getMainLooper()) {
@@ -84,7 +85,7 @@ public class ChatActivity extends BaseActivity {
         etContent = findViewById(R.id.et_content);
         Button btnSend = findViewById(R.id.btn_send);
         btnSend.setOnClickListener(v -> sendText());
-        ImCore.INSTANCE.addMessageListener(new ImCore.ImListener() {
+        imListener = new ImCore.ImListener() {
             @Override
             public void onMessageChanged(QfMessage qfMessage) {
                 refresh();
@@ -108,8 +109,18 @@ public class ChatActivity extends BaseActivity {
             public void onMessageRead(QfMessage qfMessage) {
                 refresh();
             }
-        });
+        };
+        ImCore.INSTANCE.addMessageListener(imListener);
         refresh();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (imListener != null) {
+            ImCore.INSTANCE.removeMessageListener(imListener);
+            imListener = null;
+        }
+        super.onDestroy();
     }
 
     @Override
