@@ -51,7 +51,7 @@ public class MapAddrSearchActivity extends BaseActivity {
 
     /**
      * Static so the caller's callback survives the hop through an intent. It is set by
-     * startWithCallBack and cleared after one delivery.
+     * startWithCallBack and cleared after one delivery or when back is pressed.
      */
     public static MapAddressCallback<MapAddressResultData> dataListener;
 
@@ -141,10 +141,9 @@ public class MapAddrSearchActivity extends BaseActivity {
                 }
                 // The list is cleared first so an emptied box leaves no stale results.
                 adapter.clear();
+                // The field records the newest text, so replies to older searches are dropped.
+                keyword = s;
                 if (!StringUtil.isEmpty(s)) {
-                    // The adapter reads the field, so a late reply to an older search is still
-                    // shown with the newest keyword.
-                    keyword = s;
                     searchPois(s);
                 }
             }
@@ -186,6 +185,9 @@ public class MapAddrSearchActivity extends BaseActivity {
         poiSearcher.searchPoi(mContext, s, currentCity, new PoiSearchListener() {
             @Override
             public void getPoiDataSuccess(List<PoisEntity> poiList) {
+                if (!s.equals(keyword)) {
+                    return;
+                }
                 adapter.setData(poiList, keyword);
             }
 
@@ -217,6 +219,7 @@ public class MapAddrSearchActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
+        dataListener = null;
         this.finish();
     }
 
