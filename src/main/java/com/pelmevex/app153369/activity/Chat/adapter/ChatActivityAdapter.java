@@ -505,7 +505,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // 145.
         this.minHeight = this.maxHeight / 2.5f;
         this.minWidth = this.maxWidth / 2.5f;
-        List<QfMessage> list = this.conversation.getMessageList();
+        List<QfMessage> list = this.conversation != null ? this.conversation.getMessageList() : null;
         // initialCount records the message count at construction, and is 0 when the conversation
         // has no list.
         if (list == null) {
@@ -4355,11 +4355,13 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public final void bindAvatar(QfMessage message, ImageView avatarView) {
         String fromAvatar = message.getStringExt("from_avatar");
-        if (!TextUtils.isEmpty(avatarUrl) && message.getChat_type() == 1) {
+        String chatAvatar = message.getDirect() == 0 ? toUserAvatar : avatarUrl;
+        if (!TextUtils.isEmpty(chatAvatar) && message.getChat_type() == 1) {
             // Prefixing with "" turns a null value into the text "null", so Uri.parse never
-            // receives null here. The adapter-wide avatarUrl is used only for chat type 1 when it
-            // is non-empty; otherwise the message's from_avatar extension is used.
-            AvatarLoader.INSTANCE.loadAvatar(avatarView, Uri.parse("" + avatarUrl));
+            // receives null here. For chat type 1, received rows use the partner's avatar and
+            // other rows the adapter-wide avatarUrl, when non-empty; otherwise the message's
+            // from_avatar extension is used.
+            AvatarLoader.INSTANCE.loadAvatar(avatarView, Uri.parse("" + chatAvatar));
         } else {
             AvatarLoader.INSTANCE.loadAvatar(avatarView, Uri.parse("" + fromAvatar));
         }
