@@ -170,12 +170,14 @@ public class MessageAtAdapter extends RecyclerView.Adapter{
 
         // An empty name, time or content string counts as missing and is logged.
         if( messages.get(position).getUser_name().equals("") ){
+            viewHolder.name.setText("");
             LogUtil.e(TAG,"没有获取到昵称");
         }else{
             viewHolder.name.setText(messages.get(position).getUser_name());
         }
 
         if( messages.get(position).getCreated_at().equals("") ){
+            viewHolder.time.setText("");
             LogUtil.e(TAG,"没有获取到创建时间");
         }else{
             viewHolder.time.setText(messages.get(position).getCreated_at());
