@@ -3,6 +3,7 @@ package com.pelmevex.app153369.activity.Chat.adapter;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -58,6 +59,8 @@ public class VoicePlayClickListener implements View.OnClickListener {
             mediaPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
+            stopPlayVoice();
+            Toast.makeText(v.getContext(), "语音播放失败", Toast.LENGTH_SHORT).show();
         }
         adapter.notifyDataSetChanged();
     }
