@@ -75,6 +75,9 @@ class DatingGiftPopularityActivity : BaseActivity() {
         fragment2.setArguments(bundle2)
         fragment2.setUserSendCallback { setCon(it) }
         mListFragment.add(fragment2)
+        // Fragments restored by the fragment manager are reused by the pager, so they need the callback too.
+        supportFragmentManager.fragments.filterIsInstance<DatingGiftPopularityFragment>()
+            .forEach { restored -> restored.setUserSendCallback { setCon(it) } }
         val adapter =
             DatingCharmPagerAdapter(supportFragmentManager, mListFragment, mListTitle)
         binding.viewPager.adapter = adapter
