@@ -54,9 +54,9 @@ class DatingPhotoActivity : BaseActivity() {
             // Runs off the main thread. The adapter and pager are touched only on Main.
             data.forEachIndexed { index, it ->
                 if (it?.big_url?.equals(url) == true) {
-                    // The last entry whose big_url equals url wins, and the index counts video
-                    // entries too.
-                    currentPosition = index
+                    // The last entry whose big_url equals url wins, and the position counts only
+                    // entries already kept.
+                    currentPosition = datas.size
                 }
                 // Video entries are never shown. For example, [photo, photo, video] with
                 // isAllVisible false keeps only the first photo.

@@ -30,15 +30,10 @@ public class DatingPhotoActivityTest {
         return entity;
     }
 
-    @Test
-    public void showsPhotosWithoutVideosAndOpensAlbumFromFirst() throws Exception {
-        ArrayList<PhotoInfoEntity> data = new ArrayList<>();
-        data.add(photo("http://127.0.0.1/a.jpg", ""));
-        data.add(photo("http://127.0.0.1/b.jpg", ""));
-        data.add(photo("http://127.0.0.1/c.jpg", "http://127.0.0.1/c.mp4"));
+    static DatingPhotoActivity open(ArrayList<PhotoInfoEntity> data, String url) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DatingPhotoActivity.class);
         intent.putExtra("data", data);
-        intent.putExtra("url", "http://127.0.0.1/b.jpg");
+        intent.putExtra("url", url);
         intent.putExtra("isAllVisible", true);
         DatingPhotoActivity activity = Robolectric.buildActivity(DatingPhotoActivity.class, intent).setup().get();
         ViewPager pager = activity.getBinding().viewPager;
@@ -46,6 +41,17 @@ public class DatingPhotoActivityTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return activity;
+    }
+
+    @Test
+    public void showsPhotosWithoutVideosAndOpensAlbumFromFirst() throws Exception {
+        ArrayList<PhotoInfoEntity> data = new ArrayList<>();
+        data.add(photo("http://127.0.0.1/a.jpg", ""));
+        data.add(photo("http://127.0.0.1/b.jpg", ""));
+        data.add(photo("http://127.0.0.1/c.jpg", "http://127.0.0.1/c.mp4"));
+        DatingPhotoActivity activity = open(data, "http://127.0.0.1/b.jpg");
+        ViewPager pager = activity.getBinding().viewPager;
         // 视频不显示，停在与 url 相同的那张
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
@@ -62,5 +68,17 @@ public class DatingPhotoActivityTest {
         assertEquals(DatingalbumActivity.class.getName(), album.getComponent().getClassName());
         assertEquals(data.size(), ((ArrayList<?>) album.getSerializableExtra("data")).size());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void videoBeforeTheTappedPhotoStillOpensThatPhoto() throws Exception {
+        ArrayList<PhotoInfoEntity> data = new ArrayList<>();
+        data.add(photo("http://127.0.0.1/v.jpg", "http://127.0.0.1/v.mp4"));
+        data.add(photo("http://127.0.0.1/a.jpg", ""));
+        data.add(photo("http://127.0.0.1/b.jpg", ""));
+        ViewPager pager = open(data, "http://127.0.0.1/a.jpg").getBinding().viewPager;
+        // 前面的视频不算位置，停在点的 a 上
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(0, pager.getCurrentItem());
     }
 }
