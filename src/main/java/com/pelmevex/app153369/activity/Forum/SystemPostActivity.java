@@ -1428,7 +1428,7 @@ public class SystemPostActivity extends BaseActivity {
                         if (jsCallbackSet) {
                             imageView.setImageDrawable(DrawableUtil.tintDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_forum_like_selected),
                                     ConfigHelper.getColorMainInt(mContext)));
-                            String jsMethod = from + "(" + mid + "," + mtoken + "," + udid + ");";
+                            String jsMethod = from + "(" + mid + "," + jsString(mtoken) + "," + jsString(udid) + ");";
                             JsBridge.evaluate(getIWebview(), jsMethod);
                         } else {
                             getIWebview().loadUrl("javascript:client_ping_thread(" + mid + ",\"" + mtoken + "\",\"" + udid + "\")");
@@ -2037,7 +2037,7 @@ public class SystemPostActivity extends BaseActivity {
                         lastClickTime = System.currentTimeMillis();
                         if (lastClickTime
                                 - firstClickTime < 200L) {
-                            webView.scrollTo(0, 0);
+                            getIWebview().getIView().scrollTo(0, 0);
                             firstClickTime = 0L;
                             doubleClicked = true;
                             return;
@@ -2600,7 +2600,11 @@ public class SystemPostActivity extends BaseActivity {
             // Closing view report with type "1" and the dwell time; the matching opening report in
             // injectJsBridge sends "0" and 0.
             ImClient.getInstance().reportPostView(String.valueOf(UserManager.getInstance().getUid()), postId, threadTitle, "", "1", DirectLinkOpener.getAppId() + "", diff, "4", System.currentTimeMillis() / 1000 + "", "", "");
-            saveScrollPosition();
+            try {
+                saveScrollPosition();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             // Unregisters before the web view is torn down, so no bus event reaches a released
             // view or a null container.
             MyApplication.getBus().unregister(this);
@@ -2690,8 +2694,8 @@ public class SystemPostActivity extends BaseActivity {
 
     public void stopScreenShotListen() {
         // packageOpen is cleared after stopping, so repeated pauses stop the listener only once.
-        if (packageOpen && screenShotListener != null) {
-            screenShotListener.stop();
+        if (packageOpen && shareHelper != null) {
+            shareHelper.stop();
             packageOpen = false;
         }
     }
@@ -3160,7 +3164,6 @@ public class SystemPostActivity extends BaseActivity {
             TaskReportUtil.Companion.report(mContext, fromType);
             String isAllowReplyToPost = isReplyToPost ? replyPid : "0";
             replyContent = event.getReplyContent() + "";
-            replyContent = replyContent.replace("'", "\\'");
 
             //解析表情或图片
             Pattern p = Pattern.compile("\\[s:[0-9]+\\]");
@@ -3189,7 +3192,7 @@ public class SystemPostActivity extends BaseActivity {
             }
 
             String url = "javascript:client_comment_user(" + jsString(isAllowReplyToPost) + "," + jsString(UserManager.getInstance().getUserName()) + "," + jsString(UserManager.getInstance().getAvatar()) + ","
-                    + replyContent + "," + jsString(event.getReply_username()) + ","
+                    + jsString(replyContent) + "," + jsString(event.getReply_username()) + ","
                     + jsString(event.getReply_avatar()) + ")";
             LogUtil.e("ForumReplySuccessEvent", "url: " + url);
             if (WebViewTypeUtil.isX5(getIWebview())) {

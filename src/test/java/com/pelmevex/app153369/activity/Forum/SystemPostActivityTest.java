@@ -131,6 +131,18 @@ public class SystemPostActivityTest {
         assertEquals(5, thread.replies.size());
     }
 
+    // 双击标题栏：网页回到顶部
+    @Test
+    public void doubleTapOnToolbarScrollsPageToTop() throws Exception {
+        SystemPostActivity activity = open();
+        activity.getIWebview().getIView().scrollTo(0, 500);
+
+        activity.toolbar.performClick();
+        activity.toolbar.performClick();
+
+        assertEquals(0, activity.getIWebview().getIView().getScrollY());
+    }
+
     @Test
     public void guestReplyGoesToLogin() throws Exception {
         SystemPostActivity activity = open();
