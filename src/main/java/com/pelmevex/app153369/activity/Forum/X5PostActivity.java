@@ -43,6 +43,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app153369.MainTabActivity;
@@ -433,13 +434,13 @@ public class X5PostActivity extends BaseActivity {
         LogUtil.d("initWebview", "系统UA==》" + wSet.getUserAgentString());
         LogUtil.d("initWebview", "设置的UA==》" + Constants.USER_AGENT);
         wSet.setUserAgentString(wSet.getUserAgentString() + ";" + Constants.USER_AGENT);
-        wSet.setMixedContentMode(0);
+        wSet.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         wSet.setJavaScriptEnabled(true);
         wSet.setJavaScriptCanOpenWindowsAutomatically(true);
         WebSettingsUtil.initX5WebSettings(webView);
-        wSet.setAllowFileAccess(true);
-        wSet.setAllowFileAccessFromFileURLs(true);
-        wSet.setAllowUniversalAccessFromFileURLs(true);
+        wSet.setAllowFileAccess(false);
+        wSet.setAllowFileAccessFromFileURLs(false);
+        wSet.setAllowUniversalAccessFromFileURLs(false);
         wSet.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         wSet.setSupportZoom(true);
         wSet.setBuiltInZoomControls(true);
@@ -477,7 +478,17 @@ public class X5PostActivity extends BaseActivity {
                         startActivity(intent);
                     }
                 }else {
-                    view.loadUrl(url);
+                    Uri uri = Uri.parse(url);
+                    String host = uri.getHost();
+                    if (host != null && ("." + host).endsWith("." + getString(R.string.site_domain))) {
+                        view.loadUrl(url);
+                    } else {
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
                 return true;
             }
@@ -940,7 +951,6 @@ public class X5PostActivity extends BaseActivity {
                     }
                     AnimatorSet ani = (AnimatorSet) AnimatorInflater.loadAnimator(mContext, R.animator.btn_like_click);
                     ani.setTarget(likeImage);
-                    ani.start();
                     ani.addListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationStart(Animator animation) {
@@ -960,6 +970,7 @@ public class X5PostActivity extends BaseActivity {
                             }
                         }
                     });
+                    ani.start();
                 } else {
                     Intent intent = new Intent(mContext, LoginActivity.class);
                     startActivity(intent);
@@ -1077,7 +1088,6 @@ public class X5PostActivity extends BaseActivity {
             photoDialog.onResult(resultCode != RESULT_OK || data == null || data.getData() == null ? null : new Uri[]{data.getData()});
         }
         if (fileChooserCallback == null) {
-            super.onActivityResult(requestCode, resultCode, data);
             return;
         }
         Uri[] uris = null;
@@ -1116,6 +1126,9 @@ public class X5PostActivity extends BaseActivity {
             Uri baseUri = Uri.parse("content://media/external/images/media");
             cursor.close();
             return Uri.withAppendedPath(baseUri, id + "");
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         if (imageFile.exists()) {
             ContentValues values = new ContentValues();
@@ -1340,7 +1353,7 @@ public class X5PostActivity extends BaseActivity {
                             if (likeRequested) {
                                 likeImage.setImageDrawable(DrawableUtil.tintDrawable(ContextCompat.getDrawable(mContext,
                                         R.mipmap.ic_forum_like_selected),ContextCompat.getColor(mContext,R.color.color_pai_zan_tint)));
-                                JsBridge.evaluate(webView, reward + "(" + uid + "," + uc_uid + "," + nickname + ");");
+                                JsBridge.evaluate(webView, reward + "(" + uid + "," + uc_uid + "," + JSON.toJSONString(nickname) + ");");
                             } else {
                                 //通知网页点赞成功
                                 webView.loadUrl("javascript:client_ping_thread(" + uid + ",\"" + uc_uid + "\",\"" + nickname + "\")");
@@ -1487,7 +1500,7 @@ public class X5PostActivity extends BaseActivity {
     public void onEvent(PageChangeEvent event) {
         if (event.getTag().equals(eventKey)) {
 
-            if (currentPage<=totalPages){
+            if (event.getPage()<=totalPages){
                 currentPage=event.getPage();
             }
             String info = currentPage + "/" + totalPages;

@@ -9,6 +9,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.pelmevex.app153369.MyApplication;
+import com.pelmevex.app153369.event.forum.PageChangeEvent;
 import com.pelmevex.app153369.util.UserManager;
 import com.tencent.mmkv.MMKV;
 
@@ -46,6 +48,14 @@ public class X5PostActivityTest {
         assertTrue(html.contains("X5帖"));
         assertTrue(html.contains("10楼 回复10"));
         assertEquals("12", activity.tv_reply_num.getText().toString());
+        assertEquals("1/2", activity.tvPage.getText().toString());
+
+        // 网页报的页码超过总页数：页码仍显示当前页
+        PageChangeEvent event = new PageChangeEvent();
+        event.setTag((String) activity.webView.getTag());
+        event.setPage(3);
+        MyApplication.getBus().post(event);
+
         assertEquals("1/2", activity.tvPage.getText().toString());
     }
 }
