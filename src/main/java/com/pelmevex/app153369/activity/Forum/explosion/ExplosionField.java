@@ -130,6 +130,7 @@ public class ExplosionField extends View {
 
     public ExplosionField(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        init(context);
+        this.context = context;
+        pieces = new ArrayList<ExplosionAnimator>();
     }
 }
