@@ -164,6 +164,7 @@ class MeetBlackListActivity : BaseActivity() {
 
     fun showFail(code:Int){
         mLoadingView.showFailed(true,code)
+        binding.swipeRefreshLayout.setRefreshing(false)
         // Retry requests the current page again, so a page that failed after being incremented is
         // fetched rather than skipped.
         mLoadingView.setOnFailedClickListener{ getData() }
