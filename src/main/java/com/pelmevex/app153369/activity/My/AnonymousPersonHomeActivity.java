@@ -321,6 +321,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
                 tv_title_bakname.setText("");
             } else {
                 tv_title_bakname.setText("（" + remarkName + "）");
+                tv_title_bakname.setVisibility(View.VISIBLE);
             }
             headerAdapter.setRemarkName(remarkName);
         }
@@ -333,8 +334,11 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
             MyApplication.getBus().register(this);
         }
         username = getIntent().getStringExtra("username");
-        // Concatenating with "" turns an absent extra into the text "null", never a Java null.
-        intentAvatar = "" + getIntent().getStringExtra("avatar");
+        // An absent extra becomes an empty string, never a Java null.
+        intentAvatar = getIntent().getStringExtra("avatar");
+        if (intentAvatar == null) {
+            intentAvatar = "";
+        }
         // The key "genear" must match the key used by whoever starts this activity. Otherwise
         // gender stays 0.
         gender = getIntent().getIntExtra("genear", 0);
