@@ -175,9 +175,12 @@ class EditDatingNameActivity : BaseActivity() {
         }
 
         /**
-         * A failed or rejected update leaves the screen open and shows nothing.
+         * A failed or rejected update leaves the screen open and shows a short message; for a
+         * rejection the network layer already shows the server's text.
          */
-        override fun onFail(call: Call<BaseEntity<Any>>?, t: Throwable?, httpCode: Int) {}
+        override fun onFail(call: Call<BaseEntity<Any>>?, t: Throwable?, httpCode: Int) {
+            Toast.makeText(activity, activity.getString(R.string.http_request_failed), Toast.LENGTH_SHORT).show()
+        }
         override fun onOtherRet(entity: BaseEntity<Any>?, ret: Int) {}
     }
 }
