@@ -453,7 +453,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                 if (CONST_ADD.equals((photoList.get(vh.getLayoutPosition())).getUrl())) {
                     fromDatingSelect = false;
                     int size = photoList.size() - 1;
-                    if (maxPhotoCount - size == 0) {
+                    if (maxPhotoCount - size <= 0) {
                         new SelectDialog(mContext, 0, "", new Function1<Integer, Unit>() {
                             @Override
                             public Unit invoke(Integer integer) {
@@ -636,7 +636,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
      */
     private void extractVideoFrameCover(String videoPath) {
         try {
-            String s = null;
+            String s = videoPath;
             if (videoPath.contains("file://")) {
                 s = videoPath.replace("file://", "");
             }
@@ -645,6 +645,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
             if (file.exists()) {
                 retriever.setDataSource(file.getAbsolutePath());
                 Bitmap bitmap = retriever.getFrameAtTime();
+                retriever.release();
                 if (bitmap != null) {
                     String fname = StoragePaths.cacheRoot + "edit_person_info" + File.separator + System.currentTimeMillis() + "_crop.jpg";
                     try {
@@ -671,6 +672,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                     }
                 }
             } else {
+                retriever.release();
                 LogUtil.d("视频文件不存在");
             }
         } catch (Exception e) {
@@ -749,7 +751,7 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                                 if (!UrlUtils.isUrl(entity.getUrl())) {
                                     entity.setUrl(ImageUrlHelper.toFullUrl(entity.getUrl()));
                                 }
-                                if (UrlUtils.isUrl(entity.getBig_url())) {
+                                if (!UrlUtils.isUrl(entity.getBig_url())) {
                                     entity.setBig_url(ImageUrlHelper.toFullUrl(entity.getBig_url()));
                                 }
                                 // Server photos get type 1, and sort is their 1-based position.
@@ -2506,6 +2508,9 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                     }
                 });
             } else {
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
                 Toast.makeText(EditPersonInfoActivity.this, "上传头像失败", Toast.LENGTH_SHORT).show();
             }
         }

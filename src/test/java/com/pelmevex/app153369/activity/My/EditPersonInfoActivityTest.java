@@ -3,9 +3,13 @@ package com.pelmevex.app153369.activity.My;
 import static server.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +18,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app153369.MyApplication;
 import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.wedgit.ListDialog;
+import com.pelmevex.app153369.wedgit.dialog.SelectDialog;
 import com.tencent.mmkv.MMKV;
 import com.wangjing.utilslibrary.AppContextHolder;
 
@@ -134,5 +139,29 @@ public class EditPersonInfoActivityTest {
         activity.findViewById(R.id.tv_save).performClick();
         waitFor(activity::isFinishing);
         assertEquals("月下散步", me.meetName);
+    }
+
+    // 不是会员却已有 13 张照片（会员过期）：点添加格子弹出开通会员的提示，不去选图
+    @Test
+    public void addTileOverTheLimitOffersMembership() throws Exception {
+        JSONObject profile = profileWithPhoto();
+        for (int i = 2; i <= 13; i++) {
+            JSONObject photo = (JSONObject) profile.getJSONArray("photos").getJSONObject(0).clone();
+            photo.put("id", i);
+            profile.getJSONArray("photos").add(photo);
+        }
+        server.meetProfiles.put(me.id, profile);
+        EditPersonInfoActivity activity = open();
+        activity.rv_content.measure(1080, 400);
+        activity.rv_content.layout(0, 0, 1080, 400);
+        View addTile = activity.rv_content.getChildAt(0);
+
+        long now = SystemClock.uptimeMillis();
+        float x = addTile.getLeft() + addTile.getWidth() / 2f;
+        float y = addTile.getTop() + addTile.getHeight() / 2f;
+        activity.rv_content.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.rv_content.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SelectDialog);
     }
 }
