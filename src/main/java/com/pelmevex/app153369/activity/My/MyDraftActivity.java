@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -212,7 +213,7 @@ public class MyDraftActivity extends BaseActivity {
 
             @Override
             public void onFail(Call<BaseEntity<ForumPublishResultData>> call, Throwable t, int rspCode) {
-
+                Toast.makeText(mContext, "发布失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
