@@ -156,6 +156,7 @@ public class MyMeetActivity extends BaseActivity {
         dropdownPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
+                dropdownShown = false;
                 statusArrow.setImageResource(R.mipmap.ic_forum_drop_down);
             }
         });
