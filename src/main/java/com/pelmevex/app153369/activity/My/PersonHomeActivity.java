@@ -1325,10 +1325,13 @@ public class PersonHomeActivity extends BaseActivity {
             followDialog.show();
         }
         ApiClient.getInstance().create(UserInfoApi.class).followUser("" + targetUid, palyState).enqueue(new HttpCallback<BaseEntity<String>>() {
+            private boolean followSucceeded = false;
+
             @Override
             public void onSuc(BaseEntity<String> data) {
                 // Local state and bus events change only when ret is 0.
                 if (data.getRet() == 0) {
+                    followSucceeded = true;
                     if (shareDialog != null) {
                         shareDialog.setFollowed(palyState == 1);
                     }
@@ -1369,6 +1372,7 @@ public class PersonHomeActivity extends BaseActivity {
 
             @Override
             public void onFail(Call<BaseEntity<String>> call, Throwable t, int rspCode) {
+                Toast.makeText(mContext, mContext.getString(R.string.http_request_failed), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -1380,6 +1384,9 @@ public class PersonHomeActivity extends BaseActivity {
                 btTopFollow.setEnabled(true);
                 if (followDialog != null && followDialog.isShowing()) {
                     followDialog.dismiss();
+                }
+                if (!followSucceeded) {
+                    return;
                 }
                 try {
                     List<ModuleItemEntity> list = pageData.getTop();
