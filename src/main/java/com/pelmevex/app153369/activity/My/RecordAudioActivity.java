@@ -33,6 +33,7 @@ public class RecordAudioActivity extends BaseActivity {
     TextView tv_tips;
     ImageView img_head;
     AudioInfoEntity audio;
+    private MediaPlayer player;
 
     @Override
     protected void init(Bundle savedInstanceState) {
@@ -40,6 +41,19 @@ public class RecordAudioActivity extends BaseActivity {
         ButterKnife.bind(this);
         audio = (AudioInfoEntity) getIntent().getSerializableExtra("audio");
         showAudio();
+    }
+
+    @Override
+    protected void onDestroy() {
+        releasePlayer();
+        super.onDestroy();
+    }
+
+    private void releasePlayer() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 
     private void showAudio() {
@@ -65,12 +79,15 @@ public class RecordAudioActivity extends BaseActivity {
             showAudio();
         } else if (id == R.id.ll_yuyintiao) {
             try {
-                MediaPlayer player = new MediaPlayer();
+                releasePlayer();
+                player = new MediaPlayer();
                 player.setDataSource(audio.getUrl());
                 player.setOnPreparedListener(MediaPlayer::start);
+                player.setOnCompletionListener(mp -> releasePlayer());
                 player.prepareAsync();
             } catch (Exception e) {
                 e.printStackTrace();
+                releasePlayer();
             }
         }
     }
