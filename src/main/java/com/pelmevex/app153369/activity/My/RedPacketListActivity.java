@@ -27,7 +27,6 @@ import com.pelmevex.app153369.webviewlibrary.SystemWebviewActivity;
 import com.pelmevex.app153369.wedgit.PagerSlidingTabStrip;
 import com.pelmevex.app153369.base.BaseActivity;
 import com.qianfanyun.qfui.rlayout.RTextView;
-import com.wangjing.utilslibrary.AppContextHolder;
 import com.pelmevex.app153369.util.StringUtil;
 
 import listener.NoDoubleClickListener;
@@ -107,9 +106,9 @@ public class RedPacketListActivity extends BaseActivity {
                 public void onNoDoubleClick(View noDoubleClickView) {
                     Bundle bundle = new Bundle();
                     bundle.putString("url", url);
-                    Intent intent = new Intent(AppContextHolder.getContext(), SystemWebviewActivity.class);
+                    Intent intent = new Intent(RedPacketListActivity.this, SystemWebviewActivity.class);
                     intent.putExtras(bundle);
-                    AppContextHolder.getContext().startActivity(intent);
+                    RedPacketListActivity.this.startActivity(intent);
                 }
             });
         }
