@@ -111,15 +111,13 @@ public class UploadingTaskAdapter extends BaseQuickAdapter<UploadTask, BaseView>
                         custom2btnDialog.showInfo("确定取消", "确定", "取消");
                         custom2btnDialog.getContentView().setTextColor(ContextCompat.getColor(mContext, R.color.color_account_dialog_content));
                         custom2btnDialog.getConfirmButton().setTextColor(ContextCompat.getColor(mContext, R.color.color_account_dialog_confirm));
-                        // The confirm view only dismisses the dialog. The cancel view below
-                        // performs the cancellation.
-                        custom2btnDialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
+                        custom2btnDialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 custom2btnDialog.dismiss();
                             }
                         });
-                        custom2btnDialog.getCancelButton().setOnClickListener(new NoDoubleClickListener() {
+                        custom2btnDialog.getConfirmButton().setOnClickListener(new NoDoubleClickListener() {
                             @Override
                             public void onNoDoubleClick(View v) {
                                 // Each file upload is cancelled before the task itself, and then
@@ -157,6 +155,7 @@ public class UploadingTaskAdapter extends BaseQuickAdapter<UploadTask, BaseView>
                     videoPlayIcon.setVisibility(View.VISIBLE);
                 }
             } else {
+                videoPlayIcon.setVisibility(View.GONE);
                 if (finalPageData.fujianFiles.size() > 0) {
                     ImageLoader.loadImage(inforPic, R.mipmap.fujian_icon);
                 }
@@ -195,13 +194,13 @@ public class UploadingTaskAdapter extends BaseQuickAdapter<UploadTask, BaseView>
                         custom2btnDialog.showInfo("确定取消", "确定", "取消");
                         custom2btnDialog.getContentView().setTextColor(ContextCompat.getColor(mContext, R.color.color_account_dialog_content));
                         custom2btnDialog.getConfirmButton().setTextColor(ContextCompat.getColor(mContext, R.color.color_account_dialog_confirm));
-                        custom2btnDialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
+                        custom2btnDialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 custom2btnDialog.dismiss();
                             }
                         });
-                        custom2btnDialog.getCancelButton().setOnClickListener(new NoDoubleClickListener() {
+                        custom2btnDialog.getConfirmButton().setOnClickListener(new NoDoubleClickListener() {
                             @Override
                             public void onNoDoubleClick(View v) {
                                 // Each file upload is cancelled first, then the task, then the
@@ -262,13 +261,13 @@ public class UploadingTaskAdapter extends BaseQuickAdapter<UploadTask, BaseView>
                         custom2btnDialog.showInfo("确定取消", "确定", "取消");
                         custom2btnDialog.getContentView().setTextColor(ContextCompat.getColor(mContext, R.color.color_account_dialog_content));
                         custom2btnDialog.getConfirmButton().setTextColor(ContextCompat.getColor(mContext, R.color.color_account_dialog_confirm));
-                        custom2btnDialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
+                        custom2btnDialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 custom2btnDialog.dismiss();
                             }
                         });
-                        custom2btnDialog.getCancelButton().setOnClickListener(new NoDoubleClickListener() {
+                        custom2btnDialog.getConfirmButton().setOnClickListener(new NoDoubleClickListener() {
                             @Override
                             public void onNoDoubleClick(View v) {
                                 // Each file upload is cancelled first, then the task, then the
