@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,5 +76,20 @@ public class MyDraftActivityTest {
         assertEquals(ForumPlateActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("7", next.getStringExtra("fid"));
         assertTrue(ViewStateDao.getDrafts(0).isEmpty());
+    }
+
+    // 切到别的页再回来，草稿重读一遍：条目间距不跟着叠加
+    @Test
+    public void returningToTheTabKeepsTheSpacing() throws Exception {
+        MyDraftActivity activity = Robolectric.buildActivity(MyDraftActivity.class, new Intent()).setup().get();
+        WaitForPublishDraftFragment waiting = (WaitForPublishDraftFragment) activity.fragments.get(0);
+        RecyclerView list = ((PullRefreshRecycleView) waiting.getView().findViewById(R.id.pull_recyclerView)).getRecycleView();
+        int spacings = list.getItemDecorationCount();
+
+        activity.view_page.setCurrentItem(1);
+        activity.view_page.setCurrentItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(spacings, list.getItemDecorationCount());
     }
 }

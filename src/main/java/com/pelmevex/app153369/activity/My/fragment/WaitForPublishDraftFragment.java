@@ -42,6 +42,8 @@ public class WaitForPublishDraftFragment extends BaseLazyFragment {
     public List<NewDraftDelegateEntity> draftDelegates;
     public NewDraftListAdapter draftAdapter;
 
+    private PullRefreshRecycleView decoratedView;
+
 
     @Override
     public int getLayoutId() {
@@ -97,7 +99,10 @@ public class WaitForPublishDraftFragment extends BaseLazyFragment {
         // The cast requires the host activity to be MyDraftActivity; any other host throws
         // ClassCastException here.
         draftAdapter = new NewDraftListAdapter((MyDraftActivity) getActivity(), draftDelegates);
-        pullRecyclerView.addItemDecoration(new LinearSpacesBottomItemDecoration(DensityUtil.dp2px(getActivity(), 14f), true));
+        if (decoratedView != pullRecyclerView) {
+            pullRecyclerView.addItemDecoration(new LinearSpacesBottomItemDecoration(DensityUtil.dp2px(getActivity(), 14f), true));
+            decoratedView = pullRecyclerView;
+        }
         pullRecyclerView.getRecycleView().setBackgroundColor(getResources().getColor(R.color.color_f7f7f7));
         pullRecyclerView.setAdapter(draftAdapter);
         pullRecyclerView.setmPageSize(999);
