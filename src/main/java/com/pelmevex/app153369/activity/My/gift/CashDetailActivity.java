@@ -191,7 +191,7 @@ public class CashDetailActivity extends BaseActivity {
                             // 10 is the full-page threshold shared with applyFooterState. For
                             // example, 10 items give a Load More footer and loading false, while 7
                             // items give No More and loading true.
-                            int n = entity.getData().getList().size();
+                            int n = dataEntity.getList() == null ? 0 : dataEntity.getList().size();
                             applyFooterState(n);
                             if(n<10){
                                 loading=true;
