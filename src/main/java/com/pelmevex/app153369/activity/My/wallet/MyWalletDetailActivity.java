@@ -502,13 +502,13 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
                 if (ClickUtil.isFastClick()) {
                     return;
                 }
-                openUrl(goldCenterUrl + "");
+                openUrl(goldCenterUrl);
                 break;
             case R.id.ll_gold_mall:
                 if (ClickUtil.isFastClick()) {
                     return;
                 }
-                openUrl(goldMallUrl + "");
+                openUrl(goldMallUrl);
                 break;
             case R.id.tv_consumption_detail:
                 openUrl(recordUrl);
@@ -518,7 +518,7 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
                 startActivity(new Intent(MyWalletDetailActivity.this, MyRewardDetailActivity.class));
                 break;
             case R.id.tv_asset_detail:
-                MyAssetDetailActivity.navToActivity(this, 0, walletDetailData.getGold_name());
+                MyAssetDetailActivity.navToActivity(this, 0, walletDetailData != null ? walletDetailData.getGold_name() : AppConfig.getInstance().getGoldName());
                 break;
             case R.id.tv_gold:
             case R.id.tv_gold1:
