@@ -210,7 +210,7 @@ public class NewSetPayPwdActivity extends BaseActivity implements View.OnClickLi
 
                 @Override
                 public void onFail(Call<BaseEntity<String>> call, Throwable t, int code) {
-
+                    Toast.makeText(mContext, "支付密码设置失败，请检查网络", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -261,14 +261,14 @@ public class NewSetPayPwdActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         switch (view.getId()) {
-            case R.id.et_password:
+            case R.id.et_password_pay:
                 if (hasFocus) {
                     dividerPassword.setBackgroundColor(getResources().getColor(R.color.color_divider_selected));
                 } else {
                     dividerPassword.setBackgroundColor(getResources().getColor(R.color.color_divider_unselected));
                 }
                 break;
-            case R.id.et_confirm_password:
+            case R.id.et_confirm_password_pay:
                 if (hasFocus) {
                     dividerConfirmPassword.setBackgroundColor(getResources().getColor(R.color.color_divider_selected));
                 } else {
