@@ -313,8 +313,8 @@ public class Pai_NewForumSquareActivity extends BaseActivity {
 
             @Override
             public void onError(Request call, Exception e, int id) {
-                // Only a failed first page shows the failure view. A failed later page shows
-                // nothing, and canLoadMore stays true, so scrolling does not request it again.
+                // Only a failed first page shows the failure view. A failed later page shows the
+                // error footer and clears canLoadMore, so scrolling to the end requests it again.
                 if (page == 0) {
                     mLoadingView.showFailed(true, id);
                     mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
@@ -324,6 +324,9 @@ public class Pai_NewForumSquareActivity extends BaseActivity {
                             loadPaiPage(page);
                         }
                     });
+                } else {
+                    canLoadMore = false;
+                    paiAdapter.setFooterState(3);
                 }
             }
 
@@ -484,6 +487,9 @@ public class Pai_NewForumSquareActivity extends BaseActivity {
                 // Appending "" turns a null value into the text "null".
                 bean.setShare_img(event.getShareImg() + "");
                 bean.setShare_url(event.getShareUrl() + "");
+                VideoEntity uploadedVideo = bean.getVideo();
+                uploadVideoPath = (uploadedVideo != null && uploadedVideo.getUrl() != null
+                        && uploadedVideo.getUrl().contains(AppConfig.VIDEO_TEMP_DIR)) ? uploadedVideo.getUrl() : null;
                 LogUtil.d("Pai_NewForumSquareActivity", "UploadPaiSuccessEvent===>>bean.getShare_img: " + bean.getShare_img());
                 if (uploadItemsAdded) {
                     bean.setState(0);
@@ -522,6 +528,7 @@ public class Pai_NewForumSquareActivity extends BaseActivity {
                 paiAdapter.notifyItemChanged(position);
             } else {
                 paiAdapter.addLocalItems(localPaiItems);
+                uploadItemsAdded = true;
             }
             refreshUploadCount();
         } catch (Exception e) {
@@ -561,6 +568,7 @@ public class Pai_NewForumSquareActivity extends BaseActivity {
      */
     private void loadLocalPublishItems() {
         if (!(UserManager.getInstance().isLogin())) {
+            localPaiItems.clear();
             return;
         } else {
             localPaiItems.clear();
@@ -643,9 +651,9 @@ public class Pai_NewForumSquareActivity extends BaseActivity {
             // 如果是视频只取一张封面图
             if (data.getVideo() != null && !StringUtil.isEmpty(data.getVideo().getUrl())) {
                 String url = data.getVideo().getUrl();
-                // Only videos in the temp dir are remembered for deletion. With several, the last
-                // one in the loop wins, which is the oldest record.
-                if (url.contains(AppConfig.VIDEO_TEMP_DIR)) {
+                // Only videos in the temp dir are remembered for deletion, and only until an upload
+                // success names its own video.
+                if (!hasUploadResult && url.contains(AppConfig.VIDEO_TEMP_DIR)) {
                     uploadVideoPath = url;
                 }
                 List<AttachesEntity> attachesEntities1 = new ArrayList<>();

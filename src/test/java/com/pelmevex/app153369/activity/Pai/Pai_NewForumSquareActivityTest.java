@@ -9,10 +9,16 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.activeandroid.query.Select;
+import com.pelmevex.app153369.MyApplication;
+import com.pelmevex.app153369.common.AppConfig;
 import com.pelmevex.app153369.entity.pai.Pai_PublishEntity;
+import com.pelmevex.app153369.event.pai.UploadPaiSuccessEvent;
 import com.pelmevex.app153369.util.UserManager;
 import com.pelmevex.app153369.wedgit.PaiPublishDialog;
+import com.wangjing.dbhelper.model.PublishVideoEntity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -23,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -73,6 +80,18 @@ public class Pai_NewForumSquareActivityTest {
         unsent.save();
     }
 
+    static void saveUnsentVideo(String url) {
+        PublishVideoEntity video = new PublishVideoEntity();
+        video.setUrl(url);
+        video.save();
+        Pai_PublishEntity unsent = new Pai_PublishEntity();
+        unsent.setUid(UserManager.getInstance().getUid());
+        unsent.setContent("视频");
+        unsent.setState(2);
+        unsent.setVideo(video);
+        unsent.save();
+    }
+
     static String row(Pai_NewForumSquareActivity activity, int position, int child) {
         ViewGroup row = (ViewGroup) activity.recyclerView.findViewHolderForAdapterPosition(position).itemView;
         return ((TextView) row.getChildAt(child)).getText().toString();
@@ -114,5 +133,36 @@ public class Pai_NewForumSquareActivityTest {
         ((ViewGroup) activity.recyclerView.findViewHolderForAdapterPosition(0).itemView).getChildAt(3).performClick();
         assertEquals(3, activity.recyclerView.getAdapter().getItemCount());
         assertTrue(new Select().from(Pai_PublishEntity.class).where(" uid = ? ", UserManager.getInstance().getUid()).execute().isEmpty());
+    }
+
+    // 在别处退出登录后回来下拉刷新：上个用户没发出的动态不再列出
+    @Test
+    public void refreshAfterLogoutDropsThePreviousUsersUnsentPost() throws Exception {
+        saveUnsent("上个用户的动态");
+        Pai_NewForumSquareActivity activity = open(false);
+        UserManager.getInstance().clear();
+
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(activity.swiperefreshlayout)).onRefresh();
+        waitFor(() -> activity.recyclerView.getAdapter().getItemCount() == 3);
+        assertEquals(3, activity.recyclerView.getAdapter().getItemCount());
+    }
+
+    // 新视频发出后离开广场：更早的一条还没发出，它的临时视频不删
+    @Test
+    public void leavingAfterAnUploadKeepsAnOlderUnsentVideo() throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), AppConfig.VIDEO_TEMP_DIR);
+        dir.mkdirs();
+        File older = new File(dir, "older.mp4");
+        older.createNewFile();
+        saveUnsentVideo(older.getPath());
+        saveUnsentVideo(new File(dir, "newer.mp4").getPath());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Pai_NewForumSquareActivity.class);
+        Pai_NewForumSquareActivity activity = Robolectric.buildActivity(Pai_NewForumSquareActivity.class, intent).setup().get();
+
+        MyApplication.getBus().post(new UploadPaiSuccessEvent());
+        activity.onBackPressed();
+        assertTrue(older.exists());
     }
 }
