@@ -152,6 +152,9 @@ public class PaiSquareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public void onClick(View v) {
                 int index = holder.getAdapterPosition();
+                if (index == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // 删掉本地保存的记录，下次不再列出
                 new Delete().from(Pai_PublishEntity.class).where(" Id = ? ", items.get(index).getUploadItemDBId()).execute();
                 items.remove(index);
