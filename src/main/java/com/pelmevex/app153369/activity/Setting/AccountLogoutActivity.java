@@ -197,6 +197,7 @@ public class AccountLogoutActivity extends BaseActivity {
      * 提交注销信息
      */
     public final void submitDeletion() {
+        progressDialog.show();
         ApiClient.getInstance().create(AccountService.class).logout().enqueue(new HttpCallback<BaseEntity<String>>() {
             @Override
             public void onSuc(BaseEntity<String> result) {
