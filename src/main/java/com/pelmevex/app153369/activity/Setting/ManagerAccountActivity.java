@@ -178,6 +178,7 @@ public class ManagerAccountActivity extends BaseActivity implements MenuItemClic
                 AppConfig.getInstance().reset();
                 SystemCookieUtil.removeCookie();
                 DbHelper.getInstance().deleteAccount(accountAdapter.getAccountList().get(position));
+                progressDialog.dismiss();
                 Intent intent = new Intent(mContext, MainTabActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("restart", true);
