@@ -62,7 +62,6 @@ public class AccountManagerAdapter extends SwipeMenuAdapter {
      * same list.
      */
     public void setAccountList(List<UserLoginEntity> accountList) {
-        this.accountList.clear();
         this.accountList = accountList;
         notifyDataSetChanged();
     }
