@@ -64,12 +64,16 @@ public class TagDetailActivity extends BaseActivity {
      * list; any later page is appended.
      */
     public final void getData() {
+        final int requestPage = page;
         ApiClient.getInstance().create(TagService.class)
                 .getTagDetail(tagId,page,type)
                 .enqueue(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
 
                     @Override
                     public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> entity) {
+                        if(requestPage != 1 && page == 1){
+                            return;
+                        }
                         mLoadingView.dismissLoadingView();
                         // Footer state and hasMore follow whether this page brought module data,
                         // so an empty page stops further load-more calls.
