@@ -49,11 +49,13 @@ public class VideoRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof VideoViewHolder) {
             VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
-            // No load is issued when the image URL is empty, so the ImageView keeps whatever it
-            // last showed.
+            // No load is issued when the image URL is empty; the ImageView shows the placeholder
+            // color instead.
             if (!StringUtil.isEmpty(videos.get(position).getImgUrl()))
                 ImageLoader.loadImage(videoViewHolder.imageView, Uri.parse(videos.get(position).getImgUrl()),
                         ImageOptions.builder().placeholder(R.color.color_f2f2f2).error(R.color.color_f2f2f2).build());
+            else
+                videoViewHolder.imageView.setImageResource(R.color.color_f2f2f2);
             videoViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
 
                 @Override
