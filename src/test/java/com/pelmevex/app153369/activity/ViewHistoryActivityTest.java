@@ -95,4 +95,15 @@ public class ViewHistoryActivityTest {
         assertEquals(0, activity.adapter.getItemCount());
         assertEquals(0, DbHelper.getInstance().getViewHistoryQueryBuilder().count());
     }
+
+    // 动态和帖子 id 相同：删掉动态那一行，帖子的记录还在
+    @Test
+    public void removingAPaiRowKeepsThePostWithTheSameId() {
+        viewed(1, 5, "帖子五");
+        viewed(0, 5, "动态五");
+        ViewHistoryActivity activity = openFromSetting();
+        activity.adapter.removeItem(0);
+        assertEquals(1, DbHelper.getInstance().getViewHistoryQueryBuilder()
+                .where(ViewHistoryItemEntityDao.Properties.Type.eq(1)).count());
+    }
 }

@@ -64,9 +64,9 @@ public class ViewHistoryAdapter extends RecyclerView.Adapter {
 
     public void removeItem(int position) {
         // Side_id is read before the in-memory removal, because afterwards items.get(position)
-        // would return the next row. The database delete matches by Side_id, so every stored row
-        // with that ID goes.
-        DbHelper.getInstance().getViewHistoryQueryBuilder().where(ViewHistoryItemEntityDao.Properties.Side_id.eq(items.get(position).getSide_id())).buildDelete().executeDeleteWithoutDetachingEntities();
+        // would return the next row. The database delete matches by Side_id and Type, so every
+        // stored row with that ID and type goes.
+        DbHelper.getInstance().getViewHistoryQueryBuilder().where(ViewHistoryItemEntityDao.Properties.Side_id.eq(items.get(position).getSide_id()), ViewHistoryItemEntityDao.Properties.Type.eq(items.get(position).getType())).buildDelete().executeDeleteWithoutDetachingEntities();
         items.remove(position);
         // Only this position is announced, so later rows shift up by one without a full rebind.
         notifyItemRemoved(position);
