@@ -48,13 +48,15 @@ public class InfoFlowNearByPeopleAdapter extends QfModuleAdapter<InfoFlowNearByP
         holder.setText(R.id.name_nearby, entity.getUsername());
         ((LayerIconsAvatar)holder.getView(R.id.la_avatar)).bind(entity.getAvatar(),entity.getBadges());
         ((UserLevelLayout) holder.getView(R.id.sex_nearby)).setTags(entity.getTags());
-        // An empty signature shows a placeholder text. A null signature leaves the view as it was.
+        // An empty signature shows a placeholder text. A null signature clears the view.
         if (entity.getSignature() != null) {
             if (entity.getSignature().equals("")) {
                 holder.setText(R.id.sign_message, "这人很懒，什么都没有留下...");
             } else {
                 holder.setText(R.id.sign_message, entity.getSignature());
             }
+        } else {
+            holder.setText(R.id.sign_message, "");
         }
         // Tapping the row opens the user's profile.
         holder.getView(R.id.nearby_List_item_container).setOnClickListener(new View.OnClickListener() {
