@@ -74,7 +74,7 @@ public class InfoFlowTasksAdapter extends QfModuleAdapter<InfoFlowTasksEntity,Ta
                 for(int arrayIndex=0;arrayIndex<items.size();arrayIndex++){
                     // The holder arrays have only three entries, so index 3 would throw
                     // ArrayIndexOutOfBoundsException. With fewer than three items, the remaining
-                    // slots are not touched in this bind.
+                    // slots are cleared after this loop.
                     if(arrayIndex>2) break;
                     final InfoFlowTasksEntity.ItemsBean infoFlowTasksEntity= items.get(arrayIndex);
                     holder.titleViews[arrayIndex].setText(infoFlowTasksEntity.getTitle());
@@ -92,6 +92,11 @@ public class InfoFlowTasksAdapter extends QfModuleAdapter<InfoFlowTasksEntity,Ta
 
                         }
                     });
+                }
+                for(int arrayIndex=items.size();arrayIndex<3;arrayIndex++){
+                    holder.titleViews[arrayIndex].setText("");
+                    holder.imageViews[arrayIndex].setImageDrawable(null);
+                    holder.imageViews[arrayIndex].setOnClickListener(null);
                 }
             }
 
