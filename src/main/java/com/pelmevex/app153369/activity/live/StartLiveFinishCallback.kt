@@ -51,7 +51,7 @@ class StartLiveFinishCallback(private val stayOnPage: Boolean, private val activ
                 bundle.putString("look", activity.binding.liveInfoLayout.tvLookNum.text.toString().replace("观看", ""))
                 // A missing gift count is sent as "0".
                 bundle.putString("gift", response?.data?.gift_num ?: "0")
-                bundle.putString("num", response?.data?.live_num.toString() + "")
+                bundle.putString("num", response?.data?.live_num?.toString() ?: "0")
                 val intent = Intent(activity, LiveFinishActivity::class.java)
                 intent.putExtras(bundle)
                 activity.startActivity(intent)
