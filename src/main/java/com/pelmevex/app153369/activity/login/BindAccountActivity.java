@@ -305,7 +305,14 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
                 // Only ret 0 continues to the login step. Other outcomes leave the user on this
                 // screen.
                 if (data.getRet() == 0) {
-                    startBindAndLogin();
+                    // Posted so that this request's onAfter, which enables the form and dismisses
+                    // the dialog, runs before the login step.
+                    btn_login.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            startBindAndLogin();
+                        }
+                    });
                 }
             }
 
@@ -319,6 +326,8 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onFail(Call<BaseEntity<String>> call, Throwable error, int id) {
+                String requestFailed = "" + mContext.getString(R.string.http_request_failed);
+                Toast.makeText(BindAccountActivity.this, requestFailed, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -336,7 +345,7 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
         // The form is disabled again because the bind request's onAfter enables it.
         setFormEnabled(false);
         successToast.show();
-        if (progressDialog != null && progressDialog.isShowing()) {
+        if (progressDialog != null) {
             progressDialog.setMessage("绑定账号成功，正在登录");
             progressDialog.show();
         }
