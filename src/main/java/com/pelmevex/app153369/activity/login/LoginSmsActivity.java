@@ -939,6 +939,9 @@ public class LoginSmsActivity extends BaseActivity implements OnClickListener, B
         // This unregisters the bus registered in init so that no country events reach a destroyed
         // activity.
         MyApplication.getBus().unregister(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         if (presenter != null) {
             presenter.release();
         }
