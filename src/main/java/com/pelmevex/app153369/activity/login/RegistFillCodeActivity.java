@@ -64,6 +64,7 @@ public class RegistFillCodeActivity extends BaseActivity {
 
             @Override
             public void onFail(Call<BaseEntity<String>> call, Throwable t, int httpCode) {
+                Toast.makeText(RegistFillCodeActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
