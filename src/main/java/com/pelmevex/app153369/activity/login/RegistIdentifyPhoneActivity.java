@@ -196,7 +196,9 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
         try {
             Login mLogin = ConfigProvider.getInstance(this).getConfig().getBase_setting().getLogin();
             if (mLogin != null) {
-                loginStyle = mLogin.getStyle();
+                if (mLogin.getStyle() != null) {
+                    loginStyle = mLogin.getStyle();
+                }
                 if (loginStyle.equals("1")) {
                     setContentView(R.layout.activity_regist_nobg);
                     llPhone = findViewById(R.id.ll_phone);
@@ -317,6 +319,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
                                 public void onDismiss(DialogInterface dialog) {
                                     getAllowOpenImageVerify_v5(sessionKey);
                                     mPhoneEditText.setText("");
+                                    etPhone.setText("");
                                     et_check.setText("");
                                 }
                             });
@@ -834,6 +837,10 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
         super.onDestroy();
         MyApplication.getBus().unregister(this);
         EventBusHelper.getInstance().unregister(this);
+        handler.removeMessages(1);
+        if (alertDialog != null && alertDialog.isShowing()) {
+            alertDialog.dismiss();
+        }
     }
 
     /**

@@ -83,4 +83,21 @@ public class RegistIdentifyPhoneActivityTest {
         assertEquals("carol", UserManager.getInstance().getUserName());
         assertEquals("13900000003", UserManager.getInstance().getPhone());
     }
+
+    // 手机号已注册：提示框点取消后，填的手机号清空
+    @Test
+    public void registeredPhoneIsClearedAfterTheNoticeIsCancelled() throws Exception {
+        server.addUser("dave", "secret1", "13900000004");
+        RegistIdentifyPhoneActivity identify = Robolectric.buildActivity(RegistIdentifyPhoneActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RegistIdentifyPhoneActivity.class)).setup().get();
+        LoginSmsActivityTest.waitFor(() -> AppConfig.getInstance().isBaseSettingLoaded());
+        EditText phone = identify.findViewById(R.id.et_phone);
+        phone.setText("13900000004");
+        identify.findViewById(R.id.next).performClick();
+        ((PrivacyDialog) ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
+        LoginSmsActivityTest.waitFor(() -> identify.messageDialog.isShowing());
+        identify.messageDialog.getCancelButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", phone.getText().toString());
+    }
 }
