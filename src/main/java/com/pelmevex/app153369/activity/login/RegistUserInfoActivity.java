@@ -237,6 +237,7 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
                     v_password_divider.setBackgroundColor(getResources().getColor(R.color.color_divider_selected));
                 } else {
                     v_password_divider.setBackgroundColor(getResources().getColor(R.color.color_divider_unselected));
+                    validatePassword();
                 }
             }
         });
@@ -412,6 +413,7 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
                 if (baseEntity.getRet() == 0) {
                     if (baseEntity.getData() == null) {
                         Toast.makeText(mContext, "注册失败...", Toast.LENGTH_SHORT).show();
+                        setViewEnableStatus(true);
                         return;
                     }
                     UserDataEntity userData = baseEntity.getData();
@@ -705,6 +707,7 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mLoadingView.dismissLoadingView();
                 }
 
             }
