@@ -607,6 +607,7 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
         mLoadingView.showLoading();
         // An empty sessKey asks for a fresh session; later calls pass the current one.
         getAllowOpenImageVerify_v5("");
+        initCountryView();
         initPhoneHint();
     }
 
@@ -649,7 +650,8 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
 
             @Override
             public void onFail(Call<BaseEntity<String>> call, Throwable t, int code) {
-
+                Toast.makeText(mContext,
+                        "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -798,6 +800,8 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
             tvCountryName.setText(countryDetailEntity.getCountry());
             String code = countryDetailEntity.getMobile_prefix();
             tvPhone.setText(code);
+            InputFilter[] filters = {new InputFilter.LengthFilter(PhoneUtil.getMaxLength(code))};
+            etPhone.setFilters(filters);
         }
     }
 
