@@ -40,10 +40,12 @@ public class UserCollectVideoActivity extends BaseActivity {
         toolbar.setContentInsetsAbsolute(0, 0);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        Fragment favouriteVideoFragment = VideoManager.getInstance().createFavouriteVideoFragment(tag);
-        // add keeps any fragment already in layout2 and stacks this one on top; it can later be
-        // found by the tag "favouriteVide".
-        getSupportFragmentManager().beginTransaction().add(R.id.layout2, favouriteVideoFragment, "favouriteVide").commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentByTag("favouriteVide") == null) {
+            Fragment favouriteVideoFragment = VideoManager.getInstance().createFavouriteVideoFragment(tag);
+            // Added only when no restored fragment holds the tag "favouriteVide", by which it can
+            // later be found.
+            getSupportFragmentManager().beginTransaction().add(R.id.layout2, favouriteVideoFragment, "favouriteVide").commitAllowingStateLoss();
+        }
         rl_finish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
