@@ -104,4 +104,22 @@ public class PhotoSeeAndSaveChatActivityTest {
         assertEquals("查看原图", state.getText().toString());
         assertEquals(View.VISIBLE, ((View) state.getParent()).getVisibility());
     }
+
+    @Test
+    public void failedOriginalDownloadCanBeTriedAgain() throws Exception {
+        server.uploads.put("chat_small3.png", png(4, 3));
+        String bigSrc = server.baseUrl() + "upload/files/chat_big3.png";
+        PhotoSeeAndSaveChatActivity activity = open(server.baseUrl() + "upload/files/chat_small3.png", bigSrc);
+        TextView state = activity.findViewById(R.id.tv_state);
+        waitFor(() -> state.getText().length() > 0);
+
+        // 原图还没传上去，下载失败后按钮回到“查看原图”，传上去后再点能下完
+        ((View) state.getParent()).performClick();
+        waitFor(() -> "查看原图".equals(state.getText().toString()));
+        assertEquals("查看原图", state.getText().toString());
+        server.uploads.put("chat_big3.png", png(40, 30));
+        ((View) state.getParent()).performClick();
+        waitFor(() -> "已完成".equals(state.getText().toString()));
+        assertEquals("已完成", state.getText().toString());
+    }
 }

@@ -258,7 +258,7 @@ public class PhotoSeeAndSaveChatAdapter extends PagerAdapter {
             @Override
             public void onFailure(@NonNull String error) {
                 LogUtil.e("PicDownloader............." + error);
-                // Failure only logs. state stays 1, so onClick will not start another download for
+                // Failure logs and resets state to 0, so onClick can start another download for
                 // this entity.
                 MainThreadHandler.getInstance().post(new NoopTask(this));
             }
@@ -303,7 +303,8 @@ public class PhotoSeeAndSaveChatAdapter extends PagerAdapter {
 
                 @Override
                 public void run() {
-
+                    callback.clickListener.entity.state = 0;
+                    callback.clickListener.stateText.setText("查看原图");
                 }
             }
         }
