@@ -221,8 +221,8 @@ public class RewardRedPackDetailActivity extends BaseActivity implements View.On
             tvStoryTitle.setVisibility(View.VISIBLE);
             tvStoryTitle.setText(envelopeDetail.getStory_title());
         }
-        tvBrandDesc.setText(envelopeDetail.getPacketName());
-        tvPacketName.setText(envelopeDetail.getBrand_desc());
+        tvBrandDesc.setText(envelopeDetail.getBrand_desc());
+        tvPacketName.setText(envelopeDetail.getPacketName());
         tvPacketName.getPaint().setFakeBoldText(true);
         // Precedence: status 7 shows the expired text, then a non-empty award_empty_notice
         // replaces the award, and only otherwise are the award fields and the account entry shown.

@@ -62,4 +62,16 @@ public class RewardRedPackDetailActivityTest {
         assertEquals("8.88元", activity.tvMoney.getText().toString());
         assertEquals(View.VISIBLE, activity.llGoToAccount.getVisibility());
     }
+
+    // 红包名和品牌说明各显示在自己的位置
+    @Test
+    public void brandDescAndPacketNameShowInTheirOwnViews() {
+        EnvelopeDetail detail = new EnvelopeDetail();
+        detail.setPacketName("新春红包");
+        detail.setBrand_desc("本地好店");
+        RewardRedPackDetailActivity activity = open(detail, new String[1]).get();
+
+        assertEquals("新春红包", activity.tvPacketName.getText().toString());
+        assertEquals("本地好店", activity.tvBrandDesc.getText().toString());
+    }
 }
