@@ -1,6 +1,7 @@
 package com.pelmevex.app153369.api;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.pelmevex.app153369.common.JsonResultCallback;
 
 import java.io.IOException;
@@ -34,7 +35,7 @@ public class BaseRequester<T> {
                     } else {
                         callback.onError(request, new IOException("HTTP " + response.code()), response.code());
                     }
-                } catch (IOException e) {
+                } catch (IOException | JSONException e) {
                     callback.onError(request, e, 0);
                 } finally {
                     callback.onAfter();
