@@ -99,6 +99,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         onRelease();
+        shown = false;
         super.onDestroyView();
     }
 
