@@ -74,7 +74,7 @@ public class BaiduInfoItem implements MultiItemEntity {
     }
 
     public String getBigPicUrl() {
-        if (bigPicUrl.startsWith("//")) {
+        if (bigPicUrl != null && bigPicUrl.startsWith("//")) {
             bigPicUrl = "http:" + bigPicUrl;
         }
         return this.bigPicUrl;
