@@ -53,8 +53,8 @@ public class UserLoginEntity extends Model {
 	public String getUserPassword() {
 		try {
 			String decrypt = CryptoUtil.decrypt(encryptKey,userPassword);
-			this.userPassword = decrypt;
 			LogUtil.d("login","解密完成");
+			return decrypt;
 		} catch (Exception e) {
 
 		}
