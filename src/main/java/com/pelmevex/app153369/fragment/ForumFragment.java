@@ -254,7 +254,7 @@ public class ForumFragment extends BaseFragment{
 			@Override
 			public void onDoubleTap(View v) {
 				//如果没有回滚到顶部，先滚动至顶部
-				if (sl_root.getScrollY()<sl_root.getMaxScrollY()) {
+				if (sl_root.getScrollY() != 0) {
 					sl_root.scrollTo(0, 0);
 					sl_root.setScrollY(0);
 				}
