@@ -369,7 +369,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
             } else {
                 if (!AccountUtil.isUsernameBlocked(mContext, username)) {
                     setInputsEnabled(false);
-                    login(etUserName.getText().toString(), etPassword.getText().toString());
+                    login(username, etPassword.getText().toString());
                 }
             }
         }
@@ -1045,7 +1045,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                 } else {
                     if (!AccountUtil.isUsernameBlocked(mContext, etUserName.getText().toString().trim())) {
                         setInputsEnabled(false);
-                        login(etUserName.getText().toString(), etPassword.getText().toString());
+                        login(etUserName.getText().toString().trim(), etPassword.getText().toString());
                     }
                 }
                 return null;

@@ -117,4 +117,13 @@ public class LoginFragmentTest {
         assertEquals("wechat", next.getStringExtra("third_login_type"));
         assertFalse(next.getStringExtra("third_login_open_id").isEmpty());
     }
+
+    // 用户名后多打了空格：照样登录
+    @Test
+    public void nameWithTrailingSpaceStillLogsIn() throws Exception {
+        activity.findViewById(R.id.iv_select_privacy_login).performClick();
+        login("alice ", "secret1");
+        waitFor(() -> activity.isFinishing());
+        assertEquals("alice", UserManager.getInstance().getUserName());
+    }
 }
