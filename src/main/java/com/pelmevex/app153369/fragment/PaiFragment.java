@@ -254,8 +254,8 @@ public class PaiFragment extends BaseFragment {
             }
         });
 
-        // Returning false leaves the long press unconsumed. The tap listener can therefore also
-        // run when the finger is lifted.
+        // Returning true consumes the long press, so the tap listener does not also run when the
+        // finger is lifted.
         imv_pai.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -274,7 +274,7 @@ public class PaiFragment extends BaseFragment {
                     Intent login = new Intent(mContext, LoginActivity.class);
                     startActivity(login);
                 }
-                return false;
+                return true;
             }
         });
 
@@ -543,6 +543,7 @@ public class PaiFragment extends BaseFragment {
 
             @Override
             public void onError(Request request, Exception e, int code) {
+                swipeRefreshLayout.setRefreshing(false);
                 mLoadingView.showFailed(code);
                 mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                     @Override
