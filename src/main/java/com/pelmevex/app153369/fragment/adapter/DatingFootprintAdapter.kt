@@ -72,8 +72,9 @@ class DatingFootprintAdapter(context: Context, type: Int, mHandler: Handler) : R
      */
     fun addData(data: MutableList<MeetRecordListEntity>) {
         val startPosition = this.items?.size ?: 0
+        if (this.items == null) this.items = mutableListOf()
         this.items?.addAll(data)
-        notifyItemRangeInserted(startPosition, data.size)
+        if (startPosition == 0) notifyDataSetChanged() else notifyItemRangeInserted(startPosition, data.size)
     }
 
     override fun getItemCount(): Int {
