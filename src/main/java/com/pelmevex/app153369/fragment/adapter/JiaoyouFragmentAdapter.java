@@ -143,17 +143,20 @@ public class JiaoyouFragmentAdapter extends RecyclerView.Adapter<BaseView>{
     }
 
     /**
-     * Shows the dialog with the avatar, username and isVip fields as they are when the callback
-     * runs. The hi click handler fills them just before calling this. On a non-zero errorCode
+     * Shows the dialog with the avatar, username and isVip fields as they are when this method is
+     * called. The hi click handler fills them just before calling this. On a non-zero errorCode
      * nothing is shown.
      */
     public final void showTopList(final int userId) {
+        final String hiAvatar = avatar;
+        final String hiUsername = username;
+        final boolean hiIsVip = isVip;
         DatingHiUtil.INSTANCE.loadHiData(userId, new Function2<BaseEntity<List<PaiHiEntity.PaiHiData>>, Integer, Unit>() {
             @Override
             public Unit invoke(BaseEntity<List<PaiHiEntity.PaiHiData>> listBaseEntity, Integer errorCode) {
                 if (errorCode == 0) {
                     if (listBaseEntity.getData() != null && listBaseEntity.getData().size() > 0) {
-                        new HiDialog(context, "TopJiaoYouFragment").showHi(userId, listBaseEntity.getData(), avatar, username, isVip);
+                        new HiDialog(context, "TopJiaoYouFragment").showHi(userId, listBaseEntity.getData(), hiAvatar, hiUsername, hiIsVip);
                     } else {
                         // An empty or null list with errorCode 0 shows the entity's text as a
                         // toast. The "" + prefix turns a null text into "null" rather than
@@ -241,7 +244,7 @@ public class JiaoyouFragmentAdapter extends RecyclerView.Adapter<BaseView>{
                         // user_id must be a numeric string, or Integer.valueOf throws
                         // NumberFormatException.
                         final int userId = Integer.valueOf(item.getUser_id());
-                        // These fields are read by showTopList's callback to fill the dialog, so
+                        // These fields are read by showTopList to fill the dialog, so
                         // they must be set before the call.
                         avatar = item.getAvatar();
                         username = item.getUsername();
