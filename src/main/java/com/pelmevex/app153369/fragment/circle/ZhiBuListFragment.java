@@ -295,10 +295,12 @@ public class ZhiBuListFragment extends BaseHomeFragment {
                     @Override
                     public void onSuc(BaseEntity<ZhiBuResponseEntity> r) {
                         mLoadingView.dismissLoadingView();
-                        // A null or empty list skips loadData, so the adapter keeps whatever it
-                        // already shows.
-                        if (r.getData() != null && r.getData().list.size() > 0) {
+                        // A null or empty list is passed on as an empty list, so the adapter is
+                        // updated and paging can complete.
+                        if (r.getData() != null && r.getData().list != null) {
                             recyclerView.loadData(r.getData().list);
+                        } else {
+                            recyclerView.loadData(new ArrayList<ZhiBuEntity>());
                         }
                     }
                 });

@@ -67,4 +67,18 @@ public class OtherZhibuActivityTest {
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("第二支部", name(list, 0));
     }
+
+    @Test
+    public void searchWithoutMatchesEmptiesTheList() throws Exception {
+        OtherZhibuActivity activity = Robolectric.buildActivity(OtherZhibuActivity.class,
+                new Intent()).setup().get();
+        ZhiBuListFragment fragment = (ZhiBuListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        RecyclerView list = fragment.recyclerView.getRecycleView();
+        waitFor(() -> list.getChildCount() == 2);
+
+        fragment.rlSearchBar.performClick();
+        fragment.editContactsName.setText("第三");
+        waitFor(() -> list.getChildCount() == 0);
+        assertEquals(0, list.getChildCount());
+    }
 }
