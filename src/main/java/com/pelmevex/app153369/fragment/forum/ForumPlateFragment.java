@@ -757,7 +757,9 @@ public class ForumPlateFragment extends BaseHomeFragment {
                         //设置分享
                         forumShareEntity = response.getData().getExt().getShare();
 
-                        updateForumName(response.getData().getExt().getForum());
+                        if (forumInfo != null) {
+                            updateForumName(forumInfo);
+                        }
                         forumDetail = response.getData().getExt().getForum();
                     }
 
@@ -844,7 +846,9 @@ public class ForumPlateFragment extends BaseHomeFragment {
         rl_toolbar.setOnDoubleTapListener(new DoubleClickListener() {
             @Override
             public void onDoubleClick() {
-                pagerAdapter.scrollToTop(viewpager.getCurrentItem());
+                if (pagerAdapter != null) {
+                    pagerAdapter.scrollToTop(viewpager.getCurrentItem());
+                }
             }
 
         });

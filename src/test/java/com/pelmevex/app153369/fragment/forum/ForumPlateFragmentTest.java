@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -124,6 +126,19 @@ public class ForumPlateFragmentTest {
     @Test
     public void unknownPlateShowsFailed() throws Exception {
         assertTrue(openPlate("404").mLoadingView.isShowFailed());
+    }
+
+    // 版块加载失败后双击标题栏：仍是失败页
+    @Test
+    public void doubleTapOnToolbarAfterFailedLoadKeepsFailedPage() throws Exception {
+        ForumPlateFragment plate = openPlate("404");
+
+        long t = SystemClock.uptimeMillis();
+        plate.rl_toolbar.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        plate.rl_toolbar.onTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        plate.rl_toolbar.onTouchEvent(MotionEvent.obtain(t + 150, t + 150, MotionEvent.ACTION_DOWN, 10, 10, 0));
+
+        assertTrue(plate.mLoadingView.isShowFailed());
     }
 
     // 列表滑到底加载下一页；最后一页之后 footer 显示“没有更多了”
