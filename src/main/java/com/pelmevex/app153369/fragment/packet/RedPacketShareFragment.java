@@ -118,7 +118,7 @@ public class RedPacketShareFragment extends BaseFragment {
                         }
                         if (page == 1) {
                             adapter.setData(sortType,response.getData());
-                        } else {
+                        } else if (response.getData() != null) {
                             adapter.addData(response.getData().getList());
                         }
                         // hasMore needs more than five items in this response. With 6 items
