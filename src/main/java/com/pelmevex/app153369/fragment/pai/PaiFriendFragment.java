@@ -55,7 +55,9 @@ public class PaiFriendFragment extends BaseHomeFragment {
         content.addView(rvTop);
         content.addView(rvList, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         ((FrameLayout) getView().findViewById(R.id.fl_content)).addView(content);
-        MyApplication.getBus().register(this);
+        if (!MyApplication.getBus().isRegistered(this)) {
+            MyApplication.getBus().register(this);
+        }
     }
 
     @Override
