@@ -186,7 +186,7 @@ public class PaiFriendGoddessAdapter extends RecyclerView.Adapter {
                 recommendViewHolder.divider.setVisibility(View.GONE);
             } else {
                 recommendViewHolder.ageText.setVisibility(View.VISIBLE);
-                recommendViewHolder.divider.setVisibility(View.VISIBLE);
+                recommendViewHolder.divider.setVisibility(TextUtils.isEmpty(recommend.getHeight()) ? View.INVISIBLE : View.VISIBLE);
                 recommendViewHolder.ageText.setText(recommend.getAge());
             }
             recommendViewHolder.heightText.setText(recommend.getHeight());
