@@ -58,7 +58,9 @@ public class Pai_Hot_DelegateAdapter extends BaseQfDelegateAdapter {
             }
             for (ModuleItemEntity item : resultList) {
                 InfoFlowPaiEntity hotEntity = getInfoFlowEntity(item.getData(), InfoFlowPaiEntity.class);
-                hotEntities.add(hotEntity);
+                if (hotEntity != null) {
+                    hotEntities.add(hotEntity);
+                }
             }
         }
         // The sub-adapters are cleared on every page and one adapter is built over the whole
