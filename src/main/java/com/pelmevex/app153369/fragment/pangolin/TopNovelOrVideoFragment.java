@@ -239,6 +239,7 @@ public class TopNovelOrVideoFragment extends BaseColumnFragment {
                     setModuleData(result.getData());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showError(-1);
                 }
             }
         });
