@@ -178,6 +178,7 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCh
     public AutoLineFeedLayoutManager autoLineFeedLayoutManager;
     public MakeFriendsData.UserInfoStatus userInfoStatus; //判断资料卡是否隐藏
     public AnimationDrawable animationDrawable;
+    private View infoView;
     public Handler handler = new Handler() {
         @Override
         public void dispatchMessage(Message message) {
@@ -277,6 +278,9 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCh
         btn_play_anim.setBackgroundResource(R.drawable.play_audio_anim); // 通过XML文件直接设置播放声音的动画
         animationDrawable = (AnimationDrawable) btn_play_anim.getBackground(); // 必须通过AnimationDrawable.start()来控制播放
         animationDrawable.start();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer(); // 实例化播放器
         try {
             mediaPlayer.reset();
@@ -285,6 +289,11 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCh
             mediaPlayer.prepareAsync(); // 异步准备，准备完成后再开始播放
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
+            animationDrawable.stop();
+            btn_play_anim.setBackgroundResource(R.mipmap.icon_yuyin3);
+            return;
         }
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {  // 通过异步的方式装载媒体资源
             @Override
@@ -373,7 +382,7 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCh
                         mLoadingView.dismissLoadingView();
                         if (data.getRet() == 0) {
                             makeFriendsData = data.getData();
-                            new StringBuilder().append("").append(data.getData().toString());
+                            new StringBuilder().append("").append(data.getData());
                             if (makeFriendsData != null) {
                                 userInfoStatus = makeFriendsData.getList_visible();
                                 joinStatus = makeFriendsData.getJoin_status();//我对对方的请求状态
@@ -412,19 +421,23 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCh
                                     ll_jiaoyou_info.setVisibility(View.GONE);
                                     div_jiaoyou_info.setVisibility(View.GONE);
                                     if (authes != null && authes.size() > 0) {
-                                        vs_auth_info.addView(LayoutInflater.from(mContext).inflate(R.layout.layout_auth_person, null));
+                                        if (vs_auth_info.findViewById(R.id.rv_auth) == null) {
+                                            vs_auth_info.addView(LayoutInflater.from(mContext).inflate(R.layout.layout_auth_person, null));
+                                        }
                                         authRecyclerView = ((RecyclerView) vs_auth_info.findViewById(R.id.rv_auth));
                                         // Read at the end of onSuc to decide whether the
                                         // constellation divider is hidden.
                                         isAuthInInfo = true;
                                         vs_auth_jiaoyou.setVisibility(View.GONE);
-                                        setAuthList(authes, vs_auth_jiaoyou);
+                                        setAuthList(authes, vs_auth_info);
                                     }
                                 } else {
                                     ll_jiaoyou_info.setVisibility(View.VISIBLE);
                                     div_jiaoyou_info.setVisibility(View.VISIBLE);
                                     if (authes != null && authes.size() > 0) {
-                                        vs_auth_jiaoyou.addView(LayoutInflater.from(mContext).inflate(R.layout.layout_auth_person, null));
+                                        if (vs_auth_jiaoyou.findViewById(R.id.rv_auth) == null) {
+                                            vs_auth_jiaoyou.addView(LayoutInflater.from(mContext).inflate(R.layout.layout_auth_person, null));
+                                        }
                                         authRecyclerView = ((RecyclerView) vs_auth_jiaoyou.findViewById(R.id.rv_auth));
                                         vs_auth_jiaoyou.findViewById(R.id.line_top_auth).setVisibility(View.GONE);
                                         v_bottom_gradient.setVisibility(View.GONE);
@@ -474,8 +487,8 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCh
                                             attachesList.add(attachesEntity);
                                         }
                                         // photoList was cleared above, but attachesList is only
-                                        // appended to. Only the LoginSuccessEvent handler clears
-                                        // it before a reload.
+                                        // appended to. The event handlers clear it before a
+                                        // reload.
                                         photoList.addAll(photos);
                                         try {
                                             // Pads photoList with blank entries so the strip
@@ -923,11 +936,13 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCh
 
     public final void showUserInfo(MakeFriendsData.UserInfo list) {
         tv_more.setVisibility(View.GONE);
-        // ViewStub.inflate works only once, because the stub removes itself from its parent. A
-        // later reload throws here, the catch skips the block, and rows inflated the first time
-        // keep their old values.
+        // ViewStub.inflate works only once, because the stub removes itself from its parent, so
+        // the rows inflated the first time are kept and refilled on later reloads.
         try {
-            View inflate = vs_info.inflate();
+            if (vs_info.getParent() != null) {
+                infoView = vs_info.inflate();
+            }
+            View inflate = infoView;
             RelativeLayout rl_stature = (RelativeLayout) inflate.findViewById(R.id.rl_stature);
             TextView tv_stature = (TextView) inflate.findViewById(R.id.tv_stature);
             // Height has no visibility flag and shows whenever it is non-empty. The other rows are
@@ -1112,9 +1127,12 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCh
     }
 
     /**
-     * Reloads everything, but attachesList is not cleared first on this path.
+     * Reloads everything after clearing attachesList.
      */
     public void onEvent(PhotoListChangedEvent e) {
+        if (attachesList != null) {
+            attachesList.clear();
+        }
         requestUserData();
     }
 

@@ -3,6 +3,7 @@ package com.pelmevex.app153369.fragment.person;
 import static server.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.view.View;
@@ -12,7 +13,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.app153369.MyApplication;
 import com.pelmevex.app153369.R;
+import com.qianfanyun.base.entity.my.MakeFriendsData;
 import com.tencent.mmkv.MMKV;
 import com.wangjing.utilslibrary.AppContextHolder;
 
@@ -24,7 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 import database.DbInitializer;
+import event.LoginSuccessEvent;
+import event.PhotoListChangedEvent;
 import server.LoginSteps;
 import server.ReplacementServer;
 
@@ -103,5 +110,36 @@ public class DataListFragmentTest {
         TextView declaration = fragment.getView().findViewById(R.id.tv_declaration);
         assertEquals(View.VISIBLE, declaration.getVisibility());
         assertEquals("想认识爱旅行的人", declaration.getText().toString());
+    }
+
+    @Test
+    public void reloadShowsTheChangedHeight() throws Exception {
+        server.meetVips.add(viewer.id);
+        server.meetProfiles.get(owner.id).put("height", 170);
+        DataListFragment fragment = open();
+        TextView stature = fragment.getView().findViewById(R.id.tv_stature);
+        assertEquals("170CM", stature.getText().toString());
+
+        server.meetProfiles.get(owner.id).put("height", 175);
+        MakeFriendsData first = fragment.makeFriendsData;
+        MyApplication.getBus().post(new LoginSuccessEvent());
+        waitFor(() -> fragment.makeFriendsData != first);
+
+        assertEquals("175CM", ((TextView) fragment.getView().findViewById(R.id.tv_stature)).getText().toString());
+    }
+
+    @Test
+    public void photoViewerGetsEachPhotoOnceAfterPhotosChange() throws Exception {
+        server.meetVips.add(viewer.id);
+        DataListFragment fragment = open();
+        MakeFriendsData first = fragment.makeFriendsData;
+        MyApplication.getBus().post(new PhotoListChangedEvent());
+        waitFor(() -> fragment.makeFriendsData != first);
+
+        fragment.rv_jiaoyou_photo.measure(1000, 1000);
+        fragment.rv_jiaoyou_photo.layout(0, 0, 1000, 1000);
+        fragment.rv_jiaoyou_photo.findViewHolderForAdapterPosition(0).itemView.performClick();
+        List<?> shown = (List<?>) shadowOf(fragment.getActivity()).getNextStartedActivity().getSerializableExtra("photo_list");
+        assertEquals(2, shown.size());
     }
 }
