@@ -47,10 +47,11 @@ class AccessorySelectActivity : BaseActivity() {
         binding
     }
     private var rewardDialog: RewardDialog? = null
+    private val ownCallBack = callBack
 
     /**
      * Held in the companion rather than in Intent extras, so these values persist across launches
-     * until the next navToActivity call.
+     * until the next navToActivity call; callBack is cleared when its own screen finishes.
      */
     companion object Instance {
         private var isEdit = false
@@ -71,6 +72,13 @@ class AccessorySelectActivity : BaseActivity() {
     }
 
     override fun setAppTheme() {
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing && callBack === ownCallBack) {
+            callBack = null
+        }
     }
 
     override fun init(savedInstanceState: Bundle?) {
