@@ -260,12 +260,12 @@ public class NewForumPublishActivity extends BaseActivity {
 
                         @Override
                         public void onFail(Throwable throwable, int code) {
-
+                            mLoadingView.showFailed(code);
                         }
 
                         @Override
                         public void onOtherRet(BaseEntity baseEntity, int code) {
-
+                            mLoadingView.showFailed(code);
                         }
 
                         @Override
