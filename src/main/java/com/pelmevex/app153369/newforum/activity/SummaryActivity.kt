@@ -40,6 +40,8 @@ class SummaryActivity : BaseActivity() {
         setContentView(binding.root)
         binding
     }
+    private val ownCallBack = callBack
+
     override fun setAppTheme() {
 
     }
@@ -73,6 +75,13 @@ class SummaryActivity : BaseActivity() {
     override fun init(savedInstanceState: Bundle?) {
         initView()
         initListeners()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing && callBack === ownCallBack) {
+            callBack = null
+        }
     }
 
     private fun initView() {
