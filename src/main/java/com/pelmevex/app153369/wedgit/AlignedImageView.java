@@ -37,6 +37,18 @@ public class AlignedImageView extends AppCompatImageView {
         updateMatrix();
     }
 
+    @Override
+    public void setImageDrawable(Drawable drawable) {
+        super.setImageDrawable(drawable);
+        updateMatrix();
+    }
+
+    @Override
+    public void setImageResource(int resId) {
+        super.setImageResource(resId);
+        updateMatrix();
+    }
+
     private void updateMatrix() {
         Drawable drawable = getDrawable();
         if (drawable == null || getWidth() == 0 || drawable.getIntrinsicWidth() <= 0) {
