@@ -44,6 +44,7 @@ class LayerIconsAvatar @JvmOverloads constructor(
     private lateinit var avatarView: SimpleDraweeView
     lateinit var layerIconsView: ImageView
     var hierarchy: GenericDraweeHierarchy? = null
+    private var layerToken = 0
 
     init {
         initAttributes(attrs)
@@ -137,6 +138,7 @@ class LayerIconsAvatar @JvmOverloads constructor(
     }
 
     fun clearBackground() {
+        layerToken++
         // setBackgroundDrawable is used below API 16, where the background property setter is
         // unavailable.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
@@ -159,13 +161,19 @@ class LayerIconsAvatar @JvmOverloads constructor(
 
     fun setLayerBgs(view: View, urls: List<String?>?) {
         if (!urls.isNullOrEmpty()) {
+            val token = ++layerToken
             GlobalScope.launch {
                 var drawables = ArrayList<Drawable>()
                 for (url in urls) {
                     // Each badge is fetched in turn on the IO dispatcher. An empty or null url
                     // still adds a transparent layer, so layer positions always match the list
                     // positions.
-                    val drawable = getInterDrawable(url)
+                    val drawable = try {
+                        getInterDrawable(url)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        return@launch
+                    }
                     drawables.add(drawable)
                 }
                 // Layers are drawn in list order, so the first badge is at the bottom and later
@@ -182,7 +190,9 @@ class LayerIconsAvatar @JvmOverloads constructor(
                     // The background is set on the main thread. If this fails, the error is only
                     // printed and the previous background stays.
                     withContext(Dispatchers.Main) {
-                        view.background = layerDrawable
+                        if (token == layerToken) {
+                            view.background = layerDrawable
+                        }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -198,9 +208,11 @@ class LayerIconsAvatar @JvmOverloads constructor(
             } else {
                 val request = Request.Builder().url(url).build()
                 val response = OkHttpClient().newCall(request).execute()
-                val bodyInputStream = response.body()?.byteStream()
-                val bitmap = BitmapFactory.decodeStream(bodyInputStream)
-                BitmapDrawable(mContext.resources, bitmap)
+                response.use {
+                    val bodyInputStream = response.body()?.byteStream()
+                    val bitmap = BitmapFactory.decodeStream(bodyInputStream)
+                    BitmapDrawable(mContext.resources, bitmap)
+                }
             }
         }
 
