@@ -142,9 +142,9 @@ public class ReplyView extends DialogFragment {
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
                     llEmojiRoot.setVisibility(View.VISIBLE);
-                    // The keyboard is hidden with the caller's windowToken, not with etInput's
-                    // token.
-                    hideKeyboard();
+                    // The keyboard is hidden with etInput's token, the dialog window that holds
+                    // the focus.
+                    hideKeyboardFromInput();
                 } else {
                     llEmojiRoot.setVisibility(View.GONE);
                     showKeyboard();
