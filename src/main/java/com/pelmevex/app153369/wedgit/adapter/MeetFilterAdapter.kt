@@ -83,13 +83,12 @@ class MeetFilterAdapter(
             holder.llLocation.setOnClickListener { v: View? ->
                 if (null == addressDialog) {
                     addressDialog =
-                        AddressDialog(context, defultpro, defultcity).also { dialog ->
-                            dialog.setOnAddressSelected { s: String? ->
-                                holder.locationText.text = s
-                                // Throws if the dialog reports a null address.
-                                click.onAddressSelected(s!!)
-                            }
-                        }
+                        AddressDialog(context, defultpro, defultcity)
+                }
+                addressDialog?.setOnAddressSelected { s: String? ->
+                    holder.locationText.text = s
+                    // Throws if the dialog reports a null address.
+                    click.onAddressSelected(s!!)
                 }
                 addressDialog?.show()
             }
