@@ -13,6 +13,9 @@ import androidx.viewpager.widget.ViewPager;
  */
 public class AutoCircleIndicator extends LinearLayout {
 
+    private ViewPager boundPager;
+    private ViewPager.OnPageChangeListener pageListener;
+
     public AutoCircleIndicator(Context context) {
         super(context);
     }
@@ -32,12 +35,17 @@ public class AutoCircleIndicator extends LinearLayout {
             addView(dot, params);
         }
         select(pager.getCurrentItem());
-        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        if (boundPager != null && pageListener != null) {
+            boundPager.removeOnPageChangeListener(pageListener);
+        }
+        pageListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 select(position);
             }
-        });
+        };
+        boundPager = pager;
+        pager.addOnPageChangeListener(pageListener);
     }
 
     private void select(int position) {
