@@ -32,10 +32,10 @@ public class RewardListDialog extends BaseDialogFragment {
     private int type;
 
     /**
-     * Starts at 0 for the first load and is reset to 1 by pull-to-refresh. It only advances after
+     * Starts at 1 for the first load and is reset to 1 by pull-to-refresh. It only advances after
      * a response that holds at least one item.
      */
-    private int page;
+    private int page = 1;
     /**
      * Set when a request starts and cleared on success or error; it keeps the scroll listener from
      * starting a second request while one is running.
