@@ -11,6 +11,8 @@ import android.view.TextureView;
 public class ListTextureVideoView extends TextureView {
     private MediaPlayer player;
     private String path;
+    private String playerPath;
+    private Surface surface;
 
     public ListTextureVideoView(Context context) {
         super(context);
@@ -29,10 +31,15 @@ public class ListTextureVideoView extends TextureView {
             return;
         }
         try {
+            if (player != null && !path.equals(playerPath)) {
+                releasePlayer();
+            }
             if (player == null) {
                 player = new MediaPlayer();
+                playerPath = path;
                 player.setDataSource(path);
-                player.setSurface(new Surface(getSurfaceTexture()));
+                surface = new Surface(getSurfaceTexture());
+                player.setSurface(surface);
                 player.setVolume(0, 0);
                 player.setLooping(true);
                 player.prepare();
@@ -40,6 +47,25 @@ public class ListTextureVideoView extends TextureView {
             player.start();
         } catch (Exception e) {
             e.printStackTrace();
+            releasePlayer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        releasePlayer();
+    }
+
+    private void releasePlayer() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        playerPath = null;
+        if (surface != null) {
+            surface.release();
+            surface = null;
         }
     }
 }
