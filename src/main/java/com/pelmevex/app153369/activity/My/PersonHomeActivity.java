@@ -1437,13 +1437,13 @@ public class PersonHomeActivity extends BaseActivity {
     }
 
     /**
-     * An empty remark hides the label. A non-empty remark sets the text, and its visibility
-     * returns at the next updateTitleAlpha.
+     * An empty remark hides the label. A non-empty remark sets the text and shows the label.
      */
     public void onEvent(RemarkEvent event) {
         remarkName = event.getRemarkName();
         if (!StringUtil.isEmpty(remarkName)) {
             tv_title_bakname.setText("（" + remarkName + "）");
+            tv_title_bakname.setVisibility(View.VISIBLE);
         } else {
             tv_title_bakname.setVisibility(View.GONE);
             tv_title_bakname.setText("");
