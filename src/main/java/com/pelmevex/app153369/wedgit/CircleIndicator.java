@@ -15,6 +15,12 @@ import androidx.viewpager.widget.ViewPager;
  */
 public class CircleIndicator extends LinearLayout {
     private ViewPager viewPager;
+    private final ViewPager.OnPageChangeListener pageListener = new ViewPager.SimpleOnPageChangeListener() {
+        @Override
+        public void onPageSelected(int position) {
+            select(position);
+        }
+    };
 
     public CircleIndicator(Context context) {
         this(context, null);
@@ -26,13 +32,11 @@ public class CircleIndicator extends LinearLayout {
     }
 
     public void setViewPager(ViewPager viewPager) {
+        if (this.viewPager != null) {
+            this.viewPager.removeOnPageChangeListener(pageListener);
+        }
         this.viewPager = viewPager;
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                select(position);
-            }
-        });
+        viewPager.addOnPageChangeListener(pageListener);
         removeAllViews();
         int count = viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().getCount();
         int size = (int) (6 * getResources().getDisplayMetrics().density);
