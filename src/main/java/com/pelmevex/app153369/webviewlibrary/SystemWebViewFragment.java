@@ -70,4 +70,13 @@ public class SystemWebViewFragment extends BaseHomeFragment {
             webView.loadUrl(url);
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        if (webView != null) {
+            webView.stopLoading();
+            webView.destroy();
+        }
+        super.onDestroyView();
+    }
 }
