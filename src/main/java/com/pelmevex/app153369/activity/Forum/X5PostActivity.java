@@ -1443,7 +1443,7 @@ public class X5PostActivity extends BaseActivity {
             } else {
                 r_Id = "0";
             }
-            commentText = (event.getContent() + "").replace("'", "\\'");
+            commentText = event.getContent() + "";
             Pattern pattern = Pattern.compile("\\[s:[0-9]+\\]");
             Matcher matcher = pattern.matcher(commentText);
             while (matcher.find()) {
@@ -1458,7 +1458,7 @@ public class X5PostActivity extends BaseActivity {
                 }
             }
             String postJavaScript = "javascript:client_comment_user(\"" + r_Id + "\",\"" + UserManager.getInstance().getUserName() + "\",\""
-                    + UserManager.getInstance().getUid() + "\"," + commentText + ")";
+                    + UserManager.getInstance().getUid() + "\"," + JSON.toJSONString(commentText) + ")";
             LogUtil.d("ForumReplySuccessEvent", "url: " + postJavaScript);
             int replayTimes = Integer.parseInt(replyCount) + 1;    //评论数+1
             replyCount=replayTimes+"";
@@ -1812,7 +1812,11 @@ public class X5PostActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         try {
-            saveScrollState();
+            try {
+                saveScrollState();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             MyApplication.removemSeletedImg();
             MyApplication.getBus().unregister(this);
             ((ViewGroup) getWindow().getDecorView()).removeAllViews();
