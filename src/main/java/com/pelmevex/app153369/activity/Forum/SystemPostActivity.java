@@ -3262,7 +3262,7 @@ public class SystemPostActivity extends BaseActivity {
             if (!event.getTag().equals(cacheKey)) {
                 return;
             }
-            if (currentPage <= pageCount) {
+            if (event.getPage() <= pageCount) {
                 currentPage = event.getPage();
             }
             if (tvPage != null) {
