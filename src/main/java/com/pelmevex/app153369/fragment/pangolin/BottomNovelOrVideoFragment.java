@@ -71,7 +71,9 @@ public class BottomNovelOrVideoFragment extends BaseHomeFragment {
             fragment = contentType == 1 ? VideoManager.getInstance().createNovelContainerFragment(tag)
                     : VideoManager.getInstance().createSoundFragment(tag);
         } else {
-            MyApplication.getBus().register(this);
+            if (!MyApplication.getBus().isRegistered(this)) {
+                MyApplication.getBus().register(this);
+            }
             loadGame();
             return;
         }
