@@ -76,9 +76,11 @@ public class JiaoyouFragmentAdapter extends RecyclerView.Adapter<BaseView>{
         int start = this.dataList.size();
         for (ModuleItemEntity entity : dataEntity.getFeed()) {
             DatingHomeHeaderEntity friend = BaseQfDelegateAdapter.getInfoFlowEntity(entity.getData(), DatingHomeHeaderEntity.class);
-            dataList.add(friend);
+            if (friend != null) {
+                dataList.add(friend);
+            }
         }
-        notifyItemRangeInserted(start, dataEntity.getFeed().size());
+        notifyItemRangeInserted(start, dataList.size() - start);
     }
 
     public int getFooterState() {
@@ -128,7 +130,9 @@ public class JiaoyouFragmentAdapter extends RecyclerView.Adapter<BaseView>{
         dataList.clear();
         for (ModuleItemEntity entity : dataEntity.getFeed()) {
             DatingHomeHeaderEntity friend = BaseQfDelegateAdapter.getInfoFlowEntity(entity.getData(), DatingHomeHeaderEntity.class);
-            dataList.add(friend);
+            if (friend != null) {
+                dataList.add(friend);
+            }
         }
         notifyDataSetChanged();
     }
