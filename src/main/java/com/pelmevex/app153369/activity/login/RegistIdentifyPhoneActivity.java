@@ -566,8 +566,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
                 countryCode = AppConfig.getInstance().getCountryCode().replace("+", "");
             }
             // Both fields get the same maximum length for the current country code, so the hidden
-            // field cannot drift from the visible one. This filter is set only here and is not
-            // updated when the country changes later.
+            // field cannot drift from the visible one.
             InputFilter[] inputFiltersRegister = new InputFilter[1];
             inputFiltersRegister[0] = new InputFilter.LengthFilter(PhoneUtil.getMaxLength(AppConfig.getInstance().getCountryCode()));
 
@@ -854,7 +853,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
 
     /**
      * A country choice updates the labels and countryCode. An empty prefix still clears
-     * tv_country_code but leaves countryCode as it was. Length filters are not changed here.
+     * tv_country_code but leaves countryCode as it was. Length filters follow the new prefix.
      */
     public void onEvent(final CountryDetailEntity entity) {
         if (entity != null) {
@@ -863,6 +862,9 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
             if (!StringUtil.isEmpty(entity.getMobile_prefix())) {
                 countryCode = entity.getMobile_prefix().replace("+", "");
             }
+            InputFilter[] inputFiltersRegister = {new InputFilter.LengthFilter(PhoneUtil.getMaxLength(countryCode))};
+            etPhone.setFilters(inputFiltersRegister);
+            mPhoneEditText.setFilters(inputFiltersRegister);
         }
     }
 
