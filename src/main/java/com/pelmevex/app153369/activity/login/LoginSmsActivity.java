@@ -905,6 +905,8 @@ public class LoginSmsActivity extends BaseActivity implements OnClickListener, B
             tv_country.setText(e.getCountry());
             String mobile_prefix = e.getMobile_prefix();
             tv_phone.setText(mobile_prefix);
+            InputFilter[] filterArray1 = {new InputFilter.LengthFilter(PhoneUtil.getMaxLength(mobile_prefix))};
+            et_phone.setFilters(filterArray1);
         }
     }
 
