@@ -241,7 +241,7 @@ public class RewardRedPackDetailActivity extends BaseActivity implements View.On
                         public void onClick(@NonNull View widget) {
                             Intent intent = new Intent(contextOf(RewardRedPackDetailActivity.this), RedPacketListActivity.class);
                             intent.putExtra("type", 0);
-                            AppContextHolder.getContext().startActivity(intent);
+                            startActivity(intent);
                         }
 
                         @Override
@@ -449,7 +449,7 @@ public class RewardRedPackDetailActivity extends BaseActivity implements View.On
             case R.id.tv_go_to_account: {
                 Intent intent = new Intent(mContext, RedPacketListActivity.class);
                 intent.putExtra("type", 0);
-                AppContextHolder.getContext().startActivity(intent);
+                startActivity(intent);
             }
         }
     }
