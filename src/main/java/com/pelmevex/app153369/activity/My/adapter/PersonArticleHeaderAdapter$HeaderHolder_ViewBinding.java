@@ -24,9 +24,9 @@ public class PersonArticleHeaderAdapter$HeaderHolder_ViewBinding implements Unbi
       View source) {
     this.target = target;
 
-    target.ivAvatar = ((RImageView) Utils.findRequiredViewAsType(source, R.id.iv_avatar_article_head, "field 'ivAvatar'", RImageView.class));
-    target.titleTv = ((TextView) Utils.findRequiredViewAsType(source, R.id.name_article_head, "field 'titleTv'", TextView.class));
-    target.numTv = ((TextView) Utils.findRequiredViewAsType(source, R.id.num_article_head, "field 'numTv'", TextView.class));
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar_article_head, "field 'ivAvatar'", RImageView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.name_article_head, "field 'titleTv'", TextView.class);
+    target.numTv = Utils.findRequiredViewAsType(source, R.id.num_article_head, "field 'numTv'", TextView.class);
   }
 
   @Override

@@ -25,10 +25,10 @@ public class PersonWorksItemAdapter$ItemViewHolder_ViewBinding implements Unbind
     this.target = target;
 
     target.space = Utils.findRequiredView(source, R.id.space_person_home, "field 'space'");
-    target.tvTitle = ((TextView) Utils.findRequiredViewAsType(source, R.id.tv_content_person_home, "field 'tvTitle'", TextView.class));
-    target.tvNum = ((TextView) Utils.findRequiredViewAsType(source, R.id.num_content_person_home, "field 'tvNum'", TextView.class));
-    target.iv = ((ImageView) Utils.findRequiredViewAsType(source, R.id.iv_content_person_home, "field 'iv'", ImageView.class));
-    target.ivSub = ((ImageView) Utils.findRequiredViewAsType(source, R.id.iv_pay_person_home, "field 'ivSub'", ImageView.class));
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_content_person_home, "field 'tvTitle'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.num_content_person_home, "field 'tvNum'", TextView.class);
+    target.iv = Utils.findRequiredViewAsType(source, R.id.iv_content_person_home, "field 'iv'", ImageView.class);
+    target.ivSub = Utils.findRequiredViewAsType(source, R.id.iv_pay_person_home, "field 'ivSub'", ImageView.class);
   }
 
   @Override
