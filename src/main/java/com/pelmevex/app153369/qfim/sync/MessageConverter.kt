@@ -91,7 +91,7 @@ abstract class MessageConverter {
                 // A string that validates as JSON is stored parsed. For example, "{\"a\":1}"
                 // becomes a nested object, not a string.
                 if (value is String && JSONValidator.from(value).validate()) { // 如果是 JSON 则直接解析
-                    extInfo.put(key, JSON.parse(value.toString()))
+                    extInfo.put(key, JSON.parse(value))
                 } else {
                     extInfo.put(key, value)
                 }
