@@ -305,16 +305,16 @@ public class MyApplication extends Application {
         return app.startedActivityCount;
     }
 
-    public static void setStartedActivityCount(MyApplication app, int idx) {
-        app.startedActivityCount = idx;
+    public static void setStartedActivityCount(MyApplication app, int count) {
+        app.startedActivityCount = count;
     }
 
     public static ViewGroup getRootView(MyApplication app, Activity activity) {
         return app.getDecorViewGroup(activity);
     }
 
-    public static void checkForegroundAd(MyApplication app, Activity activiy) {
-        app.checkAdOnForeground(activiy);
+    public static void checkForegroundAd(MyApplication app, Activity activity) {
+        app.checkAdOnForeground(activity);
     }
 
     public static void initLogger(MyApplication app) {
