@@ -54,8 +54,7 @@ public class InfoFlowIconEntranceAdapter extends QfModuleAdapter<InfoFlowIconEnt
     @Override
     public InfoFlowIconEntranceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_info_flow_icon_entrance, parent, false);
-        InfoFlowIconEntranceViewHolder myViewHolder = new InfoFlowIconEntranceViewHolder(view);
-        return myViewHolder;
+        return new InfoFlowIconEntranceViewHolder(view);
     }
 
     @Override

@@ -387,8 +387,7 @@ public abstract class BaseQfDelegateAdapter extends DelegateAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_FOOTER) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_footer, parent, false);
-            RecyclerView.ViewHolder vh = new FooterViewHolder(view);
-            return vh;
+            return new FooterViewHolder(view);
         } else {
             return super.onCreateViewHolder(parent, viewType);
         }

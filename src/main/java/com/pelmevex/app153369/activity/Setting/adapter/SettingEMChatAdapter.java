@@ -170,12 +170,10 @@ public class SettingEMChatAdapter extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewType == itemViewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_setting_emchat, viewGroup, false);
-            MyViewHolder holder = new MyViewHolder(view);
-            return holder;
+            return new MyViewHolder(view);
         } else if (viewType == footerViewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_setting_emchat_footer, viewGroup, false);
-            FooterViewHolder holder = new FooterViewHolder(view);
-            return holder;
+            return new FooterViewHolder(view);
         }
         // An unknown view type returns null.
         return null;
