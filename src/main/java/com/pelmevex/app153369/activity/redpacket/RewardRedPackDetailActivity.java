@@ -3,6 +3,7 @@ package com.pelmevex.app153369.activity.redpacket;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextPaint;
@@ -25,6 +26,8 @@ import com.pelmevex.app153369.util.DirectLinkOpener;
 import com.pelmevex.app153369.wedgit.AlignedImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.qfui.banner.indicator.NormalIndicator;
 import com.qfui.banner.view.BannerViewPager;
 import com.pelmevex.app153369.base.BaseActivity;
@@ -42,11 +45,7 @@ import me.jessyan.autosize.internal.CustomAdapt;
 
 import listener.DataListener;
 
-import target.ImageTarget;
-
-import transform.BlurTransform;
-
-import transition.ImageTransition;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * Detail screen for a reward red packet. The layout mode depends on whether the packet has story
@@ -326,12 +325,16 @@ public class RewardRedPackDetailActivity extends BaseActivity implements View.On
         });
         // The cover is set as a bitmap with MATRIX scale so AlignedImageView can pin it to the
         // bottom edge.
-        Glide.with(mContext).asBitmap().load(envelopeDetail.getCover()).into(new ImageTarget<Bitmap>() {
+        Glide.with(mContext).asBitmap().load(envelopeDetail.getCover()).into(new CustomTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 ivPicBg.setImageBitmap(resource);
                 ivPicBg.setScaleType(ImageView.ScaleType.MATRIX);
                 ivPicBg.setAlignType(AlignedImageView.AlignType.BOTTOM);
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
             }
         });
         ivShare.setOnClickListener(this);
@@ -389,7 +392,7 @@ public class RewardRedPackDetailActivity extends BaseActivity implements View.On
             params.height = (int) (screenHeight * 0.346f);
             banner.setLayoutParams(params);
 
-            Glide.with(mContext).load(envelopeDetail.getStory_items().get(0).url).apply(RequestOptions.bitmapTransform(new BlurTransform(25, 8))).into(ivPicBlue);
+            Glide.with(mContext).load(envelopeDetail.getStory_items().get(0).url).apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 8))).into(ivPicBlue);
             RelativeLayout.LayoutParams pm1 = (RelativeLayout.LayoutParams) tvStoryDesc.getLayoutParams();
             pm1.bottomMargin = (int) (screenHeight * 0.1f);
             tvStoryDesc.setLayoutParams(pm1);
