@@ -53,7 +53,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import lib.utils.user.data.UserDataManager;
-import annotations.NeverNull;
 import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.activity.My.PersonHomeActivity;
 import com.pelmevex.app153369.activity.photo.PhotoSeeAndSaveChatActivity;
@@ -1032,7 +1031,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
             @Override
-            public void onSuccess(@NeverNull String savePath) {
+            public void onSuccess(@NonNull String savePath) {
                 // Only a successful save rebinds the row, using the position passed in at call
                 // time, so that row must still hold this message. Progress and failure leave the
                 // row as it was.
@@ -1040,7 +1039,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
             @Override
-            public void onFailure(@NeverNull String msg) {
+            public void onFailure(@NonNull String msg) {
             }
         });
     }
