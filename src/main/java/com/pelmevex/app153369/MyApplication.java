@@ -505,7 +505,7 @@ public class MyApplication extends Application {
      * -1 means nothing is cached in this run, so the stored "hasSearch" value is used, with
      * default 0. setIsHasSearch(int) writes both the cache and the stored value.
      */
-    public static int setIsHasSearch() {
+    public static int getIsHasSearch() {
         //没有搜索缓存时读取本地记录
         return hasSearchCache == NO_SEARCH_STATE ? PreferenceStore.getInstance().getInt("hasSearch", 0) : hasSearchCache;
     }
@@ -2016,7 +2016,7 @@ public class MyApplication extends Application {
         return goldLevelEntity;
     }
 
-    public static String getDeviceId_2() {
+    public static String getAppDeviceId() {
         return AppUtil.getDeviceId(mContext);
     }
 

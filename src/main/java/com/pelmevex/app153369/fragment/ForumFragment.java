@@ -139,7 +139,7 @@ public class ForumFragment extends BaseFragment{
 			}
 		});
 
-		if(MyApplication.getInstance().setIsHasSearch()==0){
+		if(MyApplication.getInstance().getIsHasSearch()==0){
 			rl_search_forum.setVisibility(View.GONE);
 		}else{
 			rl_search_forum.setVisibility(View.VISIBLE);
@@ -473,7 +473,7 @@ public class ForumFragment extends BaseFragment{
 	 */
 	private void scrollPastSearchBar() {
 		try {
-			if (needScrollToSearch && MyApplication.getInstance().setIsHasSearch() != 0) {
+			if (needScrollToSearch && MyApplication.getInstance().getIsHasSearch() != 0) {
 				int w = View.MeasureSpec.makeMeasureSpec(0,
 
 						View.MeasureSpec.UNSPECIFIED);

@@ -668,7 +668,7 @@ public class X5PostActivity extends BaseActivity {
                 firstLoad = false;
             }
             int isAdmin = MyApplication.getInstance().getIsAdmin() ? 1 : 0;
-            postRequester.requestPostDetail(threadId + "", UserManager.getInstance().getUid() + "", token, MyApplication.getDeviceId_2(), "2",
+            postRequester.requestPostDetail(threadId + "", UserManager.getInstance().getUid() + "", token, MyApplication.getAppDeviceId(), "2",
                     AppUtil.getVersionName() + "", Constants.USER_AGENT,
                     MyApplication.getNetworkType() + "", "310", "android", sortType + "", sortOrder + "", filterType + "",
                     replyId + "", currentPage + "", point + "", isAdmin + "", new JsonResultCallback<BaseEntity<PostData>>() {

@@ -43,7 +43,7 @@ public class BaiduInfoFlowParameter {
         this.device_version = "" + Build.VERSION.SDK_INT;
         this.device_version = "" + Build.VERSION.SDK_INT;
         this.imei = ImeiUtil.getImei(context);
-        this.android_id = MyApplication.getDeviceId_2();
+        this.android_id = MyApplication.getAppDeviceId();
         this.ip_v4 = IpUtil.getIp(context);
         this.network_connection_type = NetworkUtil.getConnectionType(context);
         this.networ_operator_type = NetworkUtil.getOperatorType(context);
