@@ -1102,7 +1102,7 @@ public class X5PostActivity extends BaseActivity {
                 }
             } else if (requestCode == 2) {
                 if (MyApplication.getmSeletedImg().size() > 0) {
-                    String imagePath = (String) MyApplication.getmSeletedImg().get(0);
+                    String imagePath = MyApplication.getmSeletedImg().get(0);
                     if (!imagePath.equals("")) {
                         String compressedImagePath = ImageCompressor.compress(imagePath, 1080, 0.8f, 0);
                         File compressedImageFile = new File(compressedImagePath);

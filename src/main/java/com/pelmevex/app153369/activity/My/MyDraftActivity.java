@@ -166,7 +166,7 @@ public class MyDraftActivity extends BaseActivity {
     public void deleteDateById(Long id) {
         MyDraftEntity draftEntity = ViewStateDao.getDraftById(id);
         if (draftEntity.getPid() != null) {//如果是圈子草稿箱把相关联的数据删除
-            Pai_PublishEntity unique = (Pai_PublishEntity) DbHelper.getPaiPublishDao().queryBuilder().where(Pai_PublishEntityDao.Properties.Id.eq(draftEntity.getPid())).unique();
+            Pai_PublishEntity unique = DbHelper.getPaiPublishDao().queryBuilder().where(Pai_PublishEntityDao.Properties.Id.eq(draftEntity.getPid())).unique();
             if (unique != null && unique.getVideo() != null) {
                 // The video row is removed first because its id is read from the publish entity,
                 // which the next statement deletes.

@@ -689,7 +689,7 @@ public class PersonHomeActivity extends BaseActivity {
                 if (moduleItemEntity.getType() == 140) {
                     // getInfoFlowEntity returns null when the module data is not a JSONObject.
                     // This is handled the same as no message module.
-                    noDataEntity = (NoDataEntity) getInfoFlowEntity(moduleItemEntity.getData(), NoDataEntity.class);
+                    noDataEntity = getInfoFlowEntity(moduleItemEntity.getData(), NoDataEntity.class);
                     break;
                 }
             }
@@ -793,7 +793,7 @@ public class PersonHomeActivity extends BaseActivity {
                         updateTitleBar(userType);
                         // The first top module holds the header entity. Its avatar feeds the
                         // collapsed title bar, and its vip flag feeds the say-hi dialog.
-                        PersonHeadItemEntity headItem = (PersonHeadItemEntity) getInfoFlowEntity(pageData.getTop().get(0).getData(), PersonHeadItemEntity.class);
+                        PersonHeadItemEntity headItem = getInfoFlowEntity(pageData.getTop().get(0).getData(), PersonHeadItemEntity.class);
                         avatarUrl = headItem.getUser().getAvatar();
                         isVip = headItem.getUser().getIs_vip() == 1;
                         try {
@@ -1262,7 +1262,7 @@ public class PersonHomeActivity extends BaseActivity {
             try {
                 List<ModuleItemEntity> list = pageData.getTop();
                 ModuleItemEntity moduleEntity = pageData.getTop().get(0);
-                PersonHeadItemEntity headItem = (PersonHeadItemEntity) getInfoFlowEntity(moduleEntity.getData(), PersonHeadItemEntity.class);
+                PersonHeadItemEntity headItem = getInfoFlowEntity(moduleEntity.getData(), PersonHeadItemEntity.class);
                 int fans = Integer.parseInt(headItem.getFans());
                 if (palyState == 0) {
                     fans--;
@@ -1391,7 +1391,7 @@ public class PersonHomeActivity extends BaseActivity {
                 try {
                     List<ModuleItemEntity> list = pageData.getTop();
                     ModuleItemEntity moduleEntity = pageData.getTop().get(0);
-                    PersonHeadItemEntity headItem = (PersonHeadItemEntity) getInfoFlowEntity(moduleEntity.getData(), PersonHeadItemEntity.class);
+                    PersonHeadItemEntity headItem = getInfoFlowEntity(moduleEntity.getData(), PersonHeadItemEntity.class);
                     int fans = Integer.parseInt(headItem.getFans());
                     if (palyState == 0) {
                         fans--;

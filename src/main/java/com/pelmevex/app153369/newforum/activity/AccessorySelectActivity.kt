@@ -109,7 +109,7 @@ class AccessorySelectActivity : BaseActivity() {
             goSystemFolder()
         }
         viewBinding.uploadButton.setOnClickListener {
-            val reName = (viewBinding.renameInput.text.toString().trim()).toString()
+            val reName = viewBinding.renameInput.text.toString().trim()
             if(reName.isNotEmpty()){
                 forumItemEntity.url = AccessoryFileUtils.buildTargetFile(mContext,forumItemEntity.file?.path,reName).path
                 forumItemEntity.reName = reName

@@ -2965,7 +2965,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         });
 
         final View divier = view.findViewById(R.id.divier);
-        View divierRecall = (View) view.findViewById(R.id.divier_recall);
+        View divierRecall = view.findViewById(R.id.divier_recall);
         TextView tvRecall = (TextView) view.findViewById(R.id.tv_recall);
         final PopupWindow pw = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         pw.setTouchable(true);

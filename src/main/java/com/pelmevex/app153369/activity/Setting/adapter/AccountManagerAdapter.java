@@ -71,7 +71,7 @@ public class AccountManagerAdapter extends SwipeMenuAdapter {
      * and selected; otherwise the entry is inserted first and selected at position 1.
      */
     public void updateAccount(int uid) {
-        UserLoginEntity entity = (UserLoginEntity) DbHelper.getInstance().getUserLoginQuery().where(UserLoginEntityDao.Properties.Uid.eq(uid)).unique();
+        UserLoginEntity entity = DbHelper.getInstance().getUserLoginQuery().where(UserLoginEntityDao.Properties.Uid.eq(uid)).unique();
         // No stored row for uid leaves the list and selection unchanged.
         if (entity != null) {
             boolean has = false;
