@@ -22,4 +22,15 @@ public class PaiPublishChoosePoiActivity extends AppCompatActivity {
         intent.putExtra("longitude", longitude);
         context.startActivity(intent);
     }
+
+    private final DataCallback<MapAddressResultData> ownCallBack = callBack;
+
+    // The caller's callback is let go when this screen is closed, unless a newer screen set its own.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (isFinishing() && callBack == ownCallBack) {
+            callBack = null;
+        }
+    }
 }

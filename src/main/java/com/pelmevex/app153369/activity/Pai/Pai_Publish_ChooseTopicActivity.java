@@ -19,4 +19,15 @@ public class Pai_Publish_ChooseTopicActivity extends AppCompatActivity {
         callBack = callback;
         context.startActivity(new Intent(context, Pai_Publish_ChooseTopicActivity.class));
     }
+
+    private final DataCallback<InfoFlowTopicEntity> ownCallBack = callBack;
+
+    // The caller's callback is let go when this screen is closed, unless a newer screen set its own.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (isFinishing() && callBack == ownCallBack) {
+            callBack = null;
+        }
+    }
 }

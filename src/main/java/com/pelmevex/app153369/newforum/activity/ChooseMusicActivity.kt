@@ -35,4 +35,14 @@ class ChooseMusicActivity : AppCompatActivity() {
         localMusic.setOnClickListener { LocalMusicsActivity.navToActivity(this, position) }
         setContentView(localMusic)
     }
+
+    private val ownCallBack = callBack
+
+    // The caller's callback is let go when this screen is closed, unless a newer screen set its own.
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing && callBack === ownCallBack) {
+            callBack = null
+        }
+    }
 }

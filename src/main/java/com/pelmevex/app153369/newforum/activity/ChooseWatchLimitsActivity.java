@@ -19,4 +19,15 @@ public class ChooseWatchLimitsActivity extends AppCompatActivity {
         intent.putExtra("show_range", showRange);
         context.startActivity(intent);
     }
+
+    private final ResultCallback<String> ownCallBack = callBack;
+
+    // The caller's callback is let go when this screen is closed, unless a newer screen set its own.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (isFinishing() && callBack == ownCallBack) {
+            callBack = null;
+        }
+    }
 }

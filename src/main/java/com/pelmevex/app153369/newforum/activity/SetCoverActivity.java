@@ -28,4 +28,15 @@ public class SetCoverActivity extends AppCompatActivity {
         intent.putExtra("title", title);
         context.startActivity(intent);
     }
+
+    private final CoverCallback ownCallBack = callBack;
+
+    // The caller's callback is let go when this screen is closed, unless a newer screen set its own.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (isFinishing() && callBack == ownCallBack) {
+            callBack = null;
+        }
+    }
 }
