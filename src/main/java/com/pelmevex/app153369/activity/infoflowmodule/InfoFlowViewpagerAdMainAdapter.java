@@ -113,11 +113,7 @@ public class InfoFlowViewpagerAdMainAdapter extends QfModuleAdapter<List<InfoFlo
     public final void setupPager(final AutoViewPager pager, final AutoCircleIndicator indicator,
                             final TextView titleView, final int position) {
         final AdPagerAdapter adapter = new AdPagerAdapter(InfoFlowViewpagerAdMainAdapter.this, context, items, pager, indicator, titleView, position);
-        Object oldPageListener = pager.getTag(R.id.viewpager);
-        if (oldPageListener instanceof ViewPager.OnPageChangeListener) {
-            pager.removeOnPageChangeListener((ViewPager.OnPageChangeListener) oldPageListener);
-        }
-        final ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
+        pager.setPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -142,9 +138,7 @@ public class InfoFlowViewpagerAdMainAdapter extends QfModuleAdapter<List<InfoFlo
             public void onPageScrollStateChanged(int state) {
 
             }
-        };
-        pager.addOnPageChangeListener(pageListener);
-        pager.setTag(R.id.viewpager, pageListener);
+        });
         adapter.attach(pager, adapter);
         //设置重启位置
         adapter.setStartPosition(restartPosition);

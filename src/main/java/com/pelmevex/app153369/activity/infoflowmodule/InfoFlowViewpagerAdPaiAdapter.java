@@ -220,11 +220,7 @@ public class InfoFlowViewpagerAdPaiAdapter extends QfModuleAdapter<List<InfoFlow
         // A new pager adapter is made on every call; it shares this.items, so removals show up
         // directly.
         final ViewPagerAdAdapter adAdapter = new ViewPagerAdAdapter(this, this.context, this.items, vp, cIndicator, position);
-        Object oldListener = vp.getTag(R.id.viewpager);
-        if (oldListener instanceof ViewPager.OnPageChangeListener) {
-            vp.removeOnPageChangeListener((ViewPager.OnPageChangeListener) oldListener);
-        }
-        ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
+        vp.setPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -255,9 +251,7 @@ public class InfoFlowViewpagerAdPaiAdapter extends QfModuleAdapter<List<InfoFlow
             public void onPageScrollStateChanged(int state) {
 
             }
-        };
-        vp.addOnPageChangeListener(pageChangeListener);
-        vp.setTag(R.id.viewpager, pageChangeListener);
+        });
         adAdapter.attach(vp, adAdapter);
 
         // 设置保存的position

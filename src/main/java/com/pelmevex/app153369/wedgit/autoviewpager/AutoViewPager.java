@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 public class AutoViewPager extends ViewPager {
     private static final long INTERVAL = 4000;
     private OnRestartListener restartListener;
+    private OnPageChangeListener pageChangeListener;
     private final Runnable next = new Runnable() {
         @Override
         public void run() {
@@ -39,6 +40,15 @@ public class AutoViewPager extends ViewPager {
 
     public void setOnRestartListener(OnRestartListener listener) {
         this.restartListener = listener;
+    }
+
+    /** 换掉上次设的翻页监听，复用的 item 再绑定时不叠加 */
+    public void setPageChangeListener(OnPageChangeListener listener) {
+        if (pageChangeListener != null) {
+            removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = listener;
+        addOnPageChangeListener(listener);
     }
 
     public void startLoop() {
