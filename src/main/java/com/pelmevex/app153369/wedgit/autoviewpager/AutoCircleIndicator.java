@@ -14,7 +14,12 @@ import androidx.viewpager.widget.ViewPager;
 public class AutoCircleIndicator extends LinearLayout {
 
     private ViewPager boundPager;
-    private ViewPager.OnPageChangeListener pageListener;
+    private final ViewPager.OnPageChangeListener pageListener = new ViewPager.SimpleOnPageChangeListener() {
+        @Override
+        public void onPageSelected(int position) {
+            select(position);
+        }
+    };
 
     public AutoCircleIndicator(Context context) {
         super(context);
@@ -35,15 +40,9 @@ public class AutoCircleIndicator extends LinearLayout {
             addView(dot, params);
         }
         select(pager.getCurrentItem());
-        if (boundPager != null && pageListener != null) {
+        if (boundPager != null) {
             boundPager.removeOnPageChangeListener(pageListener);
         }
-        pageListener = new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                select(position);
-            }
-        };
         boundPager = pager;
         pager.addOnPageChangeListener(pageListener);
     }
