@@ -382,7 +382,6 @@ public class DataListFragment extends BaseScrollFragment implements ScrollableCh
                         mLoadingView.dismissLoadingView();
                         if (data.getRet() == 0) {
                             makeFriendsData = data.getData();
-                            new StringBuilder().append("").append(data.getData());
                             if (makeFriendsData != null) {
                                 userInfoStatus = makeFriendsData.getList_visible();
                                 joinStatus = makeFriendsData.getJoin_status();//我对对方的请求状态
