@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -72,7 +73,7 @@ public class MainTabActivity extends BaseActivity {
             TextView tvTab = new TextView(this);
             tvTab.setText(getTabTitle(i));
             tvTab.setGravity(Gravity.CENTER);
-            tvTab.setPadding(0, 24, 0, 24);
+            tvTab.setPadding(24, 24, 24, 24);
             tvTab.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -81,7 +82,11 @@ public class MainTabActivity extends BaseActivity {
             });
             llTab.addView(tvTab, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         }
-        root.addView(llTab);
+        // tab 多时横向滚动，每个 tab 的字留在一行
+        HorizontalScrollView tabScroll = new HorizontalScrollView(this);
+        tabScroll.setFillViewport(true);
+        tabScroll.addView(llTab);
+        root.addView(tabScroll);
         setContentView(root);
 
         switchTab(0);
