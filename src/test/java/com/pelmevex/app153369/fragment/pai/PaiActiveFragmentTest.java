@@ -30,7 +30,7 @@ import server.ReplacementServer;
 @RunWith(RobolectricTestRunner.class)
 public class PaiActiveFragmentTest {
 
-    static Map<String, Object> post(int id, int uid, String nickname, String content, int likes) {
+    public static Map<String, Object> post(int id, int uid, String nickname, String content, int likes) {
         Map<String, Object> post = new HashMap<>();
         post.put("id", id);
         post.put("user_id", uid);
