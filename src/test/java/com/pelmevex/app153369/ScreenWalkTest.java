@@ -69,7 +69,6 @@ public class ScreenWalkTest {
             tab.requestRectangleOnScreen(new Rect(0, 0, tab.getWidth(), tab.getHeight()), true);
             ScreenCheck.tap(tab);
             assertEquals("tab " + i + " is reached by a touch", i, main.currentTab);
-            settle();
             check(main, "tab" + i);
         }
 
