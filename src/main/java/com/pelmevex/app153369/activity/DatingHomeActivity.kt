@@ -185,6 +185,12 @@ class DatingHomeActivity : BaseActivity() {
                     } else {
                         binding.llBottom.visibility = View.VISIBLE
                     }
+                    // Opened to send a gift: the gift source needs extItem, so the dialog opens
+                    // once, after the first load.
+                    if (intent.getBooleanExtra("isShowGift", false)) {
+                        intent.removeExtra("isShowGift")
+                        sendGift()
+                    }
                 }
             })
         }
@@ -251,11 +257,6 @@ class DatingHomeActivity : BaseActivity() {
         addListener()
         mLoadingView.showLoading(false)
         getData()
-        // This runs before getData returns, so extItem is still null when the gift source is
-        // built.
-        if (intent.getBooleanExtra("isShowGift", false)) {
-            sendGift()
-        }
     }
 
     override fun onBackPressed() {

@@ -2,6 +2,7 @@ package com.pelmevex.app153369.activity;
 
 import server.Wait;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,6 +76,23 @@ public class DatingHomeActivityTest {
         shadowOf(dialog).clickOnItem(0);
         Wait.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("打招呼成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    // 带 isShowGift 打开：资料回来之后才弹送礼框
+    @Test
+    public void giftDialogWaitsForTheProfile() throws Exception {
+        int amy = server.addUser("dating_amy", "secret1", "").id;
+        LoginSteps.login(server, "dating_giver", "");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DatingHomeActivity.class)
+                .putExtra("user_id", "" + amy).putExtra("isShowGift", true);
+        ActivityController<DatingHomeActivity> controller = Robolectric.buildActivity(DatingHomeActivity.class, intent).create();
+        DatingHomeActivity activity = controller.get();
+        assertTrue(ShadowDialog.getLatestDialog() == null || activity.getExtItem() != null);
+        controller.start().resume();
+
+        Wait.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertEquals("" + amy, activity.getExtItem().getChat_info().getUser_id());
+        assertEquals("送礼需要先完成支付", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
     }
 
     @Test
