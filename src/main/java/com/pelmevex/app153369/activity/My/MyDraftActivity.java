@@ -256,11 +256,12 @@ public class MyDraftActivity extends BaseActivity {
     }
 
     /**
-     * Any non-null payment result counts as success. uploadForum must have run first so that
-     * publishData is set.
+     * Only a successful payment (9000) of the order that uploadForum got for this post counts as
+     * published.
      */
     public void onEvent(PayResultEvent resultEvent) {
-        if (resultEvent == null) {
+        if (resultEvent == null || resultEvent.getResultCode() != 9000 || publishResult == null
+                || resultEvent.getOrderId() != publishResult.order_id) {
             return;
         }
         MyDraftActivity.this.publishForumSuccess();

@@ -2,6 +2,7 @@ package com.pelmevex.app153369.activity.My;
 
 import static server.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,11 +12,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelmevex.app153369.MyApplication;
 import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.activity.Forum.ForumPlateActivity;
 import com.pelmevex.app153369.activity.My.fragment.WaitForPublishDraftFragment;
 import com.pelmevex.app153369.entity.UserDataEntity;
 import com.pelmevex.app153369.util.UserManager;
+import com.qianfanyun.base.entity.event.my.PayResultEvent;
 import com.qianfanyun.qfui.recycleview.PullRefreshRecycleView;
 
 import org.junit.Before;
@@ -76,6 +79,10 @@ public class MyDraftActivityTest {
         assertEquals(ForumPlateActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("7", next.getStringExtra("fid"));
         assertTrue(ViewStateDao.getDrafts(0).isEmpty());
+
+        // 之后别处的支付结果（这里是取消）不再当作这篇发布了
+        MyApplication.getBus().post(new PayResultEvent(6001, 0, ""));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     // 切到别的页再回来，草稿重读一遍：条目间距不跟着叠加
