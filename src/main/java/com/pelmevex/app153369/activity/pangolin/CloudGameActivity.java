@@ -149,9 +149,11 @@ public class CloudGameActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(url)) {
                             webFragment = SystemWebViewFragment.newInstance(url, "", false, false);
                             ((SystemWebViewFragment) webFragment).setFullScreenMode(true);
-                            // commitNow runs the replace immediately, so the loading view is
-                            // dismissed only once the fragment is in place.
-                            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, webFragment).commitNow();
+                            // The replace runs immediately, so the loading view is dismissed only
+                            // once the fragment is in place. The link may come back while the
+                            // screen is stopped (e.g. under the login page), so the saved state
+                            // may be lost.
+                            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, webFragment).commitNowAllowingStateLoss();
                             mLoadingView.dismissLoadingView();
                             //是否显示免责申明
                             showDisclaimer(mContext);

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import database.DbInitializer;
@@ -81,16 +82,21 @@ public class CloudGameActivityTest {
     @Test
     public void guestIsSentToLoginAndTheGameLoadsAfterLogin() throws Exception {
         server.settings.put("cloud_game_url", "http://127.0.0.1:1/game");
-        CloudGameActivity activity = open();
+        ActivityController<CloudGameActivity> controller = PangolinScreensTest.open(CloudGameActivity.class,
+                new Intent().putExtra("show_type", 1).putExtra("history", 1));
+        CloudGameActivity activity = controller.get();
 
         assertTrue(activity.mLoadingView.isShowEmpty());
         activity.mLoadingView.performClick();
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
+        // 登录页盖在上面，本页已停下；游戏地址在这时回来
+        controller.pause().stop();
         LoginSteps.login(server, "gamer3", "13800000103");
         MyApplication.getBus().post(new LoginSuccessEvent());
         waitFor(activity);
+        controller.restart().resume();
         assertTrue(activity.webFragment != null);
     }
 }
