@@ -149,6 +149,7 @@ public class BaiduNewsInfoFlowFragment extends BaseColumnFragment {
      * is reused.
      */
     public void onEvent(RefreshFeedEvent event) {
+        pullRefreshRecycleView.resetPage();
         loadFeedPage(1);
     }
 

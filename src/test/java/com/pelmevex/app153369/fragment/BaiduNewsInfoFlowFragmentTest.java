@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app153369.MainTabActivity;
+import com.pelmevex.app153369.MyApplication;
 import com.pelmevex.app153369.R;
 import com.pelmevex.app153369.activity.baiduinfoflowmodule.BaiduInfoFlowDetailActivity;
 import com.pelmevex.app153369.activity.infoflowmodule.viewholder.BaseView;
@@ -33,8 +34,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import database.DbInitializer;
+import lib.app.core.event.column.RefreshFeedEvent;
 import preference.PreferenceStore;
 import server.ReplacementServer;
+import server.Wait;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaiduNewsInfoFlowFragmentTest {
@@ -139,6 +142,17 @@ public class BaiduNewsInfoFlowFragmentTest {
             assertEquals(BaiduInfoFlowDetailActivity.class.getName(), detail.getComponent().getClassName());
             assertEquals(server.baseUrl() + "news/b" + (i + 1), detail.getStringExtra("url"));
         }
+    }
+
+    // 第一页之后收到刷新：重取第一页，列表换成新的第一页，不接在后面
+    @Test
+    public void refreshAfterTheFirstPageReplacesTheList() throws Exception {
+        BaiduNewsInfoFlowFragment fragment = openColumn(7);
+        QfModuleAdapter first = fragment.delegateAdapter.getModules().get(0);
+
+        MyApplication.getBus().post(new RefreshFeedEvent());
+        Wait.waitFor(() -> fragment.delegateAdapter.getModules().size() != 4 || fragment.delegateAdapter.getModules().get(0) != first);
+        assertEquals(4, fragment.delegateAdapter.getModules().size());
     }
 
     @Test
