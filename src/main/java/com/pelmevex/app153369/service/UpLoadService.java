@@ -18,7 +18,7 @@ import event.ItemSelectedEvent;
 import retrofit2.Call;
 
 /**
- * 上传服务：type 5 上传交友照片（PUBLISHPICORVIDEOLIST），每传完一张发 ItemSelectedEvent(12)；
+ * 上传服务：type 5 上传交友照片（PUBLISHPICORVIDEOLIST），每传完一张发 ItemSelectedEvent(12)，传失败发 19；
  * type 7 把 MyApplication 里待同步的头像交回发起页（from_type）
  */
 public class UpLoadService extends Service {
@@ -58,16 +58,25 @@ public class UpLoadService extends Service {
 
             @Override
             public void onFail(Call<BaseEntity<PhotoInfoEntity>> call, Throwable t, int errorType) {
+                postFailed();
             }
 
             @Override
             public void onOtherRet(BaseEntity<PhotoInfoEntity> data, int ret) {
+                postFailed();
             }
 
             @Override
             public void onAfter() {
             }
         });
+    }
+
+    // 传失败：发 ItemSelectedEvent(19)，等着保存的页面停下并提示
+    private void postFailed() {
+        ItemSelectedEvent event = new ItemSelectedEvent();
+        event.setType(19);
+        MyApplication.getBus().post(event);
     }
 
     @Override

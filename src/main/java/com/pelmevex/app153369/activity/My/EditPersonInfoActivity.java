@@ -1588,7 +1588,9 @@ public class EditPersonInfoActivity extends BaseActivity implements MyItemTouchC
                 break;
 
             case 19:
-                // The failure toast appears only while a save is in progress.
+                // A failed upload ends the message 1 wait of checkPhotosThenSave. The failure
+                // toast appears only while a save is in progress.
+                handler.removeMessages(1);
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                     Toast.makeText(this, "上传交友照片失败", Toast.LENGTH_LONG).show();

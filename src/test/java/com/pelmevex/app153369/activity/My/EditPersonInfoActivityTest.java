@@ -4,9 +4,11 @@ import static server.Wait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,8 +19,10 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app153369.MyApplication;
 import com.pelmevex.app153369.R;
+import com.pelmevex.app153369.service.UpLoadService;
 import com.pelmevex.app153369.wedgit.ListDialog;
 import com.pelmevex.app153369.wedgit.dialog.SelectDialog;
+import com.qianfanyun.base.entity.photo.FileEntity;
 import com.tencent.mmkv.MMKV;
 import com.wangjing.utilslibrary.AppContextHolder;
 
@@ -29,12 +33,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 import database.DbInitializer;
 import event.ItemSelectedEvent;
+import picker.ImagePicker;
 import server.LoginSteps;
 import server.ReplacementServer;
 
@@ -152,16 +160,44 @@ public class EditPersonInfoActivityTest {
         }
         server.meetProfiles.put(me.id, profile);
         EditPersonInfoActivity activity = open();
+        tapAddTile(activity);
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SelectDialog);
+    }
+
+    private static void tapAddTile(EditPersonInfoActivity activity) {
         activity.rv_content.measure(1080, 400);
         activity.rv_content.layout(0, 0, 1080, 400);
         View addTile = activity.rv_content.getChildAt(0);
-
         long now = SystemClock.uptimeMillis();
         float x = addTile.getLeft() + addTile.getWidth() / 2f;
         float y = addTile.getTop() + addTile.getHeight() / 2f;
         activity.rv_content.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         activity.rv_content.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
 
-        assertTrue(ShadowDialog.getLatestDialog() instanceof SelectDialog);
+    // 新选的照片传不上去（文件读不到）：保存不再等下去，提示上传失败
+    @Test
+    public void failedPhotoUploadEndsTheSave() throws Exception {
+        server.meetProfiles.put(me.id, profileWithPhoto());
+        EditPersonInfoActivity activity = open();
+        tapAddTile(activity);
+        FileEntity missing = new FileEntity();
+        missing.setPath("/no/such/dir/p1.jpg");
+        ImagePicker.getInstance().listener.onResult(Collections.singletonList(missing));
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+
+        activity.onClick(activity.findViewById(R.id.ll_save));
+        // 服务直接交给上传（ServiceController 会跑主线程消息，而保存正在反复等上传）
+        new UpLoadService().onStartCommand(shadowOf(activity).getNextStartedService(), 0, 1);
+        for (int i = 0; i < 2000 && !"上传交友照片失败".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals("上传交友照片失败", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 100 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
     }
 }
