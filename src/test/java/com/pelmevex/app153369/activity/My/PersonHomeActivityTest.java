@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.pelmevex.app153369.MyApplication;
 import com.pelmevex.app153369.R;
 import com.tencent.mmkv.MMKV;
 import com.wangjing.utilslibrary.AppContextHolder;
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import database.DbInitializer;
 import server.LoginSteps;
 import server.ReplacementServer;
+import update.UpdateEvent;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonHomeActivityTest {
@@ -67,6 +69,11 @@ public class PersonHomeActivityTest {
         assertEquals("粉丝 1", fans(activity));
         assertEquals("聊天", activity.btTopFollow.getText().toString());
         assertEquals(1, activity.followState);
+
+        // 头部某项（粉丝数）变了：头部重建后显示新值
+        MyApplication.getBus().post(new UpdateEvent("fans", "5"));
+        waitFor(() -> "粉丝 5".equals(fans(activity)));
+        assertEquals("粉丝 5", fans(activity));
     }
 
     @Test

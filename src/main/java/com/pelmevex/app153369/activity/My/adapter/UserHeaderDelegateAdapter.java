@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app153369.base.module.QfModuleAdapter;
 import com.pelmevex.app153369.entity.infoflowmodule.base.ModuleItemEntity;
 import com.qianfan.module_delegate_adapter.BaseQfDelegateAdapter;
@@ -42,8 +43,11 @@ public class UserHeaderDelegateAdapter extends BaseQfDelegateAdapter {
 
     @Override
     public void addExtraSingleData(List<QfModuleAdapter> adapters, ModuleItemEntity moduleItemEntity) {
-        // 134 个人主页头部，用户名以改名后的为准
+        // 134 个人主页头部：单项更新写进头部数据，用户名以改名后的为准
         if (moduleItemEntity.getType() == 134) {
+            if (moduleItemEntity.getData() instanceof JSONObject) {
+                ((JSONObject) moduleItemEntity.getData()).putAll(updates);
+            }
             PersonHeadItemEntity head = getInfoFlowEntity(moduleItemEntity.getData(), PersonHeadItemEntity.class);
             if (head != null) {
                 if (username != null && head.getUser() != null) {
