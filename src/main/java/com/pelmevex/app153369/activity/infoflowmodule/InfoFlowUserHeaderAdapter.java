@@ -91,7 +91,7 @@ public class InfoFlowUserHeaderAdapter extends QfModuleAdapter<InfoFlowUserHeade
             // The guest branch shows a local placeholder avatar. A failure while parsing or
             // applying it is only logged, so the texts below are still bound.
             try {
-                Uri uri = Uri.parse("res://" + context.getString(R.string.package_name) + "/2131559070");
+                Uri uri = Uri.parse("res://" + context.getString(R.string.package_name) + "/" + R.mipmap.icon_default_avatar);
                 holder.avatarView.setUserAvatar(uri);
                 holder.avatarView.setIconsVisible(false);
                 holder.avatarView.clearBackground();

@@ -375,7 +375,7 @@ public abstract class BaseQfDelegateAdapter extends DelegateAdapter {
                 holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
-                        longClickListener.onItemLongClick(getModules().get(position), position);
+                        longClickListener.onItemLongClick((QfModuleAdapter) findAdapterByPosition(position).second, position);
                         return true;
                     }
                 });
@@ -1020,8 +1020,7 @@ public abstract class BaseQfDelegateAdapter extends DelegateAdapter {
             entity.setWeather_type(infoFlowWeatherEntity.getWeather_type());
             entity.setIcon(infoFlowWeatherEntity.getWeather_pic());
         }
-        int index = getModules().indexOf(adapter);
-        notifyItemChanged(index);
+        adapter.notifyItemRangeChanged(0, adapter.getItemCount());
     }
 
     /**

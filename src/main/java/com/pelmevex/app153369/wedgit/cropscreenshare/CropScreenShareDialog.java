@@ -2,7 +2,8 @@ package com.pelmevex.app153369.wedgit.cropscreenshare;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
+
+import androidx.core.content.FileProvider;
 
 import com.qianfanyun.base.entity.webview.ShareEntity;
 
@@ -19,7 +20,8 @@ public class CropScreenShareDialog {
         }
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(path)));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(path)));
         intent.putExtra(Intent.EXTRA_TEXT, shareEntity.getTitle() + " " + shareEntity.getUrl());
         activity.startActivity(Intent.createChooser(intent, "分享截图"));
     }
