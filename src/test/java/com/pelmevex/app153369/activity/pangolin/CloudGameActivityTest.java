@@ -42,9 +42,9 @@ public class CloudGameActivityTest {
         server.settings.remove("cloud_game_url");
     }
 
-    static CloudGameActivity open() {
+    static ActivityController<CloudGameActivity> open() {
         Intent intent = new Intent().putExtra("show_type", 1).putExtra("history", 1);
-        return (CloudGameActivity) PangolinScreensTest.open(CloudGameActivity.class, intent).get();
+        return PangolinScreensTest.open(CloudGameActivity.class, intent);
     }
 
     static void waitFor(CloudGameActivity activity) throws InterruptedException {
@@ -59,7 +59,7 @@ public class CloudGameActivityTest {
         ReplacementServer.User user = LoginSteps.login(server, "gamer1", "13800000101");
         server.settings.put("cloud_game_url", "http://127.0.0.1:1/game");
 
-        CloudGameActivity activity = open();
+        CloudGameActivity activity = open().get();
         waitFor(activity);
 
         assertTrue(PangolinScreensTest.texts(activity).contains("我玩过的游戏"));
@@ -72,7 +72,7 @@ public class CloudGameActivityTest {
     public void emptyLinkShowsAnError() throws Exception {
         LoginSteps.login(server, "gamer2", "13800000102");
 
-        CloudGameActivity activity = open();
+        CloudGameActivity activity = open().get();
         waitFor(activity);
 
         assertTrue(activity.mLoadingView.isShowFailed());
@@ -82,8 +82,7 @@ public class CloudGameActivityTest {
     @Test
     public void guestIsSentToLoginAndTheGameLoadsAfterLogin() throws Exception {
         server.settings.put("cloud_game_url", "http://127.0.0.1:1/game");
-        ActivityController<CloudGameActivity> controller = PangolinScreensTest.open(CloudGameActivity.class,
-                new Intent().putExtra("show_type", 1).putExtra("history", 1));
+        ActivityController<CloudGameActivity> controller = open();
         CloudGameActivity activity = controller.get();
 
         assertTrue(activity.mLoadingView.isShowEmpty());
